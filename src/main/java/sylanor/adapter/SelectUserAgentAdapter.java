@@ -1,0 +1,108 @@
+package sylanor.adapter;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.dravavel.R;
+import au.com.dravavel.selections.SelectUserAgentBlackActivity;
+
+import sylanor.data.UserAgentData;
+
+import java.util.List;
+
+/**
+ * Lists user agents by name. Taps go to the activity, which owns selectedTempoData; the adapter
+ * only reads that list. The field names follow the tempo adapter but hold UserAgentData.
+ */
+public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgentAdapter.MenuHolder> {
+
+    public SelectUserAgentBlackActivity selectTempoActivity;
+    List<UserAgentData> m_tempoData;
+    List<UserAgentData> selectedTempoData;
+
+
+    public SelectUserAgentAdapter(SelectUserAgentBlackActivity selectTempoActivity, List<UserAgentData> m_tempoData, List<UserAgentData> selectedTempoData) {
+        this.selectTempoActivity = selectTempoActivity;
+        this.m_tempoData = m_tempoData;
+        this.selectedTempoData = selectedTempoData;
+    }
+
+    @Override
+    public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_select_tempo, parent, false);
+        MenuHolder mh = new MenuHolder(view);
+        return mh;
+
+    }
+
+    @Override
+    public void onBindViewHolder(final MenuHolder holder, final int position) {
+
+        // Only the name is shown. Two agents with the same name look identical here.
+        holder.check_genre.setText(m_tempoData.get(position).getName());
+
+        Typeface ttf_bold = Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf");
+        holder.check_genre.setTypeface(ttf_bold);
+
+        // Selection is tested with UserAgentData.equals via contains. A null or empty list hides
+        // every checkmark, and each branch sets visibility explicitly so a reused holder is reset.
+        if (selectedTempoData != null && selectedTempoData.size() > 0) {
+            if (selectedTempoData.contains(m_tempoData.get(position))) {
+                holder.img_checkmark.setVisibility(View.VISIBLE);
+            } else {
+                holder.img_checkmark.setVisibility(View.GONE);
+            }
+        } else {
+            holder.img_checkmark.setVisibility(View.GONE);
+        }
+
+        holder.check_genre.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Hands the item at the position from this bind to the activity.
+                addToSelection(m_tempoData.get(position));
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return m_tempoData.size();
+    }
+
+    public class MenuHolder extends RecyclerView.ViewHolder {
+        TextView check_genre;
+        LinearLayout linear;
+        ImageView img_checkmark;
+
+        public MenuHolder(View view) {
+            super(view);
+            check_genre = (TextView) view.findViewById(R.id.check_genre);
+            linear = (LinearLayout) view.findViewById(R.id.linear);
+            img_checkmark = (ImageView) view.findViewById(R.id.img_checkmark);
+        }
+    }
+
+    public void addToSelection(UserAgentData selectedTempoData) {
+        selectTempoActivity.addToSelection(selectedTempoData);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, so holders are reused only for the same row.
+        return position;
+    }
+}
