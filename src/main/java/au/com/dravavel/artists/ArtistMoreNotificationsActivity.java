@@ -166,7 +166,7 @@ public class ArtistMoreNotificationsActivity extends AppCompatActivity implement
   void getNotificationsSettings() {
 
     String user_device_id = GetUserProfileData.getInstance().getUserDetail().getUserdeviceid();
-    int p_id = GetUserProfileData.getInstance().getProfileData().getW_id();
+    String p_id = GetUserProfileData.getInstance().getProfileData().getW_id();
     AppController.getInstance()
             .notificationSettings(user_device_id, p_id,
                     new AppHandler() {
@@ -216,7 +216,7 @@ public class ArtistMoreNotificationsActivity extends AppCompatActivity implement
   void getNotificationPrefrences() {
 
     String user_device_id = GetUserProfileData.getInstance().getUserDetail().getUserdeviceid();
-    int p_id = GetUserProfileData.getInstance().getProfileData().getW_id();
+    String p_id = GetUserProfileData.getInstance().getProfileData().getW_id();
     AppController.getInstance()
         .getNotificationPrefrences(user_device_id, p_id,
             new AppHandler() {

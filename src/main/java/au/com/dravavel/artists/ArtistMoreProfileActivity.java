@@ -170,7 +170,7 @@ public class ArtistMoreProfileActivity extends AppCompatActivity implements Init
     void getNotificationPrefrences() {
 
         String user_device_id = GetUserProfileData.getInstance().getUserDetail().getUserdeviceid();
-        int p_id = GetUserProfileData.getInstance().getProfileData().getW_id();
+        String p_id = GetUserProfileData.getInstance().getProfileData().getW_id();
         AppController.getInstance()
                 .getNotificationPrefrences(user_device_id, p_id,
                         new AppHandler() {

@@ -299,7 +299,7 @@ public class ArtistRebookConfirmOffersActivity extends AppCompatActivity impleme
             e.printStackTrace();
         }
 
-        AppController.getInstance().makeOffer(eventId, artistProfileId, profileId, "0", new ArrayList<String>(), GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), settlementDetail, "Y", multipleOffersArray, new AppHandler() {
+        AppController.getInstance().makeOffer(eventId, artistProfileId, profileId, "0", new ArrayList<>(), GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), settlementDetail, "Y", multipleOffersArray, new AppHandler() {
 
             @Override
             public void completion(String error) {
