@@ -2092,7 +2092,7 @@ public class AppController {
                                String price,
                                String cost,
 
-                               ArrayList<String> setDate,
+                               List<String> setDate,
                                List<TempoData> setTempo,
                                String lat,
                                String longtude,

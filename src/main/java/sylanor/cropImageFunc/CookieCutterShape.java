@@ -1,0 +1,9 @@
+package sylanor.cropImageFunc;
+
+/**
+ * Outline of the cut-out CookieCutterImageView shows over the image.
+ */
+public enum CookieCutterShape {
+    CIRCLE,
+    SQUARE
+}
