@@ -1,0 +1,48 @@
+package sylanor.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.GregorianCalendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class UtilTest {
+
+    @Test
+    public void serverDatesAreReformattedAndReadAsLocalTime() {
+        assertEquals("05/03/2024 19:30",
+                Util.convertOneDateFormatToOther("2024-03-05 19:30:00", "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm"));
+        assertEquals(new GregorianCalendar(2024, 2, 5, 19, 30, 0).getTimeInMillis(),
+                Util.convertStringDateToMilliSeconds("2024-03-05 19:30:00", "yyyy-MM-dd HH:mm:ss"));
+    }
+
+    @Test
+    public void jsonArrayTextIsJoinedForDisplay() {
+        assertEquals("Band or DJ", Util.getDisplayFormat("[\"Band\",\"DJ\"]", " or "));
+    }
+
+    @Test
+    public void gstAddsTenPercentAndTheBookingFee() {
+        assertEquals("110.00", Util.GSTLogic("100"));
+        assertEquals("112.50", Util.GSTLogic("100", 2.5));
+    }
+
+    @Test
+    public void validMailTellsAnAddressFromOtherText() {
+        assertTrue(Util.validMail("sam@example.com"));
+        assertFalse(Util.validMail("sam.example.com"));
+    }
+
+    @Test
+    public void dateHeaderIsSignedWithTheSecretumKey() {
+        // python3 hmac.new(b"local-development-key", b"Tue, 05 Mar 2024 09:30:00 GMT", sha256)
+        assertEquals("3d9e9ecbcd0e09c7cd48c33d69591338b922b294f8b9430b8d203ff87d192e56",
+                Util.generateHashWithHmac256(RuntimeEnvironment.getApplication(), "Tue, 05 Mar 2024 09:30:00 GMT"));
+    }
+}
