@@ -22,8 +22,8 @@ public class DravaVel extends Application {
     public void onCreate() {
         super.onCreate();
         dravaVel = this;
-        // the SDKs the screens call, started with the ids of res/values/settings.xml
-        FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+        // the SDKs the screens call, started with the ids of res/values/settings.xml (once per process)
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId(getString(R.string.google_app_id))
                 .setApiKey(getString(R.string.google_api_key))
                 .setProjectId(getString(R.string.project_id))
