@@ -280,7 +280,7 @@ final class Accounts {
                         && (genres.isEmpty() || !Collections.disjoint(genres, Db.strings(arr(pr.get("genres")))))
                         && (regions.isEmpty() || regions.contains(s(pr, "regionid")))
                         && (tempos.isEmpty() || !Collections.disjoint(tempos, Db.strings(arr(pr.get("tempo")))))
-                        && (r.s("stateid").isEmpty() || r.s("stateid").equals(s(pr, "stateid")))) {
+                        && (r.s("stateid").isEmpty() || "0".equals(r.s("stateid")) || r.s("stateid").equals(s(pr, "stateid")))) {
                     hits.add(pr);
                 }
             }
@@ -643,7 +643,7 @@ final class Accounts {
         v.addProperty("no_of_venues_played", s(ins, "no_of_venues_played"));
         v.addProperty("total_hours_played", s(ins, "total_hours_played"));
         v.addProperty("featured_artist", Gigs.rating(s(pr, "id")) >= 4 ? "Y" : "N");
-        v.addProperty("preferred_hourly_rate_display", s(pr, "preferred_hourly_rate").isEmpty() ? "" : "$" + s(pr, "preferred_hourly_rate") + "/hr");
+        v.addProperty("preferred_hourly_rate_display", s(pr, "preferred_hourly_rate")); // the screens add "$" and " / hour"
         v.addProperty("profile_share_link", "https://www.app-site.example/" + s(pr, "alias"));
         v.add("socialcount", socialCount(s(pr, "id")));
         JsonArray musics = new JsonArray();
@@ -674,7 +674,7 @@ final class Accounts {
 
     private static JsonObject editMusic(JsonObject m, Req r) {
         for (String k : new String[]{"title", "musicfile", "musicimage", "music_length"}) {
-            if (r.p.has(k)) {
+            if (!r.s(k).isEmpty()) { // an edit sends "" for the file and image it keeps
                 m.addProperty(k, r.s(k));
             }
         }

@@ -109,7 +109,9 @@ final class Gigs {
                     l.add(v);
                 }
             }
-            return o("events", list(l), "pageno", 1, "hirerfirsteventdate", first, "hirerlasteventdate", last);
+            String today = StubServer.now().substring(0, 10); // no events yet: the bounds the calendar pages within
+            return o("events", list(l), "pageno", 1, "hirerfirsteventdate", first.isEmpty() ? today : first,
+                    "hirerlasteventdate", last.isEmpty() ? today : last);
         });
         on("getPastEventCopy", r -> {
             JsonObject me = r.profile();
@@ -749,6 +751,7 @@ final class Gigs {
         v.add("pendingoffers", pending);
         v.add("bookedoffers", booked);
         v.add("eventbookedby", bookedBy);
+        v.add("artistdetails", new JsonObject()); // the calendar stores it; the detail fills it
         v.addProperty("offerscount", String.valueOf(pending.size()));
         v.addProperty("interestcount", String.valueOf(db.where("interest", "eventid", s(e, "id"), "active", "Y").size()));
         if (artist != null) {

@@ -5,8 +5,11 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static stubserver.Db.o;
 import static stubserver.Db.s;
@@ -60,7 +63,7 @@ final class Money {
             JsonObject events = new JsonObject();
             JsonObject artists = new JsonObject();
             for (JsonObject p : db.where("payment", "hirerprofileid", s(me, "id"))) {
-                group(tx, p, o("amount", s(p, "amount"), "createdate", s(p, "createdate"), "refid", s(p, "refid"),
+                group(tx, p, o("amount", s(p, "amount"), "createdate", s(p, "createdate"), "refid", s(p, "eventid"),
                         "artistprofileid", s(p, "artistprofileid")));
                 JsonObject e = db.get("event", s(p, "eventid"));
                 events.add(s(e, "id"), o("name", s(e, "name"), "startdate", s(e, "startdate")));
@@ -175,7 +178,7 @@ final class Money {
         if (db.where("card", "profileid", s(me, "id"), "active", "Y").size() == 1 || "Y".equalsIgnoreCase(s(d, "defaultcard"))) {
             makeDefault("card", c, "defaultcard");
         }
-        return o("carddetails", Db.strip(c), "ip_address", "127.0.0.1");
+        return o("carddetails", Db.strip(c), "ip_address", r.s("_ip"));
     }
 
     private static JsonObject addBank(Req r) {
@@ -254,7 +257,7 @@ final class Money {
     }
 
     private static void group(JsonObject tx, JsonObject payment, JsonObject line) {
-        String key = s(payment, "eventid");
+        String key = new SimpleDateFormat("MMMM yyyy", Locale.US).format(new Date(Gigs.at(s(payment, "createdate").substring(0, 10), "")));
         if (!tx.has(key)) {
             tx.add(key, o("total", "0", "transactions", new JsonArray()));
         }

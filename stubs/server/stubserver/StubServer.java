@@ -38,6 +38,8 @@ public final class StubServer {
     }
 
     static final Map<String, Handler> API = new HashMap<>();
+    /** requests served per method, for tests */
+    static final Map<String, Integer> CALLS = new HashMap<>();
     static Db db;
     static JsonObject lookups;
     static String baseUrl;
@@ -56,6 +58,7 @@ public final class StubServer {
         db = new Db();
         lookups = loadLookups();
         API.clear();
+        CALLS.clear();
         Accounts.register();
         Gigs.register();
         Money.register();
@@ -64,6 +67,7 @@ public final class StubServer {
         server.createContext("/list/suburbs.json", StubServer::suburbs);
         server.createContext("/files/", StubServer::file);
         server.start();
+        Chat.start(Integer.getInteger("stubserver.chatport", 8098));
         int bound = server.getAddress().getPort();
         baseUrl = "http://127.0.0.1:" + bound;
         return bound;
@@ -74,6 +78,7 @@ public final class StubServer {
             server.stop(0);
             server = null;
         }
+        Chat.stop();
     }
 
     /** Starts on the port of -Dstubserver.port (default 8099) and blocks. */
@@ -88,6 +93,44 @@ public final class StubServer {
         synchronized (API) {
             JsonObject u = db.first("user", "email", email);
             return u == null ? null : Db.s(u, "_" + kind);
+        }
+    }
+
+    /** A field of the stored user with this email (e.g. "firstname", "_password", "_fcmtoken"), for tests. */
+    public static String userField(String email, String key) {
+        synchronized (API) {
+            JsonObject u = db.first("user", "email", email);
+            return u == null ? null : Db.s(u, key);
+        }
+    }
+
+    /** How many requests of this method the server has answered since start, for tests. */
+    public static int calls(String method) {
+        synchronized (API) {
+            Integer n = CALLS.get(method.toLowerCase(Locale.ROOT));
+            return n == null ? 0 : n;
+        }
+    }
+
+    /** Sets one of the app settings forceUpdateCheck answers with (androidversion, androidforce), for tests. */
+    public static void appSetting(String key, String value) {
+        synchronized (API) {
+            lookups.getAsJsonObject("app").addProperty(key, value);
+        }
+    }
+
+    /** A field of the stored row of kind (e.g. "profile", "music") whose field match equals value, or null, for tests. */
+    public static String storedField(String kind, String match, String value, String key) {
+        synchronized (API) {
+            JsonObject o = db.first(kind, match, value);
+            return o == null ? null : Db.s(o, key);
+        }
+    }
+
+    /** Sets a field of a stored profile (e.g. marked="Y", which the staff set on the real server), for tests. */
+    public static void profileSetting(String id, String key, String value) {
+        synchronized (API) {
+            db.need("profile", id).addProperty(key, value);
         }
     }
 
@@ -108,6 +151,9 @@ public final class StubServer {
         JsonObject reply;
         try {
             Handler h = API.get(method);
+            synchronized (API) {
+                CALLS.merge(method, 1, Integer::sum);
+            }
             if (h == null) {
                 throw new Fail(1, "Unknown method " + method);
             }
@@ -226,6 +272,7 @@ public final class StubServer {
                 }
             }
         }
+        p.addProperty("_ip", ex.getRemoteAddress().getAddress().getHostAddress());
         return p;
     }
 

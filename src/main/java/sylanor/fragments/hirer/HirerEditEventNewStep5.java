@@ -61,8 +61,8 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
     Switch toggle_agent_booking;
     TextView txt_budget_in_gst;
     /**
-     * The 2.5 default holds only until bindData(), which replaces it with "booking_fees" from
-     * JSON_ADD_NEW_EVENT, not from the event being edited.
+     * The 2.5 default holds only until bindData(), which replaces it with the edited event's
+     * "booking_fees" from JSON_EDIT_EVENT.
      */
     double booking_fees = 2.5;
     List<UserAgentData> userAgentData = new ArrayList<>();
@@ -202,8 +202,8 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
 
 
     public void bindData() {
+        booking_fees = Constant.JSON_EDIT_EVENT.optDouble("booking_fees");
         edit_event_budget_ex_gst.setText(Constant.JSON_EDIT_EVENT.optString("eventbudget"));
-        booking_fees = Constant.JSON_ADD_NEW_EVENT.optDouble("booking_fees");
         txt_budget_in_gst.setText("Event Budget (GST) + $" + booking_fees + " Booking Fee ");
         // Puts the cursor at the end of the prefilled budget.
         edit_event_budget_ex_gst.setSelection(Constant.JSON_EDIT_EVENT.optString("eventbudget").length());

@@ -31,7 +31,14 @@ public final class AppHost {
     /** Starts the stubs/ server on the port the app's settings name, with an empty store and an empty local database. */
     public static void startServer() throws Exception {
         StubServer.start(8099);
+        // the install-time permissions the manifest asks for, granted as the host does on install
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_NETWORK_STATE);
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+        // a new process per test: the session singleton holds the previous test's preferences
+        java.lang.reflect.Field session = au.com.dravavel.login.GetUserProfileData.class.getDeclaredField("profileSwitcher");
+        session.setAccessible(true);
+        session.set(null, null);
     }
 
     /** The manifest's MAIN/LAUNCHER activity, created, started and resumed. */

@@ -449,7 +449,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
      */
 
     private void start() {
-        Request request = new Request.Builder().url("wss://www.chatservice.example/chat/").build();
+        Request request = new Request.Builder().url(getString(R.string.chat_socket_url)).build();
         EchoWebSocketListener listener = new EchoWebSocketListener();
         webSocket = client.newWebSocket(request, listener);
 

@@ -441,7 +441,7 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
     }
 
     private void start() {
-        Request request = new Request.Builder().url("wss://chat.example/chat/").build();
+        Request request = new Request.Builder().url(getString(R.string.chat_socket_url)).build();
         EchoWebSocketListener listener = new EchoWebSocketListener();
         webSocket = client.newWebSocket(request, listener);
 
@@ -556,7 +556,7 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                                 }
                                 client = new OkHttpClient();
                                 bindData();
-                                Request request = new Request.Builder().url("wss://chat.example/chat/").build();
+                                Request request = new Request.Builder().url(getString(R.string.chat_socket_url)).build();
                                 EchoWebSocketListener listener = new EchoWebSocketListener();
                                 webSocket = client.newWebSocket(request, listener);
                                 client.dispatcher().executorService().shutdown();

@@ -36,6 +36,10 @@ public class HandleDeeplinkingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_deep_linking);
 
         Uri data = this.getIntent().getData();
+        if (data == null) {
+            openAppNormally();
+            return;
+        }
        token= data.toString();
         Log.v("sdfsdffsd",token);
         mediaPrefs = this.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);

@@ -87,7 +87,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements InitInte
                 // After a successful reset the label becomes "LOG IN", and a tap opens the login
                 // screen.
                 if (txt_submit.getText().toString().equalsIgnoreCase("SUBMIT")) {
-                    if (!TextUtils.isEmpty(token)) {
+                    if (!TextUtils.isEmpty(token) && validate()) {
                         resetPassword();
                     }
                 } else {

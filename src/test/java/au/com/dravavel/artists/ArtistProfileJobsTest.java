@@ -1,0 +1,306 @@
+package au.com.dravavel.artists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.loopj.android.http.RequestParams;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import au.com.dravavel.AppHost;
+import au.com.dravavel.R;
+import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
+import au.com.dravavel.login.GetUserProfileData;
+import sylanor.controllers.AppController;
+import sylanor.controllers.handlers.AppHandler;
+import sylanor.controllers.StandardJSONResponse;
+import sylanor.dataentry.InsertUserDetailsData;
+import sylanor.fragments.artist.ArtistMainPagerFragment;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArtistProfileJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** Signs an artist up with one profile (and more with these stage names), verifies the email, logs in and
+     *  stores the session as the login screen does. */
+    private static void logIn(String... moreStageNames) throws Exception {
+        String email = "sam@example.com";
+        RequestParams params = new RequestParams();
+        params.put("email", email);
+        params.put("password", "secret1");
+        params.put("firstname", "Sam");
+        params.put("lastname", "Lee");
+        params.put("stateid", "1");
+        params.put("stagename", "Sam Sings");
+        params.put("artisttype", "7");
+        params.put("genres", "1,2");
+        params.put("tempo", "Chilled");
+        params.put("preferred_hourly_rate", "150");
+        params.put("suburbid", "1");
+        params.put("birthdate", "1990-01-01");
+        call(h -> AppController.getInstance().setArtistProfileJSON(params, h));
+        call(h -> AppController.getInstance().verifyEmail(StubServer.mailedToken(email, "verify"), h));
+        StandardJSONResponse login = (StandardJSONResponse) call(h -> AppController.getInstance().login(email, "secret1", h));
+        for (String name : moreStageNames) {
+            RequestParams more = new RequestParams();
+            more.put("userdeviceid", login.getData().getJSONObject("userdetails").getString("userdeviceid"));
+            more.put("stagename", name);
+            more.put("artisttype", "3");
+            call(h -> AppController.getInstance().setAdditionalProfileV2(more, h));
+        }
+        // the artist has set up gig notifications already (another job), so the tabs don't open that setup
+        StubServer.profileSetting("1", "notification_preference_update", "Y");
+        login = (StandardJSONResponse) call(h -> AppController.getInstance().login(email, "secret1", h));
+        new InsertUserDetailsData(RuntimeEnvironment.getApplication(), login.getData()).insertDataToDB();
+    }
+
+    /** The logged-in artist's tabs, reached from the launcher. */
+    private static Activity loggedInArtist(String... moreStageNames) throws Exception {
+        logIn(moreStageNames);
+        Activity tabs = AppHost.next(AppHost.launch());
+        assertEquals(ArtistTabsActivity.class, tabs.getClass());
+        return tabs;
+    }
+
+    interface Call {
+        void run(AppHandler handler) throws Exception;
+    }
+
+    /** Makes one AppController call and waits for its answer (a message or the whole response). */
+    private static Object call(Call call) throws Exception {
+        final AtomicReference<Object> done = new AtomicReference<>();
+        call.run(handler(done));
+        AppHost.waitFor(() -> done.get() != null);
+        return done.get();
+    }
+
+    private static AppHandler handler(final AtomicReference<Object> done) {
+        return new AppHandler() {
+            @Override
+            public void completion(String message) {
+                done.set(message);
+            }
+
+            @Override
+            public void getStandardJsonResponse(StandardJSONResponse response) {
+                done.set(response);
+            }
+        };
+    }
+
+    /** The view with this id on the More tab of the artist's tabs. */
+    private static View moreRow(Activity tabs, int id) {
+        ArtistMainPagerFragment pager = ArtistTabsActivity.artistMainPagerFragment;
+        pager.tabs.getTabAt(pager.tabs.getTabCount() - 1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabs.findViewById(id);
+    }
+
+    private static String profileId() {
+        return GetUserProfileData.getInstance().getProfileData().getW_id();
+    }
+
+    @Test
+    public void viewOwnProfile() throws Exception {
+        final Activity tabs = loggedInArtist();
+        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+    }
+
+    @Test
+    public void switchActiveProfile() throws Exception {
+        Activity tabs = loggedInArtist("Sam Trio");
+        String first = profileId();
+        moreRow(tabs, R.id.ril_artist_profile).performClick();
+        ArtistMoreProfileActivity profiles = (ArtistMoreProfileActivity) AppHost.next(tabs);
+        assertEquals(Arrays.asList("Sam Sings", "Sam Trio"), rowNames(profiles.rv_artists));
+
+        profiles.rv_artists.getChildAt(1).performClick();
+        assertNotEquals(first, profileId());
+        assertEquals("Sam Trio", GetUserProfileData.getInstance().getProfileData().getStagename());
+    }
+
+    private static List<String> rowNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_artist_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void insightsConnectSoundcloud() throws Exception {
+        Activity tabs = loggedInArtist();
+        moreRow(tabs, R.id.ril_insignts).performClick();
+        final ArtistYourInsightActivity insights = (ArtistYourInsightActivity) AppHost.next(tabs);
+        final TextView soundcloud = insights.findViewById(R.id.txt_soundcloud);
+        AppHost.waitFor(() -> soundcloud.getText().toString().equals("Connect Soundcloud"));
+
+        insights.findViewById(R.id.lin_connect_soundcloud).performClick();
+        Intent asked = shadowOf(insights).peekNextStartedActivityForResult().intent;
+        final Activity connect = AppHost.next(insights);
+        ((EditText) connect.findViewById(R.id.edit_username)).setText("samsings");
+        connect.findViewById(R.id.txt_connect).performClick();
+        AppHost.waitFor(() -> connect.isFinishing());
+        shadowOf(insights).receiveResult(asked, shadowOf(connect).getResultCode(), shadowOf(connect).getResultIntent());
+
+        assertEquals("samsings", StubServer.storedField("social", "account_type", "soundcloud", "_soundcloud_username"));
+        AppHost.waitFor(() -> soundcloud.getText().toString().equals("0 followers."));
+    }
+
+    @Test
+    public void setAvailabilityWhenMarked() throws Exception {
+        logIn();
+        StubServer.profileSetting(profileId(), "marked", "Y");
+        Activity tabs = AppHost.next(AppHost.launch());
+        // refreshProfies opens the gig notification setup first, then the roster welcome
+        AppHost.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Activity welcome = AppHost.next(tabs);
+        assertEquals(MusoRosterWelcomeActivity.class, welcome.getClass());
+        welcome.findViewById(R.id.txt_get_started).performClick();
+        Activity intro = AppHost.next(welcome);
+        intro.findViewById(R.id.txt_next).performClick();
+        Activity agreement = AppHost.next(intro);
+        agreement.findViewById(R.id.txt_i_agree).performClick();
+        Activity availability = AppHost.next(agreement);
+
+        lastDayOfFirstMonth((RecyclerView) availability.findViewById(R.id.rv_calender)).performClick();
+        String date = ((YourAvailabilityActivity) availability).selected_dates.get(0);
+        availability.findViewById(R.id.txt_set_availability).performClick();
+        AppHost.waitFor(() -> shadowOf(availability).peekNextStartedActivity() != null);
+        assertEquals(YourAvailabilityCompleteActivity.class, AppHost.next(availability).getClass());
+        assertTrue(StubServer.storedField("profile", "id", profileId(), "_dates").contains(date));
+    }
+
+    private static View lastDayOfFirstMonth(RecyclerView months) {
+        RecyclerView days = (RecyclerView) ((ViewGroup) months.getChildAt(0)).findViewById(R.id.rv_dates);
+        View last = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            View day = days.getChildAt(i).findViewById(R.id.txt_date);
+            if (day.getVisibility() == View.VISIBLE) {
+                last = day;
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void editProfileKeepsItsGenres() throws Exception {
+        final Activity tabs = loggedInArtist();
+        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+        tabs.findViewById(R.id.img_edit).performClick();
+        Intent asked = shadowOf(tabs).peekNextStartedActivityForResult().intent;
+        final Activity edit = AppHost.next(tabs);
+
+        edit.findViewById(R.id.edit_genre).performClick();
+        Intent askedGenres = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        final Activity genres = AppHost.next(edit);
+        final RecyclerView rows = genres.findViewById(R.id.rv_genres);
+        AppHost.waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(Arrays.asList("Pop", "Rock"), checked(rows));
+        genres.findViewById(R.id.txt_save).performClick();
+        shadowOf(edit).receiveResult(askedGenres, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
+
+        ((EditText) edit.findViewById(R.id.edit_act_band_name)).setText("Sam Sings Live");
+        edit.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(() -> edit.isFinishing());
+        assertEquals("Sam Sings Live", StubServer.storedField("profile", "id", profileId(), "stagename"));
+        assertEquals("[\"1\",\"2\"]", StubServer.storedField("profile", "id", profileId(), "genres"));
+    }
+
+    @Test
+    public void removeActiveProfile() throws Exception {
+        final Activity tabs = loggedInArtist("Sam Trio");
+        String removed = profileId();
+        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+        tabs.findViewById(R.id.img_edit).performClick();
+        Activity edit = AppHost.next(tabs);
+        edit.findViewById(R.id.txt_remove_profile).performClick();
+        final Activity remove = AppHost.next(edit);
+        assertEquals("Sam Sings", ((TextView) remove.findViewById(R.id.txt_artist_name)).getText().toString());
+
+        remove.findViewById(R.id.txt_yes_remove).performClick();
+        AppHost.waitFor(() -> remove.isFinishing());
+        assertEquals("Y", StubServer.storedField("profile", "id", removed, "deleted"));
+        assertEquals("Sam Trio", GetUserProfileData.getInstance().getProfileData().getStagename());
+    }
+
+    @Test
+    public void editThenDeleteMusic() throws Exception {
+        logIn();
+        File song = File.createTempFile("song", ".mp3");
+        RequestParams track = new RequestParams();
+        track.put("userdeviceid", GetUserProfileData.getInstance().getUserDetail().getUserdeviceid());
+        track.put("profileid", profileId());
+        track.put("title", "First Song");
+        track.put("musicfile", song);
+        call(h -> AppController.getInstance().uploadMusicVideo(track, h, progress -> { }));
+        final Activity tabs = AppHost.next(AppHost.launch());
+        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+        tabs.findViewById(R.id.txt_add_song).performClick();
+        final Activity uploads = AppHost.next(tabs);
+        AppHost.waitFor(() -> AppHost.texts(uploads.getWindow().getDecorView()).contains("First Song"));
+        ((RecyclerView) uploads.findViewById(R.id.rvExisingUploads)).getChildAt(0).findViewById(R.id.parentView).performClick();
+        Activity detail = AppHost.next(uploads);
+        assertEquals(ArtistMusicPlayDetailActivity.class, detail.getClass());
+
+        detail.findViewById(R.id.img_edit).performClick();
+        final Activity edit = AppHost.next(detail);
+        ((EditText) edit.findViewById(R.id.edit_song_title)).setText("Best Song");
+        edit.findViewById(R.id.txt_save).performClick();
+        AppHost.waitFor(() -> edit.isFinishing());
+        assertEquals("Best Song", StubServer.storedField("music", "profileid", profileId(), "title"));
+        assertTrue(StubServer.storedField("music", "profileid", profileId(), "musicfile").endsWith(song.getName()));
+
+        detail.findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes_remove).performClick();
+        AppHost.waitFor(() -> detail.isFinishing());
+        assertEquals("Y", StubServer.storedField("music", "profileid", profileId(), "deleted"));
+    }
+
+    private static List<String> checked(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            CheckBox box = rows.getChildAt(i).findViewById(R.id.check_genre);
+            if (box.isChecked()) {
+                names.add(box.getText().toString());
+            }
+        }
+        return names;
+    }
+}

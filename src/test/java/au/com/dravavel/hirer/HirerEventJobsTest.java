@@ -1,0 +1,338 @@
+package au.com.dravavel.hirer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Scanner;
+import java.text.SimpleDateFormat;
+
+import au.com.dravavel.AppHost;
+import au.com.dravavel.R;
+import au.com.dravavel.hirer.createevent.CreateEventActivity;
+import au.com.dravavel.hirer.createevent.EditEventNewActivity;
+import au.com.dravavel.hirer.createevent.EventCreatedActivity;
+import au.com.dravavel.hirer.loggedin.HirerTabsActivity;
+import au.com.dravavel.login.GetUserProfileData;
+import au.com.dravavel.login.LoginActivity;
+import stubserver.StubServer;
+import sylanor.data.EventTypeData;
+import sylanor.database.AppDatabase;
+import sylanor.fragments.hirer.HirerArtistsSearchFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HirerEventJobsTest {
+
+    private static final String EMAIL = "venue@example.com";
+
+    private HirerTabsActivity tabs;
+    private String alphaSession;
+    private String alphaId;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startServer();
+        artist("beta@example.com", "Beta Solo", "1");
+        JSONObject alpha = artist("alpha@example.com", "Alpha Trio", "3").getJSONObject("userdetails");
+        alphaSession = alpha.getString("userdeviceid");
+        alphaId = alpha.getJSONArray("profiledetails").getJSONObject(0).getString("id");
+        post("setHirerProfile", "email", EMAIL, "password", "secret1", "firstname", "Vera", "lastname", "Venue",
+                "stateid", "1", "venuename", "The Local", "hirertype", "venue", "artisttypes", new JSONArray().put("1"));
+        post("verifyEmail", "email", StubServer.mailedToken(EMAIL, "verify"));
+        LoginActivity login = AppHost.start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret1");
+        login.findViewById(R.id.txt_login).performClick();
+        AppHost.waitFor(() -> AppDatabase.getDatabase(login).userDao().getAllUsers().size() > 0);
+        tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        while (shadowOf(tabs).getNextStartedActivity() != null) {
+            // the tutorial the first login asked for: not part of these jobs
+        }
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void j35DiscoverArtistsFillsNewAndRecommended() throws Exception {
+        HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
+        RecyclerView fresh = artists.view.findViewById(R.id.rv_liked_Artist);
+        RecyclerView recommended = artists.view.findViewById(R.id.rv_nearest_artists);
+        AppHost.waitFor(() -> fresh.getAdapter() != null && recommended.getAdapter() != null);
+        assertEquals(2, fresh.getAdapter().getItemCount());
+        assertEquals("Beta Solo", AppHost.texts(row(recommended, 0)).get(0));
+        assertEquals(1, recommended.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j36SearchArtistsByKeywordListsTheMatch() throws Exception {
+        ((HirerArtistsSearchFragment) page(0)).view.findViewById(R.id.card_search).performClick();
+        Activity filter = AppHost.next(tabs);
+        ((EditText) filter.findViewById(R.id.edit_keyword)).setText("alpha");
+        filter.findViewById(R.id.txt_search_artists).performClick();
+        Activity results = AppHost.next(filter);
+        RecyclerView list = results.findViewById(R.id.rv_search_list);
+        AppHost.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(row(list, 0)).contains("Alpha Trio"));
+    }
+
+    @Test
+    public void j37ArtistProfileShowsDetailsMusicReadMoreAndShare() throws Exception {
+        post("uploadMusicVideo", "userdeviceid", alphaSession, "profileid", alphaId, "title", "Live set", "musicfile", "http://127.0.0.1:8099/files/x.mp3");
+        HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
+        RecyclerView fresh = artists.view.findViewById(R.id.rv_liked_Artist);
+        AppHost.waitFor(() -> fresh.getAdapter() != null);
+        row(fresh, 0).performClick();
+        Activity profile = AppHost.next(tabs);
+        TextView rate = profile.findViewById(R.id.txt_hourly_rate);
+        AppHost.waitFor(() -> rate.getText().length() > 0);
+        assertEquals("$150 / hour", rate.getText().toString());
+        assertEquals(1, ((RecyclerView) profile.findViewById(R.id.rv_music_list)).getAdapter().getItemCount());
+
+        profile.findViewById(R.id.txt_read_more).performClick();
+        assertTrue(AppHost.texts(AppHost.next(profile).findViewById(android.R.id.content)).contains("Alpha Trio plays covers."));
+        profile.findViewById(R.id.img_share).performClick();
+        Intent share = shadowOf(profile).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/alpha-trio-" + alphaId));
+    }
+
+    @Test
+    public void j38SaveAnArtistListItThenUnsave() throws Exception {
+        HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
+        RecyclerView fresh = artists.view.findViewById(R.id.rv_liked_Artist);
+        AppHost.waitFor(() -> fresh.getAdapter() != null);
+        row(fresh, 0).findViewById(R.id.img_favourite).performClick();
+        AppHost.waitFor(() -> savedOnServer() == 1);
+
+        page(3).getView().findViewById(R.id.ril_saved_artists).performClick();
+        Activity saved = AppHost.next(tabs);
+        RecyclerView list = saved.findViewById(R.id.rv_saved_artists);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(AppHost.texts(row(list, 0)).contains("Alpha Trio"));
+        row(list, 0).findViewById(R.id.img_fav).performClick();
+        AppHost.waitFor(() -> savedOnServer() == 0);
+    }
+
+    @Test
+    public void j39CreateEventThroughTheFiveStepsListsItInTheCalendar() throws Exception {
+        CreateEventActivity wizard = createEvent("Friday Jazz", "100");
+        assertEquals("110.00", ((EditText) step(wizard, 4).getView().findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
+        assertEquals(EventCreatedActivity.class, AppHost.next(wizard).getClass());
+        JSONObject stored = post("getHirerEventsCalender", "userdeviceid", session(), "profileid", profileId(),
+                "fromdate", "2000-01-01", "todate", "2100-01-01").getJSONArray("events").getJSONObject(0);
+        assertEquals("100", stored.getString("eventbudget"));
+
+        HirerTabsActivity again = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        RecyclerView calendar = page(1).getView().findViewById(R.id.rv_events);
+        AppHost.waitFor(() -> calendar.getAdapter() != null);
+        assertTrue(AppHost.texts(row(calendar, 0)).contains("Friday Jazz"));
+    }
+
+    @Test
+    public void j39EmptyEventNameShowsItsMessage() throws Exception {
+        page(1).getView().findViewById(R.id.txt_create_event).performClick();
+        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        wizard.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(() -> AppHost.texts(wizard.getWindow().getDecorView()).contains("Please enter event name"));
+        assertEquals(0, wizard.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void j41EventDetailOpensFromTheCalendar() throws Exception {
+        HirerEventDetailsActivity detail = openEvent(addEvent("Sunday Session"));
+        AppHost.waitFor(() -> AppHost.texts(detail.findViewById(android.R.id.content)).contains("Sunday Session"));
+        assertTrue(((TextView) detail.findViewById(R.id.txtEventAddress)).getText().toString().contains("The Local"));
+    }
+
+    @Test
+    public void j42EditEventStoresTheNewName() throws Exception {
+        String id = addEvent("Sunday Session");
+        HirerEventDetailsActivity detail = openEvent(id);
+        detail.findViewById(R.id.img_edit_event).performClick();
+        Intent editIntent = shadowOf(detail).peekNextStartedActivity();
+        EditEventNewActivity edit = (EditEventNewActivity) AppHost.next(detail);
+        View step1 = ((Fragment) edit.viewPager.getAdapter().instantiateItem(edit.viewPager, 0)).getView();
+        ((EditText) step1.findViewById(R.id.edit_event_name)).setText("Sunday Blues");
+        for (int i = 0; i < 4; i++) {
+            edit.findViewById(R.id.txt_next).performClick();
+        }
+        View step5 = ((Fragment) edit.viewPager.getAdapter().instantiateItem(edit.viewPager, 4)).getView();
+        assertEquals("330.00", ((EditText) step5.findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
+        edit.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("Sunday Blues", event(id).getString("name"));
+    }
+
+    @Test
+    public void j43CancelEventWithAReason() throws Exception {
+        String id = addEvent("Sunday Session");
+        HirerEventDetailsActivity detail = openEvent(id);
+        detail.findViewById(R.id.txt_cancel_event).performClick();
+        Activity warning = AppHost.next(detail);
+        warning.findViewById(R.id.txt_yes_cancel_event).performClick();
+        Activity reasons = AppHost.next(warning);
+        RecyclerView list = reasons.findViewById(R.id.rvReasons);
+        AppHost.waitFor(() -> list.getAdapter() != null);
+        row(list, 0).performClick();
+        reasons.findViewById(R.id.txt_continue).performClick();
+        AppHost.waitFor(reasons::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(reasons).getResultCode());
+        JSONObject stored = event(id);
+        assertEquals("Y", stored.getString("cancelled"));
+        assertEquals("The event is no longer going ahead", stored.getString("cancelreason"));
+    }
+
+    /** A one-off event tomorrow, created on the server as the wizard's last step sends it; returns its id. */
+    private static String addEvent(String name) throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        return post("addNewEvent", "userdeviceid", session(), "profileid", profileId(), "name", name, "startdate", date,
+                "enddate", date, "starttime", "19:00", "endtime", "22:00", "setuptime", "18:30", "recurring", "N",
+                "address", "1 George St, Sydney", "venuename", "The Local", "room", "Front bar", "eventtype", new JSONArray().put("2"),
+                "artisttype", new JSONArray().put("1"), "genre", new JSONArray().put("1"), "tempo", new JSONArray().put("Chilled"), "eventbudget", "300",
+                "event_category", "Normal", "eventkind", "music").getJSONArray("eventids").getString(0);
+    }
+
+    private static JSONObject event(String id) throws Exception {
+        return post("getEventDetail", "userdeviceid", session(), "profileid", profileId(), "eventid", id).getJSONObject("eventdetails");
+    }
+
+    /** Opens the hirer's tabs again (so the calendar loads the event) and taps the event's row. */
+    private static HirerEventDetailsActivity openEvent(String id) throws Exception {
+        HirerTabsActivity tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        RecyclerView calendar = page(1).getView().findViewById(R.id.rv_events);
+        AppHost.waitFor(() -> calendar.getAdapter() != null);
+        row(calendar, 0).performClick();
+        return (HirerEventDetailsActivity) AppHost.next(tabs);
+    }
+
+    /** Creates a one-off music event tomorrow evening through the wizard, up to the server's reply. */
+    private CreateEventActivity createEvent(String name, String budget) throws Exception {
+        page(1).getView().findViewById(R.id.txt_create_event).performClick();
+        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        View step1 = step(wizard, 0).getView();
+        ((EditText) step1.findViewById(R.id.edit_event_name)).setText(name);
+        step1.findViewById(R.id.edit_event_type).performClick();
+        Intent picker = shadowOf(wizard).getNextStartedActivity();
+        ArrayList<EventTypeData> types = new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2"));
+        shadowOf(wizard).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("eventtype", types));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
+        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
+        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
+        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
+        wizard.findViewById(R.id.txt_next).performClick();
+
+        View step2 = step(wizard, 1).getView();
+        ((EditText) step2.findViewById(R.id.edit_address)).setText("1 George St, Sydney");
+        ((EditText) step2.findViewById(R.id.edit_venue_name)).setText("The Local");
+        ((EditText) step2.findViewById(R.id.edit_room)).setText("Front bar");
+        wizard.findViewById(R.id.txt_next).performClick();
+
+        View step3 = step(wizard, 2).getView();
+        ((EditText) step3.findViewById(R.id.edit_artist_type)).setText("Solo");
+        ((EditText) step3.findViewById(R.id.edit_genre)).setText("Jazz");
+        ((EditText) step3.findViewById(R.id.edit_tempo)).setText("Chilled");
+        wizard.findViewById(R.id.txt_next).performClick();
+        wizard.findViewById(R.id.txt_next).performClick();
+
+        View step5 = step(wizard, 4).getView();
+        assertEquals(4, wizard.viewPager.getCurrentItem());
+        ((EditText) step5.findViewById(R.id.edit_event_budget_ex_gst)).setText(budget);
+        ((CompoundButton) step5.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        wizard.findViewById(R.id.txt_next).performClick();
+        Intent agreementIntent = shadowOf(wizard).peekNextStartedActivity();
+        Activity agreement = AppHost.next(wizard);
+        agreement.findViewById(R.id.linear_understand_agreement).performClick();
+        agreement.findViewById(R.id.txt_create_event).performClick();
+        shadowOf(wizard).receiveResult(agreementIntent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
+        AppHost.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        return wizard;
+    }
+
+    private static Fragment step(CreateEventActivity wizard, int index) {
+        return (Fragment) wizard.viewPager.getAdapter().instantiateItem(wizard.viewPager, index);
+    }
+
+    private static int savedOnServer() throws Exception {
+        return post("getSavedArtistList", "userdeviceid", session(), "profileid", profileId()).getJSONArray("savedartists").length();
+    }
+
+    private static String session() {
+        return GetUserProfileData.getInstance().getUserDetail().getUserdeviceid();
+    }
+
+    private static String profileId() {
+        return GetUserProfileData.getInstance().getProfileData().getW_id();
+    }
+
+    private static Fragment page(int index) {
+        return HirerTabsActivity.hirerMainPagerFragment.adapter.getRegisteredFragment(index);
+    }
+
+    /** The row a list shows at a position, after laying the list out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static JSONObject artist(String email, String stageName, String type) throws Exception {
+        return post("setArtistProfileJSON", "email", email, "password", "secret1", "firstname", "A", "lastname", "B", "stateid", "1",
+                "stagename", stageName, "artisttype", type, "suburbid", "1", "genres", new JSONArray().put("1"),
+                "preferred_hourly_rate", "150", "bio", stageName + " plays covers.");
+    }
+
+    /** A call to the server as the app makes it (POST /api/<method>, JSON body); returns its reply. */
+    private static JSONObject post(String method, Object... keyValues) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8099/api/" + method).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            JSONObject reply = new JSONObject(in.next());
+            assertEquals(reply.optString("statusmessage"), "0", reply.getString("statuscode"));
+            return reply.getJSONObject("data");
+        }
+    }
+}

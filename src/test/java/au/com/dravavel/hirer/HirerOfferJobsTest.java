@@ -1,0 +1,250 @@
+package au.com.dravavel.hirer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+
+import au.com.dravavel.AppHost;
+import au.com.dravavel.R;
+import au.com.dravavel.hirer.loggedin.HirerTabsActivity;
+import sylanor.database.AppDatabase;
+import sylanor.dataentry.InsertUserDetailsData;
+import stubserver.StubServer;
+
+/** The hirer's offer, review and payment jobs (J44-J51), each from the tabs a logged-in hirer reaches from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class HirerOfferJobsTest {
+
+    private String hirerSession;
+    private String artistSession;
+    private String eventId;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startServer();
+        hirerSession = account("setHirerProfile", "hirer@example.com", "venuename", "The Local", "hirertype", "business");
+        artistSession = account("setArtistProfileJSON", "artist@example.com", "stagename", "The Band", "artisttype", "1", "bio", "Covers");
+        eventId = event("Friday gig", "2030-05-10");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void anOfferForTwoEventsFromTheArtistsProfileReachesTheArtist() throws Exception {
+        event("Saturday gig", "2030-05-11");
+        api("hirerAddCard", "userdeviceid", hirerSession, "profileid", "1", "cardnumber", "4242424242424242",
+                "carddetails", "{\"name\":\"Sam\",\"expiry_month\":\"12\",\"expiry_year\":\"2031\"}");
+        AppCompatActivity profile = (AppCompatActivity) artistProfile();
+        AppHost.waitFor(() -> AppDatabase.getDatabase(profile).eventsDao().getEventsByProfileIdForMakeOffer("1").size() == 2);
+        profile.findViewById(R.id.txt_book_me).performClick();
+        AppHost.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("makeOffer") != null);
+        View sheet = profile.getSupportFragmentManager().findFragmentByTag("makeOffer").getView();
+        RecyclerView events = sheet.findViewById(R.id.rv_select_event);
+        AppHost.waitFor(() -> frame() && events.getChildCount() == 2 && AppHost.texts(sheet).contains("VISA XXXX-XXXX-XXXX-4242"));
+        events.getChildAt(0).performClick();
+        events.getChildAt(1).performClick();
+        sheet.findViewById(R.id.txt_next).performClick();
+        sheet.findViewById(R.id.txt_send_offer).performClick();
+        AppHost.waitFor(() -> sheet.findViewById(R.id.lin_offer_sent).getVisibility() == View.VISIBLE);
+        assertEquals(2, api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size());
+    }
+
+    @Test
+    public void aFiveStarReviewAfterTheGigLeadsToRebookingTheArtist() throws Exception {
+        Activity events = rebookAfterFiveStarReview("1");
+        AppHost.waitFor(() -> frame() && ((RecyclerView) events.findViewById(R.id.rv_event)).getChildCount() == 1);
+        ((RecyclerView) events.findViewById(R.id.rv_event)).getChildAt(0).performClick();
+        events.findViewById(R.id.txt_next).performClick();
+        Activity confirm = AppHost.next(events);
+        confirm.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(HirerOfferSentActivity.class, AppHost.next(confirm).getClass());
+        assertEquals(1, api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size());
+    }
+
+    @Test
+    public void rebookingOnANightTheArtistWasBookedForMeanwhileShowsTheUnavailableDialog() throws Exception {
+        String sameNight = event("Same night", "2030-05-10");
+        api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", sameNight);
+        Activity events = rebookAfterFiveStarReview("2");
+        RecyclerView list = events.findViewById(R.id.rv_event);
+        AppHost.waitFor(() -> frame() && list.getChildCount() == 2);
+        api("acceptOffer", "userdeviceid", artistSession, "profileid", "2", "offerid", "1");
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        events.findViewById(R.id.txt_next).performClick();
+        Activity confirm = AppHost.next(events);
+        confirm.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_got_it) != null);
+        assertEquals(0, api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size());
+    }
+
+    @Test
+    public void paymentsListShowsWhatAnAcceptedOfferCharged() throws Exception {
+        offerAccepted();
+        Activity payments = more(R.id.ril_payments);
+        AppHost.waitFor(() -> AppHost.texts(payments.getWindow().getDecorView()).contains("$250.00"));
+    }
+
+    @Test
+    public void aCardAddedFromPaymentOptionsIsSavedAndListed() throws Exception {
+        Activity cards = more(R.id.ril_payment_option);
+        cards.findViewById(R.id.txt_new_card).performClick();
+        Intent asked = shadowOf(cards).peekNextStartedActivity();
+        Activity add = AppHost.next(cards);
+        type(add, R.id.edit_name_on_card, "Sam Smith");
+        type(add, R.id.edit_card_number, "4242 4242 4242 4242");
+        type(add, R.id.edit_expiry_month, "12");
+        type(add, R.id.edit_expiry_year, "2031");
+        type(add, R.id.edit_cvc, "123");
+        add.findViewById(R.id.txt_save).performClick();
+        AppHost.waitFor(add::isFinishing);
+        shadowOf(cards).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppHost.waitFor(() -> AppDatabase.getDatabase(cards).hirerCardDao().getCardByProfileId("1").size() == 1);
+        assertEquals("4242", AppDatabase.getDatabase(cards).hirerCardDao().getCardByProfileId("1").get(0).getLast4());
+        assertEquals("127.0.0.1", cards.getSharedPreferences("DravaVel", 0).getString("SharedPreferences_CARD_IP_ADDRESS", ""));
+    }
+
+    @Test
+    public void anEmptyNameOnTheCardShowsTheCodesMessage() throws Exception {
+        Activity cards = more(R.id.ril_payment_option);
+        cards.findViewById(R.id.txt_new_card).performClick();
+        Activity add = AppHost.next(cards);
+        type(add, R.id.edit_card_number, "4242424242424242");
+        add.findViewById(R.id.txt_save).performClick();
+        AppHost.waitFor(() -> AppHost.texts(add.getWindow().getDecorView()).contains("Please enter the name on the card"));
+        assertEquals(0, StubServer.calls("hirerAddCard"));
+    }
+
+    // ---- setup through the server's API, as the app posts it ----
+
+    /** Registers, verifies and logs in a user with one profile (user/profile ids 1 = hirer, 2 = artist). */
+    private String account(String method, String email, String... profile) throws Exception {
+        Object[] kv = new Object[8 + profile.length];
+        Object[] base = {"email", email, "password", "secret1", "firstname", "Sam", "stateid", "1"};
+        System.arraycopy(base, 0, kv, 0, 8);
+        System.arraycopy(profile, 0, kv, 8, profile.length);
+        api(method, kv);
+        api("verifyEmail", "email", StubServer.mailedToken(email, "verify"));
+        return api("login", "email", email, "password", "secret1").getAsJsonObject("userdetails").get("userdeviceid").getAsString();
+    }
+
+    private String event(String name, String date) throws Exception {
+        return api("addNewEvent", "userdeviceid", hirerSession, "profileid", "1", "name", name, "startdate", date,
+                "enddate", date, "starttime", "20:00", "endtime", "23:00", "eventbudget", "250", "venuename", "The Local")
+                .getAsJsonObject("eventdetails").get("id").getAsString();
+    }
+
+    private void offerAccepted() throws Exception {
+        api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", eventId,
+                "offeramount", "250");
+        api("acceptOffer", "userdeviceid", artistSession, "profileid", "2", "offerid", "1");
+    }
+
+    static JsonObject api(String method, Object... kv) throws Exception {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8099/api/" + method).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject reply = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            assertEquals(method + ": " + reply, "0", reply.get("statuscode").getAsString());
+            return reply.getAsJsonObject("data");
+        }
+    }
+
+    // ---- the app, logged in as the hirer ----
+
+    private HirerTabsActivity tabs() throws Exception {
+        JsonObject login = api("login", "email", "hirer@example.com", "password", "secret1");
+        new InsertUserDetailsData(RuntimeEnvironment.getApplication(), new JSONObject(login.toString())).insertDataToDB();
+        return (HirerTabsActivity) AppHost.next(AppHost.launch());
+    }
+
+    /** Lets the next frame draw (lists in dialogs lay out their rows on a frame). */
+    private static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A gig the artist played is over; the tabs open its review: five stars, then "yes" to rebook. */
+    private Activity rebookAfterFiveStarReview(String offerId) throws Exception {
+        String past = event("Last month's gig", "2024-01-05");
+        api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", past);
+        api("acceptOffer", "userdeviceid", artistSession, "profileid", "2", "offerid", offerId);
+        HirerTabsActivity tabs = tabs();
+        AppHost.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Activity review = AppHost.next(tabs);
+        assertEquals(NewReviewArtistActivity.class, review.getClass());
+        AppHost.waitFor(() -> !AppDatabase.getDatabase(review).eventsDao().getEventsByProfileIdForMakeOffer("1", "Y").isEmpty());
+        ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(5);
+        type(review, R.id.edit_review_to_pump, "Packed the dance floor");
+        review.findViewById(R.id.txt_submit).performClick();
+        AppHost.waitFor(() -> shadowOf(review).peekNextStartedActivity() != null);
+        Activity rebook = AppHost.next(review);
+        rebook.findViewById(R.id.txt_yes).performClick();
+        return AppHost.next(rebook);
+    }
+
+    /** Taps the Artists tab, then the newest artist; returns the artist's profile. */
+    private Activity artistProfile() throws Exception {
+        HirerTabsActivity tabs = tabs();
+        ((TabLayout) tabs.findViewById(R.id.tabs)).getTabAt(0).select();
+        RecyclerView artists = tabs.findViewById(R.id.rv_liked_Artist);
+        AppHost.waitFor(() -> artists.getChildCount() > 0);
+        artists.getChildAt(0).performClick();
+        return AppHost.next(tabs);
+    }
+
+    /** Taps the More tab, then the row with the given id; returns the screen it opens. */
+    private Activity more(int row) throws Exception {
+        HirerTabsActivity tabs = tabs();
+        ((TabLayout) tabs.findViewById(R.id.tabs)).getTabAt(3).select();
+        tabs.findViewById(row).performClick();
+        return AppHost.next(tabs);
+    }
+}
