@@ -15,6 +15,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -140,7 +141,7 @@ final class Chat {
                             "artistprofileid", s(e, "profileid").equals(profileid) ? s(off, "artistprofileid") : profileid,
                             "createuser", profileid, "message", r.s("message"), "isread", "N", "readdate", "",
                             "active", "Y", "ismuso", "N"));
-                    String text = messages(java.util.Collections.singletonList(m)).toString();
+                    String text = messages(Collections.singletonList(m)).toString();
                     for (Chat c : OPEN) {
                         if (c.eventid.equals(eventid)) {
                             c.send(1, text.getBytes(StandardCharsets.UTF_8));

@@ -127,7 +127,7 @@ final class Gigs {
             if (r.p.has("eventids")) {
                 JsonObject all = new JsonObject();
                 for (String id : Db.strings(r.a("eventids"))) {
-                    all.add(id, eventView(ownEvent(me, id), null));
+                    all.add(id, eventDetail(me, ownEvent(me, id))); // with the saved/premium artists the offer screens list
                 }
                 return o("allevents", all);
             }
@@ -173,7 +173,11 @@ final class Gigs {
             JsonObject me = r.profile();
             JsonArray l = new JsonArray();
             for (JsonObject e : db.where("event", "profileid", s(me, "id"), "_artistcancelled", "Y", "cancelled", "N")) {
-                l.add(eventView(e, null));
+                JsonObject v = eventView(e, null);
+                JsonObject off = db.first("offer", "eventid", s(e, "id"), "artist_cancelled", "Y");
+                v.addProperty("artistname", s(db.get("profile", s(off, "artistprofileid")), "stagename"));
+                v.addProperty("reason", s(off, "declinereason"));
+                l.add(v);
             }
             return o("events", l);
         });
@@ -526,7 +530,7 @@ final class Gigs {
             JsonObject me = r.profile();
             boolean exists = db.first("review", "review_type", "industry", "hirerprofileid", s(me, "id"),
                     "artistprofileid", r.s("artistprofileid")) != null;
-            return o("reviewexist", exists ? "Y" : "N");
+            return o("reviewexist", exists ? "true" : "false");
         });
         on("industryreview", r -> {
             JsonObject me = r.profile("hirerprofileid", "profileid");

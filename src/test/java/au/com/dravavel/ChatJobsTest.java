@@ -109,6 +109,7 @@ public class ChatJobsTest {
 
     /** An artist and a hirer who signed up, a gig the hirer posted, offered to the artist, who accepted. */
     static void bookedGig() throws Exception {
+        forgetSession();
         artist = post("setArtistProfileJSON", null, "email", "artist@example.com", "firstname", "Ada", "stagename", "Ada Live",
                 "stateid", "1", "socialplatform", "google", "google_id", "g-artist");
         hirer = post("setHirerProfile", null, "email", "hirer@example.com", "firstname", "Hal", "venuename", "The Hall",
@@ -120,15 +121,19 @@ public class ChatJobsTest {
         post("acceptOffer", artist, "offerid", "1");
     }
 
-    /** Signs the account in on this device the way the app's login does: its reply stored by InsertUserDetailsData
-     *  (GetUserProfileData, a singleton, is made to read this test's application again). */
+    /** Signs the account in on this device the way the app's login does: its reply stored by InsertUserDetailsData. */
     static void signIn(JSONObject who) throws Exception {
-        Field current = GetUserProfileData.class.getDeclaredField("profileSwitcher");
-        current.setAccessible(true);
-        current.set(null, null);
+        forgetSession();
         Context app = RuntimeEnvironment.getApplication();
         new InsertUserDetailsData(app, who).insertDataToDB();
         app.getSharedPreferences("DravaVel", 0).edit().putString("SharedPreferences_PROFILE_ID", profileId(who)).commit();
+    }
+
+    /** Makes GetUserProfileData, a singleton that keeps the first application's store, read this test's again. */
+    static void forgetSession() throws Exception {
+        Field current = GetUserProfileData.class.getDeclaredField("profileSwitcher");
+        current.setAccessible(true);
+        current.set(null, null);
     }
 
     static String profileId(JSONObject who) throws Exception {

@@ -19,9 +19,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -34,6 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
 
@@ -45,7 +51,10 @@ import au.com.dravavel.login.LoginForgotPasswordActivity;
 import au.com.dravavel.login.SignUpOptionActivity;
 import au.com.dravavel.artists.SignUpWhereRUFrom_0_3Activity;
 import au.com.dravavel.referrals.ReferralsFinalActivity;
+import au.com.dravavel.hirer.HirerPlayMusicActivity;
+import sylanor.data.MusicDetailsData;
 import sylanor.gcm.MyFirebaseInstanceIDService;
+import sylanor.services.BottomPlayerService;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +134,8 @@ public class EntryPointJobsTest {
     public void aChatPushForTheOpenChatRefreshesItInsteadOfNotifying() throws Exception {
         signIn(artist);
         Activity home = AppHost.start(ArtistTabsActivity.class, new Intent());
+        final RecyclerView chats = home.findViewById(R.id.rv_chat_list);
+        AppHost.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() == 1);
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(4).select();
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = home.getComponentName();
@@ -177,6 +188,27 @@ public class EntryPointJobsTest {
         AppHost.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(ReferralsFinalActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Fremantle WA", StubServer.storedField("referral", "email", "jo@example.com", "city"));
+    }
+
+    @Test
+    public void aTrackGoesToTheFloatingPlayerAndBackToItsScreen() throws Exception {
+        signIn(hirer);
+        ShadowSettings.setCanDrawOverlays(true);
+        MusicDetailsData track = new MusicDetailsData(0, "7", profileId(artist), "Night Drive", "", "",
+                "http://127.0.0.1:8099/files/none.mp3", 0, 0, "Y", "N", "", 0, 180);
+        Activity play = AppHost.start(HirerPlayMusicActivity.class, new Intent().putExtra("musicData", track)
+                .putExtra("artistId", profileId(artist)).putExtra("name", "Ada Live").putExtra("json_Artist", "{}"));
+        play.findViewById(R.id.img_back).performClick();
+        Intent started = shadowOf(play.getApplication()).getNextStartedService();
+        BottomPlayerService player = Robolectric.buildService(BottomPlayerService.class, started).create().startCommand(0, 1).get();
+
+        ShadowWindowManagerImpl windows = Shadow.extract(player.getSystemService(Context.WINDOW_SERVICE));
+        View bar = windows.getViews().get(windows.getViews().size() - 1);
+        assertTrue(AppHost.texts(bar).contains("Night Drive"));
+        bar.findViewById(R.id.lin_bottom).performClick();
+        Intent back = shadowOf(play.getApplication()).getNextStartedActivity();
+        assertEquals(HirerPlayMusicActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("7", ((MusicDetailsData) back.getSerializableExtra("musicData")).getMusicId());
     }
 
     @Test

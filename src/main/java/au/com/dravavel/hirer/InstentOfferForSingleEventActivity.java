@@ -1158,7 +1158,7 @@ public class InstentOfferForSingleEventActivity extends AppCompatActivity implem
 
     public void artistCancelBookedDone() {
         AppController.getInstance().artistCancelBookedDone(GetUserProfileData.getInstance()
-                .getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), eventData.getEventId(), new AppHandler() {
+                .getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), json_eventids.optString(0), new AppHandler() {
             @Override
             public void completion(String error) {
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +35,15 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Scanner;
 
 import au.com.dravavel.AppHost;
 import au.com.dravavel.R;
+import au.com.dravavel.artists.invoice.InvoiceSentActivity;
 import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
 import stubserver.StubServer;
 import sylanor.dataentry.InsertUserDetailsData;
@@ -111,21 +115,21 @@ public class ArtistGigJobsTest {
 
     @Test
     public void theGigNotificationSetUpStoresEachChoice() throws Exception {
-        Activity tabs = loggedIn();
+        loggedIn();
         Activity step = AppHost.start(ArtistNotificationSettingSetupPrefeActivity.class, setUp);
         step.findViewById(R.id.txt_setup_gig_notification).performClick();
         step = open(step);
         for (int list : new int[]{R.id.rv_artist_types, R.id.rv_genres, R.id.rv_genres}) {
             Activity s = step;
-            AppHost.waitFor(() -> rows(s.getWindow().getDecorView(), list) > 0);
-            row(s.getWindow().getDecorView(), list).findViewById(R.id.check_genre).performClick();
+            AppHost.waitFor(() -> rows(screen(s), list) > 0);
+            row(screen(s), list).findViewById(R.id.check_genre).performClick();
             s.findViewById(R.id.txt_save).performClick();
             step = open(s);
         }
         ((RangeSeekBar) step.findViewById(R.id.seekbar)).setProgress(100, 400);
         step.findViewById(R.id.txt_save).performClick();
         step = open(step);
-        row(step.getWindow().getDecorView(), R.id.rv_notified_for).findViewById(R.id.check_genre).performClick();
+        row(screen(step), R.id.rv_notified_for).findViewById(R.id.check_genre).performClick();
         step.findViewById(R.id.txt_next).performClick();
         step = open(step);
         step.findViewById(R.id.txt_save).performClick();
@@ -193,12 +197,12 @@ public class ArtistGigJobsTest {
         Activity detail = open(tabs);
         detail.findViewById(R.id.img_cross).performClick();
         Activity reasons = open(detail);
-        AppHost.waitFor(() -> rows(reasons.getWindow().getDecorView(), R.id.rv_reasons) == 3);
+        AppHost.waitFor(() -> rows(screen(reasons), R.id.rv_reasons) == 3);
 
         reasons.findViewById(R.id.txt_continue).performClick();
-        AppHost.waitFor(() -> AppHost.texts(reasons.getWindow().getDecorView()).contains("Please select a reason"));
+        AppHost.waitFor(() -> AppHost.texts(screen(reasons)).contains("Please select a reason"));
 
-        row(reasons.getWindow().getDecorView(), R.id.rv_reasons, 1).performClick();
+        row(screen(reasons), R.id.rv_reasons, 1).performClick();
         reasons.findViewById(R.id.txt_continue).performClick();
         back(detail, reasons);
         AppHost.waitFor(detail::isFinishing);
@@ -231,8 +235,8 @@ public class ArtistGigJobsTest {
         Activity warning = open(detail);
         warning.findViewById(R.id.txt_yes).performClick();
         Activity reasons = open(warning);
-        AppHost.waitFor(() -> rows(reasons.getWindow().getDecorView(), R.id.rvReasonsGig) == 3);
-        row(reasons.getWindow().getDecorView(), R.id.rvReasonsGig).performClick();
+        AppHost.waitFor(() -> rows(screen(reasons), R.id.rvReasonsGig) == 3);
+        row(screen(reasons), R.id.rvReasonsGig).performClick();
         reasons.findViewById(R.id.txt_continue).performClick();
         AppHost.waitFor(reasons::isFinishing);
         back(warning, reasons);
@@ -267,10 +271,11 @@ public class ArtistGigJobsTest {
         api("reviewArtist", hirer().put("artistprofileid", artistId).put("eventid", eventId).put("rating", "5")
                 .put("review", "Packed the room"));
         Activity tabs = loggedIn();
+        started(tabs, ArtistReviewHirerActivity.class);
         page(ArtistMoreFragment.class).getView().findViewById(R.id.ril_reviews).performClick();
         Activity reviews = open(tabs);
-        AppHost.waitFor(() -> rows(reviews.getWindow().getDecorView(), R.id.rv_gig_review) == 1);
-        View review = row(row(reviews.getWindow().getDecorView(), R.id.rv_gig_review), R.id.rv_month_wise_earnings);
+        AppHost.waitFor(() -> rows(screen(reviews), R.id.rv_gig_review) == 1);
+        View review = row(row(screen(reviews), R.id.rv_gig_review), R.id.rv_month_wise_earnings);
         assertTrue(AppHost.texts(review).contains("Booked set - The Local"));
 
         review.findViewById(R.id.toggle_show_review_profile).performClick();
@@ -282,10 +287,10 @@ public class ArtistGigJobsTest {
         Activity tabs = loggedIn();
         page(ArtistMoreFragment.class).getView().findViewById(R.id.ril_bank_account).performClick();
         Activity accounts = open(tabs);
-        AppHost.waitFor(() -> rows(accounts.getWindow().getDecorView(), R.id.rv_bank_accounts) == 1);
+        AppHost.waitFor(() -> rows(screen(accounts), R.id.rv_bank_accounts) == 1);
         addAccount(accounts, "Commonwealth");
         addAccount(accounts, "Westpac");
-        assertEquals(2, rows(row(accounts.getWindow().getDecorView(), R.id.rv_bank_accounts), R.id.rv_back_accounts));
+        assertEquals(2, rows(row(screen(accounts), R.id.rv_bank_accounts), R.id.rv_back_accounts));
 
         bankRow(accounts, 1).performClick();
         Activity edit = open(accounts);
@@ -305,18 +310,51 @@ public class ArtistGigJobsTest {
         AppHost.waitFor(remove::isFinishing);
         back(edit, remove);
         back(accounts, edit);
-        AppHost.waitFor(() -> rows(row(accounts.getWindow().getDecorView(), R.id.rv_bank_accounts), R.id.rv_back_accounts) == 1);
+        AppHost.waitFor(() -> rows(row(screen(accounts), R.id.rv_bank_accounts), R.id.rv_back_accounts) == 1);
         assertEquals("N", StubServer.storedField("bank", "bankname", "Commonwealth", "active"));
+    }
+
+    @Test
+    public void anInvoiceSentIsListedInTheEarningsAndDeleted() throws Exception {
+        Activity tabs = loggedIn();
+        page(ArtistMoreFragment.class).getView().findViewById(R.id.ril_invoices).performClick();
+        Activity invoice = open(tabs);
+        invoice.findViewById(R.id.edit_artist_profile).performClick();
+        Activity profiles = open(invoice);
+        row(screen(profiles), R.id.rv_profile).findViewById(R.id.check_genre).performClick();
+        profiles.findViewById(R.id.img_back).performClick();
+        back(invoice, profiles);
+        ((EditText) invoice.findViewById(R.id.edit_venue_name)).setText("The Local");
+        ((EditText) invoice.findViewById(R.id.edit_contact_name)).setText("Sam Lee");
+        ((EditText) invoice.findViewById(R.id.edit_contact_email)).setText("hirer@example.com");
+        invoice.findViewById(R.id.edit_start_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_done).performClick();
+        ((EditText) invoice.findViewById(R.id.edit_invoice_terms)).setText("14");
+        ((EditText) invoice.findViewById(R.id.edit_invoice_amount)).setText("500");
+        invoice.findViewById(R.id.txt_send_invoice).performClick();
+        AppHost.waitFor(() -> shadowOf(invoice).peekNextStartedActivity() != null);
+        assertEquals(InvoiceSentActivity.class, open(invoice).getClass());
+        assertEquals("The Local", StubServer.storedField("invoice", "contact_email", "hirer@example.com", "venue_name"));
+
+        page(ArtistMoreFragment.class).getView().findViewById(R.id.ril_earning).performClick();
+        Activity earnings = open(tabs);
+        AppHost.waitFor(() -> rows(screen(earnings), R.id.rv_invoices) == 1);
+        assertTrue(((TextView) earnings.findViewById(R.id.txt_total_outstanding)).getText().toString().contains("500"));
+        row(row(screen(earnings), R.id.rv_invoices), R.id.rv_month_wise_earnings).findViewById(R.id.txt_delete).performClick();
+        Activity delete = open(earnings);
+        delete.findViewById(R.id.txt_yes_remove).performClick();
+        AppHost.waitFor(() -> delete.findViewById(R.id.lin_delete_view).getVisibility() == View.GONE);
+        assertEquals("Y", StubServer.storedField("invoice", "venue_name", "The Local", "deleted"));
     }
 
     // ---- driving the screens ----
 
-    private Intent opened;
+    private final Map<Activity, Intent> opened = new HashMap<>();
     private Intent setUp;
 
     /** Adds an account through the form the profile's row opens, as the artist fills it in. */
     private void addAccount(Activity accounts, String bank) throws Exception {
-        row(accounts.getWindow().getDecorView(), R.id.rv_bank_accounts).findViewById(R.id.txt_add_account).performClick();
+        row(screen(accounts), R.id.rv_bank_accounts).findViewById(R.id.txt_add_account).performClick();
         Activity add = open(accounts);
         ((EditText) add.findViewById(R.id.edit_bank_name)).setText(bank);
         ((EditText) add.findViewById(R.id.edit_account_name)).setText("Jo Keys");
@@ -325,13 +363,13 @@ public class ArtistGigJobsTest {
         ((CheckBox) add.findViewById(R.id.checkbox_terms_conditions)).setChecked(true);
         add.findViewById(R.id.txt_save).performClick();
         AppHost.waitFor(add::isFinishing);
-        int before = rows(row(accounts.getWindow().getDecorView(), R.id.rv_bank_accounts), R.id.rv_back_accounts);
+        int before = rows(row(screen(accounts), R.id.rv_bank_accounts), R.id.rv_back_accounts);
         back(accounts, add);
-        AppHost.waitFor(() -> rows(row(accounts.getWindow().getDecorView(), R.id.rv_bank_accounts), R.id.rv_back_accounts) > before);
+        AppHost.waitFor(() -> rows(row(screen(accounts), R.id.rv_bank_accounts), R.id.rv_back_accounts) > before);
     }
 
     private static View bankRow(Activity accounts, int position) {
-        return row(row(accounts.getWindow().getDecorView(), R.id.rv_bank_accounts), R.id.rv_back_accounts, position);
+        return row(row(screen(accounts), R.id.rv_bank_accounts), R.id.rv_back_accounts, position);
     }
 
     private final List<Intent> starts = new ArrayList<>();
@@ -358,18 +396,18 @@ public class ArtistGigJobsTest {
         return null;
     }
 
-    /** The activity the given one started last, started for real; its intent is kept for {@link #back}. */
+    /** The activity the given one asked for, started for real; its intent is kept for {@link #back}. */
     private Activity open(Activity from) throws Exception {
         Intent i = shadowOf(from).peekNextStartedActivity();
         Activity a = AppHost.next(from);
-        opened = i;
+        opened.put(a, i);
         return a;
     }
 
     /** Hands the finished child's result to the activity (or fragment) that opened it. */
     private void back(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(opened, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(parent).receiveResult(opened.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** A page of the artist's tabs. */
@@ -380,6 +418,10 @@ public class ArtistGigJobsTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static View screen(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
     private static View row(View root, int list) {

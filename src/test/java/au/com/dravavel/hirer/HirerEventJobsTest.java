@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.text.SimpleDateFormat;
 
 import au.com.dravavel.AppHost;
@@ -64,8 +66,11 @@ public class HirerEventJobsTest {
         JSONObject alpha = artist("alpha@example.com", "Alpha Trio", "3").getJSONObject("userdetails");
         alphaSession = alpha.getString("userdeviceid");
         alphaId = alpha.getJSONArray("profiledetails").getJSONObject(0).getString("id");
-        post("setHirerProfile", "email", EMAIL, "password", "secret1", "firstname", "Vera", "lastname", "Venue",
-                "stateid", "1", "venuename", "The Local", "hirertype", "venue", "artisttypes", new JSONArray().put("1"));
+        String hirer = post("setHirerProfile", "email", EMAIL, "password", "secret1", "firstname", "Vera", "lastname", "Venue",
+                "stateid", "1", "venuename", "The Local", "hirertype", "personal", "hirerbirthdate", "1985-05-05", "artisttypes", new JSONArray().put("1"))
+                .getJSONObject("userdetails").getString("userdeviceid");
+        post("setHirerAdditionalProfile", "userdeviceid", hirer, "venuename", "The Annex", "hirertype", "personal",
+                "hirerbirthdate", "1985-05-05");
         post("verifyEmail", "email", StubServer.mailedToken(EMAIL, "verify"));
         LoginActivity login = AppHost.start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
@@ -81,6 +86,33 @@ public class HirerEventJobsTest {
     @After
     public void tearDown() {
         StubServer.stop();
+    }
+
+    @Test
+    public void j34EditThenRemoveTheHirerProfile() throws Exception {
+        page(3).getView().findViewById(R.id.ril_hirer_profile).performClick();
+        Activity profiles = AppHost.next(tabs);
+        RecyclerView list = profiles.findViewById(R.id.rv_hirer);
+        row(list, 0).findViewById(R.id.txt_edit_profile).performClick();
+        Activity edit = AppHost.next(profiles);
+        ((EditText) edit.findViewById(R.id.edit_venue_screen_name)).setText("The Local Bar");
+        edit.findViewById(R.id.txt_save).performClick();
+        AppHost.waitFor(edit::isFinishing);
+        assertEquals("The Local Bar", myProfile().getString("venuename"));
+
+        row(list, 1).findViewById(R.id.txt_edit_profile).performClick();
+        Activity again = AppHost.next(profiles);
+        again.findViewById(R.id.txt_remove_profile).performClick();
+        Activity remove = AppHost.next(again);
+        remove.findViewById(R.id.txt_yes_remove).performClick();
+        AppHost.waitFor(remove::isFinishing);
+        JSONObject left = post("refreshProfies", "userdeviceid", session()).getJSONObject("profiles");
+        assertEquals(1, left.length());
+        assertTrue(left.has(profileId()));
+    }
+
+    private static JSONObject myProfile() throws Exception {
+        return post("refreshProfies", "userdeviceid", session()).getJSONObject("profiles").getJSONObject(profileId());
     }
 
     @Test
@@ -160,12 +192,43 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j39NewEventFromAPastOneStartsWithItsDetails() throws Exception {
+        addEvent("Sunday Session");
+        HirerTabsActivity.hirerMainPagerFragment.img_add.performClick();
+        Activity past = AppHost.next(tabs);
+        RecyclerView list = past.findViewById(R.id.rv_event_list);
+        AppHost.waitFor(() -> list.getAdapter() != null);
+        row(list, 0).performClick();
+        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(past);
+        assertEquals("Sunday Session", ((EditText) step(wizard, 0).getView().findViewById(R.id.edit_event_name)).getText().toString());
+    }
+
+    @Test
     public void j39EmptyEventNameShowsItsMessage() throws Exception {
         page(1).getView().findViewById(R.id.txt_create_event).performClick();
         CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
         wizard.findViewById(R.id.txt_next).performClick();
         AppHost.waitFor(() -> AppHost.texts(wizard.getWindow().getDecorView()).contains("Please enter event name"));
         assertEquals(0, wizard.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
+        post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
+        Activity created = AppHost.next(createEvent("Friday Jazz", "200"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Activity offers = AppHost.next(created);
+        assertEquals(InstentOfferForSingleEventActivity.class, offers.getClass());
+        RecyclerView saved = offers.findViewById(R.id.rv_Artist);
+        AppHost.waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 1);
+        row(saved, 0).performClick();
+        offers.findViewById(R.id.txt_send_offer_main).performClick();
+        AppHost.waitFor(() -> shadowOf(offers).peekNextStartedActivity() != null);
+        assertEquals(InstantOffersSentActivity.class, AppHost.next(offers).getClass());
+        String eventId = post("getHirerEventsCalender", "userdeviceid", session(), "profileid", profileId(), "fromdate", "2000-01-01",
+                "todate", "2100-01-01").getJSONArray("events").getJSONObject(0).getString("id");
+        JSONObject offer = event(eventId).getJSONArray("pendingoffers").getJSONObject(0);
+        assertEquals(alphaId, offer.getString("artistprofileid"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package au.com.dravavel.hirer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -33,6 +36,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import au.com.dravavel.AppHost;
@@ -114,6 +120,69 @@ public class HirerOfferJobsTest {
     }
 
     @Test
+    public void anIndustryReviewFromTheArtistsProfileReachesTheArtist() throws Exception {
+        Activity profile = artistProfile();
+        profile.findViewById(R.id.txt_give_feedback).performClick();
+        Activity review = AppHost.next(profile);
+        AppHost.waitFor(() -> review.findViewById(R.id.lin_feedbackView).getVisibility() == View.VISIBLE);
+        type(review, R.id.edit_name, "Sam Smith");
+        type(review, R.id.edit_organisation, "The Local");
+        type(review, R.id.edit_feedback, "Tight set, great with the crowd");
+        review.findViewById(R.id.txt_submit).performClick();
+        AppHost.waitFor(() -> review.findViewById(R.id.txt_submitted).getVisibility() == View.VISIBLE);
+        JsonObject got = api("getIndustryReview", "userdeviceid", artistSession, "profileid", "2");
+        assertEquals("Tight set, great with the crowd", got.getAsJsonArray("reviews").get(0).getAsJsonObject().get("feedback").getAsString());
+    }
+
+    @Test
+    public void anEventHiddenFromTheGigFeedAndAddedBackReachesArtistsAgain() throws Exception {
+        String soon = event("Next week's gig", nextWeek());
+        Activity details = eventDetails();
+        TextView feed = details.findViewById(R.id.txt_muso_booking);
+        AppHost.waitFor(() -> feed.getText().toString().equals("Hide from gig feed"));
+        feed.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes_this).performClick();
+        AppHost.waitFor(() -> feed.getText().toString().equals("Add to gig feed"));
+        assertFalse(gigFeed().contains(soon));
+        feed.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes_this).performClick();
+        AppHost.waitFor(() -> feed.getText().toString().equals("Hide from gig feed"));
+        assertTrue(gigFeed().contains(soon));
+    }
+
+    @Test
+    public void anOfferWithdrawnFromTheEventsPendingOffersLeavesTheArtist() throws Exception {
+        String soon = event("Next week's gig", nextWeek());
+        api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", soon);
+        Activity details = eventDetails();
+        details.findViewById(R.id.CardPendingOffers).performClick();
+        Activity pending = AppHost.next(details);
+        RecyclerView offers = pending.findViewById(R.id.rvPendingOffers);
+        AppHost.waitFor(() -> frame() && offers.getChildCount() == 1);
+        assertTrue(AppHost.texts(offers).contains("The Band"));
+        offers.getChildAt(0).findViewById(R.id.ril_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_withdraw_offer).performClick();
+        AppHost.waitFor(() -> api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size() == 0);
+    }
+
+    @Test
+    public void anArtistWhoPulledOutIsReplacedByAskingMusoToBook() throws Exception {
+        api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", eventId);
+        api("acceptOffer", "userdeviceid", artistSession, "profileid", "2", "offerid", "1");
+        api("artistCancelEvent", "userdeviceid", artistSession, "profileid", "2", "eventid", eventId, "reason", "Van broke down");
+        HirerTabsActivity tabs = tabs();
+        AppHost.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Activity replace = AppHost.next(tabs);
+        assertTrue(((TextView) replace.findViewById(R.id.txt_cancel_text)).getText().toString().contains("'The Band' has pulled out"));
+        AppHost.waitFor(() -> ((TextView) replace.findViewById(R.id.txt_gig_name)).getText().toString().equals("Friday gig"));
+        replace.findViewById(R.id.txt_request_muso_to_book_2).performClick();
+        AppHost.waitFor(replace::isFinishing);
+        JsonObject event = api("getEventDetail", "userdeviceid", hirerSession, "profileid", "1", "eventid", eventId);
+        assertEquals("muso", event.getAsJsonObject("eventdetails").get("bookingtype").getAsString());
+        assertEquals(0, api("checkArtistCancelsBookedEvent", "userdeviceid", hirerSession, "profileid", "1").getAsJsonArray("events").size());
+    }
+
+    @Test
     public void paymentsListShowsWhatAnAcceptedOfferCharged() throws Exception {
         offerAccepted();
         Activity payments = more(R.id.ril_payments);
@@ -137,6 +206,24 @@ public class HirerOfferJobsTest {
         AppHost.waitFor(() -> AppDatabase.getDatabase(cards).hirerCardDao().getCardByProfileId("1").size() == 1);
         assertEquals("4242", AppDatabase.getDatabase(cards).hirerCardDao().getCardByProfileId("1").get(0).getLast4());
         assertEquals("127.0.0.1", cards.getSharedPreferences("DravaVel", 0).getString("SharedPreferences_CARD_IP_ADDRESS", ""));
+    }
+
+    @Test
+    public void aDirectDebitAccountAddedFromPaymentOptionsIsSavedAndListed() throws Exception {
+        Activity cards = more(R.id.ril_payment_option);
+        cards.findViewById(R.id.txt_new_direct_debit).performClick();
+        Intent asked = shadowOf(cards).peekNextStartedActivity();
+        Activity add = AppHost.next(cards);
+        type(add, R.id.edit_bank_name, "Local Bank");
+        type(add, R.id.edit_account_name, "The Local Pty Ltd");
+        type(add, R.id.edit_bsb, "062000");
+        type(add, R.id.edit_account_numver, "12345678");
+        ((CheckBox) add.findViewById(R.id.checkbox_terms_conditions)).setChecked(true);
+        add.findViewById(R.id.txt_save).performClick();
+        AppHost.waitFor(add::isFinishing);
+        shadowOf(cards).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppHost.waitFor(() -> AppDatabase.getDatabase(cards).artistBankAccountDao().getBankAccountByProfileId("1").size() == 1);
+        assertEquals("12345678", AppDatabase.getDatabase(cards).artistBankAccountDao().getBankAccountByProfileId("1").get(0).getAccountnumber());
     }
 
     @Test
@@ -228,6 +315,29 @@ public class HirerOfferJobsTest {
         Activity rebook = AppHost.next(review);
         rebook.findViewById(R.id.txt_yes).performClick();
         return AppHost.next(rebook);
+    }
+
+    /** The ids of the events in the artist's gig feed. */
+    private List<String> gigFeed() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : api("getArtistEvents", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("events")) {
+            ids.add(e.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
+    }
+
+    /** A date in the window the Events tab lists. */
+    private static String nextWeek() {
+        return LocalDate.now().plusDays(7).toString();
+    }
+
+    /** The Events tab (the tabs open on it), then the first event; returns its details. */
+    private Activity eventDetails() throws Exception {
+        HirerTabsActivity tabs = tabs();
+        RecyclerView events = tabs.findViewById(R.id.rv_events);
+        AppHost.waitFor(() -> frame() && events.getChildCount() > 0);
+        events.getChildAt(0).performClick();
+        return AppHost.next(tabs);
     }
 
     /** Taps the Artists tab, then the newest artist; returns the artist's profile. */
