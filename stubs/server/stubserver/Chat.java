@@ -26,6 +26,7 @@ import static stubserver.StubServer.db;
 /** Requests authenticate, setevent, sendmessage and unreadcount; replies {statuscode, statusmessage, data}. */
 final class Chat {
     private static ServerSocket server;
+    private static Thread acceptor;
     private static final List<Chat> OPEN = new CopyOnWriteArrayList<>();
     private final Socket socket;
     private String profileid = "";
@@ -54,17 +55,20 @@ final class Chat {
         }, "chat-accept");
         t.setDaemon(true);
         t.start();
+        acceptor = t;
     }
 
     static synchronized void stop() {
         try {
             if (server != null) {
                 server.close();
+                // the port is free again only once the blocked accept() has returned
+                acceptor.join(1000);
             }
             for (Chat c : OPEN) {
                 c.socket.close();
             }
-        } catch (IOException ignored) {
+        } catch (IOException | InterruptedException ignored) {
         }
         server = null;
         OPEN.clear();

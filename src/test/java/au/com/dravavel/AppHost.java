@@ -11,14 +11,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.loopj.android.http.AsyncHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import au.com.dravavel.artists.ArtistChatDetailActivity;
+import au.com.dravavel.artists.ArtistGigFeedDetailsActivity;
+import au.com.dravavel.artists.ArtistGigOffersDetailsActivity;
+import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
+import au.com.dravavel.hirer.HirerChatDetailActivity;
+import au.com.dravavel.hirer.loggedin.HirerTabsActivity;
+import au.com.dravavel.login.GetUserProfileData;
+import sylanor.artistnotificationcontrollers.ArtistNotificationPreference;
+import sylanor.controllers.AppController;
+import sylanor.controllers.WebServiceController;
 import sylanor.database.AppDatabase;
+import sylanor.eventBus.GlobalBus;
+import sylanor.fragments.hirer.HirerMainPagerFragment;
+import sylanor.fragments.hirer.MakeOfferFragment;
+import sylanor.fragments.hirer.NameToGoByFragment;
+import sylanor.gcm.MyFirebaseInstanceIDService;
+import sylanor.util.Constant;
+import sylanor.videocompressor.MediaController;
 import stubserver.StubServer;
 
 /** Runs the program as its host does, for the tests and the start command: the stubs/ server on this machine,
@@ -34,11 +56,51 @@ public final class AppHost {
         // the install-time permissions the manifest asks for, granted as the host does on install
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
                 android.Manifest.permission.ACCESS_NETWORK_STATE);
+        freshProcess();
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
-        // a new process per test: the session singleton holds the previous test's preferences
-        java.lang.reflect.Field session = au.com.dravavel.login.GetUserProfileData.class.getDeclaredField("profileSwitcher");
-        session.setAccessible(true);
-        session.set(null, null);
+    }
+
+    /** A new process per test: the app's static state (singletons bound to the earlier test's application, requests
+     *  still in flight, bus subscribers, the staging JSON and lists screens share) back to what a new process has. */
+    private static void freshProcess() throws Exception {
+        ((AsyncHttpClient) field(WebServiceController.class, "client").get(WebServiceController.getInstance()))
+                .cancelAllRequests(true);
+        reset(WebServiceController.class, "sharedInstance", null);
+        reset(AppController.class, "sharedInstance", null);
+        reset(AppDatabase.class, "INSTANCE", null);
+        reset(GetUserProfileData.class, "profileSwitcher", null, "mediaPrefs", null, "appDatabase", null);
+        reset(ArtistNotificationPreference.class, "sharedInstance", null, "mediaPrefs", null, "context", null,
+                "appDatabase", null);
+        reset(EventBus.class, "defaultInstance", null);
+        reset(GlobalBus.class, "sBus", null);
+        reset(MediaController.class, "instance", null, "cachedFile", null);
+        reset(Constant.class, "FORCE_UPDATE_VERSION", 1, "ARTIST_PROFILE_DATA_JSON", new JSONObject(),
+                "SAVE_ARTIST_PROFILE_JSON_DATA", new JSONObject(), "SAVE_HIRER_PROFILE_JSON_DATA", new JSONObject(),
+                "JSON_ADD_NEW_EVENT", new JSONObject(), "JSON_EDIT_EVENT", new JSONObject(), "artist_Chat_Count", 0,
+                "artist_Offer_Count", 0, "chatMessageStateLis", new ArrayList<>(), "croppedBimtap", null);
+        reset(ArtistTabsActivity.class, "artistMainPagerFragment", null, "isChatActive", false);
+        reset(HirerTabsActivity.class, "hirerMainPagerFragment", null, "isChatActive", false);
+        reset(HirerMainPagerFragment.class, "context", null, "hirerTabsActivity", null);
+        reset(MakeOfferFragment.class, "artistId", null, "eventid", null, "json_Artist", new JSONObject());
+        reset(NameToGoByFragment.class, "businessHirerFrom", "");
+        reset(ArtistChatDetailActivity.class, "pastChatsString", null);
+        reset(HirerChatDetailActivity.class, "pastChatsString", null);
+        reset(ArtistGigFeedDetailsActivity.class, "intrestShownListener", null);
+        reset(ArtistGigOffersDetailsActivity.class, "m_acceptOfferListener", null);
+        reset(MyFirebaseInstanceIDService.class, "iTopFragmentinterface", null);
+    }
+
+    /** Sets the named static fields of a class (name, value, name, value...). */
+    private static void reset(Class<?> type, Object... namesAndValues) throws Exception {
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            field(type, (String) namesAndValues[i]).set(null, namesAndValues[i + 1]);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** The manifest's MAIN/LAUNCHER activity, created, started and resumed. */
@@ -53,6 +115,10 @@ public final class AppHost {
 
     /** Starts the activity an intent names, as the host does when another screen calls startActivity. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        // once started, an activity another screen asked for no longer waits in the host's record of started ones
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == intent) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,24 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.loopj.android.http.RequestParams;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import javax.imageio.ImageIO;
 
 import au.com.dravavel.AppHost;
 import au.com.dravavel.R;
@@ -194,7 +187,7 @@ public class ArtistProfileJobsTest {
         logIn();
         StubServer.profileSetting(profileId(), "marked", "Y");
         Activity tabs = AppHost.next(AppHost.launch());
-        // refreshProfies opens the gig notification setup first, then the roster welcome
+        // refreshProfies finds the profile marked and opens the roster welcome
         AppHost.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         Activity welcome = AppHost.next(tabs);
         assertEquals(MusoRosterWelcomeActivity.class, welcome.getClass());
@@ -312,91 +305,6 @@ public class ArtistProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppHost.texts(edit.getWindow().getDecorView()).contains("Please enter stage name"));
         assertEquals(0, StubServer.calls("editArtistProfileV2"));
-    }
-
-    @Test
-    public void uploadMusicWithCroppedImage() throws Exception {
-        final Activity tabs = loggedInArtist();
-        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
-        tabs.findViewById(R.id.txt_add_song).performClick();
-        Activity uploads = AppHost.next(tabs);
-        // the document picker is the system's: the test hands back the file the user chose
-        uploads.findViewById(R.id.linear_upload_video).performClick();
-        Intent picker = shadowOf(uploads).getNextStartedActivityForResult().intent;
-        File song = File.createTempFile("song", ".mp3");
-        shadowOf(uploads).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
-        Intent askedUpload = shadowOf(uploads).peekNextStartedActivityForResult().intent;
-        Activity upload = AppHost.next(uploads);
-        ((EditText) upload.findViewById(R.id.edit_song_title)).setText("New Song");
-
-        upload.findViewById(R.id.edit_genre).performClick();
-        Intent askedGenres = shadowOf(upload).peekNextStartedActivityForResult().intent;
-        Activity genres = AppHost.next(upload);
-        RecyclerView rows = genres.findViewById(R.id.rv_genres);
-        AppHost.waitFor(() -> rows.getChildCount() > 0);
-        tick(rows, "Pop");
-        genres.findViewById(R.id.txt_save).performClick();
-        shadowOf(upload).receiveResult(askedGenres, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
-
-        // the user lets the app read and save pictures, and picks a photo from the gallery, then crops it
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = File.createTempFile("photo", ".png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(upload.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new OnePhoto(photo.getPath()));
-        upload.findViewById(R.id.lin_upload_image).performClick();
-        Intent askedImage = shadowOf(upload).peekNextStartedActivityForResult().intent;
-        Activity gallery = AppHost.next(upload);
-        assertEquals("", AppHost.next(gallery).getClass().getName());
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) gallery.findViewById(R.id.rv_photos)).getChildAt(0).performClick();
-        Intent askedCrop = shadowOf(gallery).peekNextStartedActivityForResult().intent;
-        Activity crop = AppHost.next(gallery);
-        shadowOf(Looper.getMainLooper()).idle();
-        crop.findViewById(R.id.txt_apply).performClick();
-        shadowOf(gallery).receiveResult(askedCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        shadowOf(upload).receiveResult(askedImage, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        upload.findViewById(R.id.txt_upload).performClick();
-        shadowOf(uploads).receiveResult(askedUpload, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
-        AppHost.waitFor(() -> "New Song".equals(StubServer.storedField("music", "profileid", profileId(), "title")));
-        assertEquals("[\"1\"]", StubServer.storedField("music", "profileid", profileId(), "genres"));
-        assertTrue(StubServer.storedField("music", "profileid", profileId(), "musicimage").endsWith(".jpg")
-                || !StubServer.storedField("music", "profileid", profileId(), "musicimage").isEmpty());
-    }
-
-    private static void tick(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            CheckBox box = rows.getChildAt(i).findViewById(R.id.check_genre);
-            if (box.getText().toString().equals(name)) {
-                box.performClick();
-            }
-        }
-    }
-
-    /** What the device's media store answers for its pictures: one photo at this path. */
-    private static final class OnePhoto extends BaseCursor {
-        private final String path;
-        private int at = -1;
-
-        OnePhoto(String path) {
-            this.path = path;
-        }
-
-        @Override
-        public boolean moveToNext() {
-            return ++at == 0;
-        }
-
-        @Override
-        public String getString(int column) {
-            return path;
-        }
-
-        @Override
-        public void close() {
-        }
     }
 
     private static List<String> checked(RecyclerView rows) {

@@ -7,14 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,12 +31,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
-import java.text.SimpleDateFormat;
 
 import au.com.dravavel.AppHost;
 import au.com.dravavel.R;
@@ -46,9 +47,9 @@ import au.com.dravavel.hirer.loggedin.HirerTabsActivity;
 import au.com.dravavel.login.GetUserProfileData;
 import au.com.dravavel.login.LoginActivity;
 import stubserver.StubServer;
-import sylanor.data.EventTypeData;
 import sylanor.database.AppDatabase;
 import sylanor.fragments.hirer.HirerArtistsSearchFragment;
+import sylanor.util.Constant;
 
 @RunWith(RobolectricTestRunner.class)
 public class HirerEventJobsTest {
@@ -89,6 +90,32 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j33AddAPersonalHirerProfile() throws Exception {
+        HirerTabsActivity.hirerMainPagerFragment.rootView.findViewById(R.id.rel_add_artist).performClick();
+        Activity types = AppHost.next(tabs);
+        types.findViewById(R.id.rel_personal_hirer).performClick();
+        Activity name = AppHost.next(types);
+        ((EditText) name.findViewById(R.id.edit_venue_screen_name)).setText("The Garden");
+        ((EditText) name.findViewById(R.id.edit_date_of_birth)).setText("05/05/1985");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // allowed earlier
+        name.findViewById(R.id.lin_upload_image).performClick();
+        Constant.croppedBimtap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(name).receiveResult(shadowOf(name).getNextStartedActivity(), Activity.RESULT_OK, null);
+        name.findViewById(R.id.txt_next).performClick();
+        Intent tailorIntent = shadowOf(name).peekNextStartedActivity();
+        Activity tailor = AppHost.next(name);
+        AppDatabase db = AppDatabase.getDatabase(tailor);
+        pick(tailor, R.id.rel_event_type, "selectedEventType", new ArrayList<>(db.eventTypeDao().getEventTypeById("2")));
+        pick(tailor, R.id.rel_artist_type, "artist_type", new ArrayList<>(db.artistsTypesDao().getArtistsById("1")));
+        pick(tailor, R.id.rel_geners, "selectedGenersNonDJ", new ArrayList<>(db.genresDao().getGenresById("1")));
+        tailor.findViewById(R.id.txt_next).performClick();
+        shadowOf(name).receiveResult(tailorIntent, shadowOf(tailor).getResultCode(), shadowOf(tailor).getResultIntent());
+        AppHost.waitFor(() -> shadowOf(name).peekNextStartedActivity() != null);
+        assertEquals(HirerTabsActivity.class, AppHost.next(name).getClass());
+        assertTrue(post("refreshProfies", "userdeviceid", session()).getJSONObject("profiles").toString().contains("The Garden"));
+    }
+
+    @Test
     public void j34EditThenRemoveTheHirerProfile() throws Exception {
         page(3).getView().findViewById(R.id.ril_hirer_profile).performClick();
         Activity profiles = AppHost.next(tabs);
@@ -111,10 +138,6 @@ public class HirerEventJobsTest {
         assertTrue(left.has(profileId()));
     }
 
-    private static JSONObject myProfile() throws Exception {
-        return post("refreshProfies", "userdeviceid", session()).getJSONObject("profiles").getJSONObject(profileId());
-    }
-
     @Test
     public void j35DiscoverArtistsFillsNewAndRecommended() throws Exception {
         HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
@@ -122,8 +145,8 @@ public class HirerEventJobsTest {
         RecyclerView recommended = artists.view.findViewById(R.id.rv_nearest_artists);
         AppHost.waitFor(() -> fresh.getAdapter() != null && recommended.getAdapter() != null);
         assertEquals(2, fresh.getAdapter().getItemCount());
-        assertEquals("Beta Solo", AppHost.texts(row(recommended, 0)).get(0));
         assertEquals(1, recommended.getAdapter().getItemCount());
+        assertEquals("Beta Solo", AppHost.texts(row(recommended, 0)).get(0));
     }
 
     @Test
@@ -178,14 +201,14 @@ public class HirerEventJobsTest {
 
     @Test
     public void j39CreateEventThroughTheFiveStepsListsItInTheCalendar() throws Exception {
-        CreateEventActivity wizard = createEvent("Friday Jazz", "100");
-        assertEquals("110.00", ((EditText) step(wizard, 4).getView().findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
+        CreateEventActivity wizard = createEvent("Friday Jazz", "100", null);
+        assertEquals("110.00", ((EditText) step(wizard.viewPager, 4).getView().findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
         assertEquals(EventCreatedActivity.class, AppHost.next(wizard).getClass());
         JSONObject stored = post("getHirerEventsCalender", "userdeviceid", session(), "profileid", profileId(),
                 "fromdate", "2000-01-01", "todate", "2100-01-01").getJSONArray("events").getJSONObject(0);
         assertEquals("100", stored.getString("eventbudget"));
 
-        HirerTabsActivity again = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        AppHost.next(AppHost.launch());
         RecyclerView calendar = page(1).getView().findViewById(R.id.rv_events);
         AppHost.waitFor(() -> calendar.getAdapter() != null);
         assertTrue(AppHost.texts(row(calendar, 0)).contains("Friday Jazz"));
@@ -200,7 +223,7 @@ public class HirerEventJobsTest {
         AppHost.waitFor(() -> list.getAdapter() != null);
         row(list, 0).performClick();
         CreateEventActivity wizard = (CreateEventActivity) AppHost.next(past);
-        assertEquals("Sunday Session", ((EditText) step(wizard, 0).getView().findViewById(R.id.edit_event_name)).getText().toString());
+        assertEquals("Sunday Session", ((EditText) step(wizard.viewPager, 0).getView().findViewById(R.id.edit_event_name)).getText().toString());
     }
 
     @Test
@@ -215,7 +238,7 @@ public class HirerEventJobsTest {
     @Test
     public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
         post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
-        Activity created = AppHost.next(createEvent("Friday Jazz", "200"));
+        Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Activity offers = AppHost.next(created);
         assertEquals(InstentOfferForSingleEventActivity.class, offers.getClass());
@@ -232,6 +255,24 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j40RecurringEventAsksMusoToBookEveryDate() throws Exception {
+        Activity created = AppHost.next(createEvent("Weekly Jazz", "200", "3"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Activity choice = AppHost.next(created);
+        assertEquals(InstantOfferForRecurringEventActivity.class, choice.getClass());
+        choice.findViewById(R.id.txt_request_muso_to_book).performClick();
+        choice.findViewById(R.id.txt_confirm).performClick();
+        AppHost.waitFor(() -> shadowOf(choice).peekNextStartedActivity() != null);
+        assertEquals(InstantOfferRequestMusoToBookActivity.class, AppHost.next(choice).getClass());
+        JSONArray events = post("getHirerEventsCalender", "userdeviceid", session(), "profileid", profileId(), "fromdate", "2000-01-01",
+                "todate", "2100-01-01").getJSONArray("events");
+        assertEquals(3, events.length());
+        for (int i = 0; i < events.length(); i++) {
+            assertEquals("muso", event(events.getJSONObject(i).getString("id")).getString("bookingtype"));
+        }
+    }
+
+    @Test
     public void j41EventDetailOpensFromTheCalendar() throws Exception {
         HirerEventDetailsActivity detail = openEvent(addEvent("Sunday Session"));
         AppHost.waitFor(() -> AppHost.texts(detail.findViewById(android.R.id.content)).contains("Sunday Session"));
@@ -243,15 +284,12 @@ public class HirerEventJobsTest {
         String id = addEvent("Sunday Session");
         HirerEventDetailsActivity detail = openEvent(id);
         detail.findViewById(R.id.img_edit_event).performClick();
-        Intent editIntent = shadowOf(detail).peekNextStartedActivity();
         EditEventNewActivity edit = (EditEventNewActivity) AppHost.next(detail);
-        View step1 = ((Fragment) edit.viewPager.getAdapter().instantiateItem(edit.viewPager, 0)).getView();
-        ((EditText) step1.findViewById(R.id.edit_event_name)).setText("Sunday Blues");
+        ((EditText) step(edit.viewPager, 0).getView().findViewById(R.id.edit_event_name)).setText("Sunday Blues");
         for (int i = 0; i < 4; i++) {
-            edit.findViewById(R.id.txt_next).performClick();
+            next(edit);
         }
-        View step5 = ((Fragment) edit.viewPager.getAdapter().instantiateItem(edit.viewPager, 4)).getView();
-        assertEquals("330.00", ((EditText) step5.findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
+        assertEquals("330.00", ((EditText) step(edit.viewPager, 4).getView().findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
         edit.findViewById(R.id.txt_next).performClick();
         AppHost.waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
@@ -302,42 +340,44 @@ public class HirerEventJobsTest {
         return (HirerEventDetailsActivity) AppHost.next(tabs);
     }
 
-    /** Creates a one-off music event tomorrow evening through the wizard, up to the server's reply. */
-    private CreateEventActivity createEvent(String name, String budget) throws Exception {
+    /** Creates a music event tomorrow evening (repeats = how many, null for one-off) through the wizard, up to the server's reply. */
+    private CreateEventActivity createEvent(String name, String budget, String repeats) throws Exception {
         page(1).getView().findViewById(R.id.txt_create_event).performClick();
         CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
-        View step1 = step(wizard, 0).getView();
+        View step1 = step(wizard.viewPager, 0).getView();
         ((EditText) step1.findViewById(R.id.edit_event_name)).setText(name);
-        step1.findViewById(R.id.edit_event_type).performClick();
-        Intent picker = shadowOf(wizard).getNextStartedActivity();
-        ArrayList<EventTypeData> types = new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2"));
-        shadowOf(wizard).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("eventtype", types));
+        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 1);
         String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
         ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
         ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
         ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
-        wizard.findViewById(R.id.txt_next).performClick();
+        if (repeats != null) {
+            step1.findViewById(R.id.txt_recurring_event).performClick();
+            ((EditText) step1.findViewById(R.id.edit_no_of_events)).setText(repeats);
+            ((CompoundButton) step1.findViewById(R.id.toggle_auto_topup)).setChecked(true);
+        }
+        next(wizard);
 
-        View step2 = step(wizard, 1).getView();
+        View step2 = step(wizard.viewPager, 1).getView();
         ((EditText) step2.findViewById(R.id.edit_address)).setText("1 George St, Sydney");
         ((EditText) step2.findViewById(R.id.edit_venue_name)).setText("The Local");
         ((EditText) step2.findViewById(R.id.edit_room)).setText("Front bar");
-        wizard.findViewById(R.id.txt_next).performClick();
+        next(wizard);
 
-        View step3 = step(wizard, 2).getView();
+        View step3 = step(wizard.viewPager, 2).getView();
         ((EditText) step3.findViewById(R.id.edit_artist_type)).setText("Solo");
         ((EditText) step3.findViewById(R.id.edit_genre)).setText("Jazz");
         ((EditText) step3.findViewById(R.id.edit_tempo)).setText("Chilled");
-        wizard.findViewById(R.id.txt_next).performClick();
-        wizard.findViewById(R.id.txt_next).performClick();
+        next(wizard);
+        next(wizard);
 
-        View step5 = step(wizard, 4).getView();
+        View step5 = step(wizard.viewPager, 4).getView();
         assertEquals(4, wizard.viewPager.getCurrentItem());
         ((EditText) step5.findViewById(R.id.edit_event_budget_ex_gst)).setText(budget);
         ((CompoundButton) step5.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        wizard.findViewById(R.id.txt_next).performClick();
+        next(wizard);
         Intent agreementIntent = shadowOf(wizard).peekNextStartedActivity();
         Activity agreement = AppHost.next(wizard);
         agreement.findViewById(R.id.linear_understand_agreement).performClick();
@@ -347,8 +387,25 @@ public class HirerEventJobsTest {
         return wizard;
     }
 
-    private static Fragment step(CreateEventActivity wizard, int index) {
-        return (Fragment) wizard.viewPager.getAdapter().instantiateItem(wizard.viewPager, index);
+    /** Taps a picker field and hands back what the picker returns under key. */
+    private static void pick(Activity screen, int field, String key, ArrayList<?> chosen) {
+        screen.findViewById(field).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(key, chosen));
+    }
+
+    /** Taps Next and lets the pager settle on the page it moved to. */
+    private static void next(Activity wizard) {
+        wizard.findViewById(R.id.txt_next).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A wizard step's fragment, as the wizard itself looks it up. */
+    private static Fragment step(ViewPager pager, int index) {
+        return (Fragment) pager.getAdapter().instantiateItem(pager, index);
+    }
+
+    private static JSONObject myProfile() throws Exception {
+        return post("refreshProfies", "userdeviceid", session()).getJSONObject("profiles").getJSONObject(profileId());
     }
 
     private static int savedOnServer() throws Exception {

@@ -262,7 +262,7 @@ public class HirerOfferJobsTest {
         api("acceptOffer", "userdeviceid", artistSession, "profileid", "2", "offerid", "1");
     }
 
-    static JsonObject api(String method, Object... kv) throws Exception {
+    private static JsonObject api(String method, Object... kv) throws Exception {
         JsonObject body = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             body.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
