@@ -396,6 +396,7 @@ final class Gigs {
         // ---- chat list ----
         on("getChatList", r -> {
             JsonObject me = r.profile();
+            // "Y" (the list's show-past toggle, and the chat screens' own lookup) adds past events to the upcoming
             boolean past = "Y".equalsIgnoreCase(r.s("pastchats"));
             boolean hirer = "hirer".equals(s(me, "usertype"));
             JsonObject others = new JsonObject();
@@ -404,7 +405,7 @@ final class Gigs {
             for (JsonObject off : db.where("offer", hirer ? "hirerprofileid" : "artistprofileid", s(me, "id"))) {
                 JsonObject e = db.get("event", s(off, "eventid"));
                 String st = s(off, "offeraccepted");
-                if (("Y".equals(st) || "N".equals(st)) && past == end(e) < System.currentTimeMillis() && seen.add(s(e, "id"))) {
+                if (("Y".equals(st) || "N".equals(st)) && (past || end(e) >= System.currentTimeMillis()) && seen.add(s(e, "id"))) {
                     JsonObject v = eventView(e, hirer ? null : me);
                     JsonObject booked = db.first("offer", "eventid", s(e, "id"), "offeraccepted", "Y");
                     v.addProperty("bookedartist", booked == null ? "" : s(booked, "artistprofileid"));

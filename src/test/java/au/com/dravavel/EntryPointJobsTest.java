@@ -17,6 +17,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -128,6 +129,9 @@ public class EntryPointJobsTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(ArtistChatDetailActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(eventId, tap.getStringExtra("eventId"));
+        Activity chat = AppHost.start(ArtistChatDetailActivity.class, tap);
+        TextView title = chat.findViewById(R.id.txt_title);
+        AppHost.waitFor(() -> "The Hall".contentEquals(title.getText()));
     }
 
     @Test

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -305,6 +316,112 @@ public class ArtistProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppHost.texts(edit.getWindow().getDecorView()).contains("Please enter stage name"));
         assertEquals(0, StubServer.calls("editArtistProfileV2"));
+    }
+
+    @Test
+    public void uploadMusicWithCroppedImage() throws Exception {
+        File dir = Files.createTempDirectory("picks").toFile(); // the screen lower-cases the picked path
+        File song = new File(dir, "song.mp3");
+        new FileOutputStream(song).close();
+        ShadowMediaMetadataRetriever.addMetadata(song.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "185000");
+        File photo = new File(dir, "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new PhotosProvider(photo.getAbsolutePath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final Activity tabs = loggedInArtist();
+        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+        tabs.findViewById(R.id.img_add).performClick();
+        final Activity uploads = AppHost.next(tabs);
+
+        uploads.findViewById(R.id.linear_upload_video).performClick();
+        Intent picker = shadowOf(uploads).getNextStartedActivityForResult().intent;
+        shadowOf(uploads).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
+        Intent askedDetails = shadowOf(uploads).peekNextStartedActivityForResult().intent;
+        Activity details = AppHost.next(uploads);
+        ((EditText) details.findViewById(R.id.edit_song_title)).setText("New Song");
+        details.findViewById(R.id.lin_upload_image).performClick();
+        returnResult(details, tapFirstPhoto(details));
+        details.findViewById(R.id.edit_genre).performClick();
+        Intent askedGenres = shadowOf(details).peekNextStartedActivityForResult().intent;
+        Activity genres = AppHost.next(details);
+        final RecyclerView rows = genres.findViewById(R.id.rv_genres);
+        AppHost.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.check_genre).performClick();
+        genres.findViewById(R.id.txt_save).performClick();
+        shadowOf(details).receiveResult(askedGenres, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
+        details.findViewById(R.id.txt_upload).performClick();
+        shadowOf(uploads).receiveResult(askedDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+
+        System.out.println("DBG " + shadowOf(details).getResultCode() + " " + shadowOf(details).getResultIntent().getExtras() + " calls=" + StubServer.calls("uploadMusicVideo"));
+        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG2 calls=" + StubServer.calls("uploadMusicVideo") + AppHost.texts(uploads.getWindow().getDecorView()));
+        AppHost.waitFor(() -> StubServer.storedField("music", "profileid", profileId(), "title") != null);
+        assertEquals("New Song", StubServer.storedField("music", "profileid", profileId(), "title"));
+        assertTrue(StubServer.storedField("music", "profileid", profileId(), "musicimage").endsWith(".jpg"));
+    }
+
+    /** Taps the first photo of the gallery the screen opened, applies the crop and returns the gallery. */
+    private static Activity tapFirstPhoto(Activity from) throws Exception {
+        Activity gallery = AppHost.next(from);
+        final RecyclerView photos = gallery.findViewById(R.id.rv_photos);
+        AppHost.waitFor(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        Activity crop = AppHost.next(gallery);
+        shadowOf(Looper.getMainLooper()).idle();
+        crop.findViewById(R.id.txt_apply).performClick();
+        returnResult(gallery, crop);
+        return gallery;
+    }
+
+    /** Delivers what the finished screen set as its result to the screen that asked for it. */
+    private static void returnResult(Activity to, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
+                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** The device's photo store, holding one photo. */
+    public static class PhotosProvider extends ContentProvider {
+        private final String path;
+
+        PhotosProvider(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static List<String> checked(RecyclerView rows) {

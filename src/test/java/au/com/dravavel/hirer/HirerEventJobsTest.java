@@ -87,6 +87,7 @@ public class HirerEventJobsTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        Constant.croppedBimtap = null; // the crop screen's shared picture, set by j33
     }
 
     @Test
@@ -255,7 +256,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j40RecurringEventAsksMusoToBookEveryDate() throws Exception {
+    public void j40RecurringEventAsksForABookingOnEveryDate() throws Exception {
         Activity created = AppHost.next(createEvent("Weekly Jazz", "200", "3"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Activity choice = AppHost.next(created);

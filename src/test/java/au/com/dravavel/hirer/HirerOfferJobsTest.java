@@ -166,7 +166,7 @@ public class HirerOfferJobsTest {
     }
 
     @Test
-    public void anArtistWhoPulledOutIsReplacedByAskingMusoToBook() throws Exception {
+    public void anArtistWhoPulledOutIsReplacedByAskingForABooking() throws Exception {
         api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", eventId);
         api("acceptOffer", "userdeviceid", artistSession, "profileid", "2", "offerid", "1");
         api("artistCancelEvent", "userdeviceid", artistSession, "profileid", "2", "eventid", eventId, "reason", "Van broke down");
