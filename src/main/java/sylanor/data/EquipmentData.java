@@ -9,7 +9,8 @@ public class EquipmentData {
     private List<String> required;
     private List<String> provided;
 
-    public EquipmentData(List<String> required, List<String> provided) {
+    /** MusoUtils hands the provided list first (its "yes" components), then the not-provided, required one. */
+    public EquipmentData(List<String> provided, List<String> required) {
         this.required = required;
         this.provided = provided;
     }

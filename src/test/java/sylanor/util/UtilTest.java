@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.GregorianCalendar;
+
+import sylanor.data.EquipmentData;
+import sylanor.data.EventData;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
@@ -44,5 +50,14 @@ public class UtilTest {
         // python3 hmac.new(b"local-development-key", b"Tue, 05 Mar 2024 09:30:00 GMT", sha256)
         assertEquals("3d9e9ecbcd0e09c7cd48c33d69591338b922b294f8b9430b8d203ff87d192e56",
                 Util.generateHashWithHmac256(RuntimeEnvironment.getApplication(), "Tue, 05 Mar 2024 09:30:00 GMT"));
+    }
+
+    @Test
+    public void aHirersOwnEventListsItsEquipmentLikeABookedGig() {
+        EventData event = new Gson().fromJson("{\"artisttypenames\":\"[\\\"DJ\\\"]\",\"pasystem\":\"Y\","
+                + "\"djdeck\":\"N\",\"equipments\":\"{}\",\"artistequipmentrequired\":\"\"}", EventData.class);
+        EquipmentData equipment = Util.getEquipments(event);
+        assertEquals(Arrays.asList("PA System"), equipment.getProvided());
+        assertEquals(Arrays.asList("DJ Decks"), equipment.getRequired());
     }
 }
