@@ -1,6 +1,7 @@
 package sylanor.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dravavel.R;
+import au.com.dravavel.hirer.HirerPaymentsDetailsActivity;
 
 import sylanor.data.HirerPaymentsSubData;
 import sylanor.util.Util;
@@ -59,6 +61,6 @@ public class HirerMoreNestedPaymentHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public void onClick(View v) {
-
+        v.getContext().startActivity(new Intent(v.getContext(), HirerPaymentsDetailsActivity.class));
     }
 }

@@ -187,7 +187,7 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
         // The JSON is sent as the request body with an application/json content type.
         StringEntity stringEntity = new StringEntity(postParams.toString(), ContentType.APPLICATION_JSON);
         Log.v("stringEntity", stringEntity.toString() + " " + postParams.toString());
-        new BaseSearchTask(this, "https://api.appservice.example/list/suburbs.json", new ISuccessListener() {
+        new BaseSearchTask(this, getString(R.string.suburb_search_url), new ISuccessListener() {
             @Override
             public void Success(String response, String responseType) {
                 txtSearchingFor.setText("");

@@ -324,13 +324,7 @@ public class ArtistProfileJobsTest {
         File song = new File(dir, "song.mp3");
         new FileOutputStream(song).close();
         ShadowMediaMetadataRetriever.addMetadata(song.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "185000");
-        File photo = new File(dir, "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowContentResolver.registerProviderInternal("media", new PhotosProvider(photo.getAbsolutePath()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photoInGallery(dir);
         final Activity tabs = loggedInArtist();
         AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
         tabs.findViewById(R.id.img_add).performClick();
@@ -339,28 +333,106 @@ public class ArtistProfileJobsTest {
         uploads.findViewById(R.id.linear_upload_video).performClick();
         Intent picker = shadowOf(uploads).getNextStartedActivityForResult().intent;
         shadowOf(uploads).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(song)));
-        Intent askedDetails = shadowOf(uploads).peekNextStartedActivityForResult().intent;
         Activity details = AppHost.next(uploads);
         ((EditText) details.findViewById(R.id.edit_song_title)).setText("New Song");
         details.findViewById(R.id.lin_upload_image).performClick();
         returnResult(details, tapFirstPhoto(details));
-        details.findViewById(R.id.edit_genre).performClick();
-        Intent askedGenres = shadowOf(details).peekNextStartedActivityForResult().intent;
-        Activity genres = AppHost.next(details);
-        final RecyclerView rows = genres.findViewById(R.id.rv_genres);
-        AppHost.waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.check_genre).performClick();
-        genres.findViewById(R.id.txt_save).performClick();
-        shadowOf(details).receiveResult(askedGenres, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
+        pick(details, R.id.edit_genre, R.id.rv_genres, "Pop");
         details.findViewById(R.id.txt_upload).performClick();
-        shadowOf(uploads).receiveResult(askedDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        returnResult(uploads, details);
 
-        System.out.println("DBG " + shadowOf(details).getResultCode() + " " + shadowOf(details).getResultIntent().getExtras() + " calls=" + StubServer.calls("uploadMusicVideo"));
-        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG2 calls=" + StubServer.calls("uploadMusicVideo") + AppHost.texts(uploads.getWindow().getDecorView()));
         AppHost.waitFor(() -> StubServer.storedField("music", "profileid", profileId(), "title") != null);
         assertEquals("New Song", StubServer.storedField("music", "profileid", profileId(), "title"));
+        assertEquals("[1]", StubServer.storedField("music", "profileid", profileId(), "genres"));
         assertTrue(StubServer.storedField("music", "profileid", profileId(), "musicimage").endsWith(".jpg"));
+    }
+
+    /** One photo in the device's photo store, which the app may read and write beside. */
+    private static void photoInGallery(File dir) throws Exception {
+        File photo = new File(dir, "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new PhotosProvider(photo.getAbsolutePath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void createAnotherProfile() throws Exception {
+        photoInGallery(Files.createTempDirectory("picks").toFile());
+        final Activity tabs = loggedInArtist();
+        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+        tabs.findViewById(R.id.rel_add_artist).performClick();
+        Activity step1 = AppHost.next(tabs);
+        step1.findViewById(R.id.lin_add_cover).performClick();
+        returnResult(step1, tapFirstPhoto(step1));
+        ((EditText) step1.findViewById(R.id.edit_act_band_name)).setText("Sam Spins");
+        ((EditText) step1.findViewById(R.id.edit_date_of_birth)).setText("01/01/1990");
+        pick(step1, R.id.edit_artist_type, R.id.rv_artist_types, "DJ");
+        pick(step1, R.id.edit_genre, R.id.rv_genres, "House");
+        pick(step1, R.id.edit_tempo, R.id.rv_tempo, "Party");
+        ((EditText) step1.findViewById(R.id.edit_preferred_hourly_rate)).setText("200");
+        step1.findViewById(R.id.edit_city).performClick();
+        Activity cities = AppHost.next(step1);
+        ((EditText) cities.findViewById(R.id.edit_search)).setText("Newtown");
+        final RecyclerView found = cities.findViewById(R.id.rv_filter);
+        AppHost.waitFor(() -> found.getChildCount() > 0);
+        found.getChildAt(0).performClick();
+        returnResult(step1, cities);
+        pick(step1, R.id.edit_region, R.id.rv_region, "Sydney CBD");
+        step1.findViewById(R.id.txt_next).performClick();
+
+        Activity step2 = AppHost.next(step1);
+        step2.findViewById(R.id.txt_change_profile_pic).performClick();
+        returnResult(step2, tapFirstPhoto(step2));
+        collect(step2, R.id.txt_add_bio, "DJ for weddings");
+        collect(step2, R.id.txt_add_influences, "Daft Punk");
+        step2.findViewById(R.id.txt_next).performClick();
+        Activity business = AppHost.next(step2);
+        business.findViewById(R.id.txt_yes).performClick();
+        ((EditText) business.findViewById(R.id.edit_business_name)).setText("Spins Pty");
+        ((EditText) business.findViewById(R.id.edit_abn)).setText("12345678901");
+        business.findViewById(R.id.txt_next).performClick();
+        Activity age = AppHost.next(business);
+        ((CheckBox) age.findViewById(R.id.checkbox_i_understand)).setChecked(true);
+        age.findViewById(R.id.txt_next).performClick();
+        final Activity agreement = AppHost.next(age);
+        ((CheckBox) agreement.findViewById(R.id.checkbox_atrists_agreement)).setChecked(true);
+        agreement.findViewById(R.id.txt_finish).performClick();
+        AppHost.waitFor(() -> shadowOf(agreement).peekNextStartedActivity() != null);
+        Activity last = AppHost.next(agreement);
+        last.findViewById(R.id.txt_got_it).performClick();
+        assertEquals(ArtistTabsActivity.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals("2", StubServer.storedField("profile", "stagename", "Sam Spins", "suburbid"));
+        assertEquals("Spins Pty", StubServer.storedField("profile", "stagename", "Sam Spins", "business_name"));
+    }
+
+    /** Taps the form's field, picks the row with this label on the picker it opens and saves the choice. */
+    private static void pick(Activity form, int field, int list, String label) throws Exception {
+        form.findViewById(field).performClick();
+        Activity picker = AppHost.next(form);
+        final RecyclerView rows = picker.findViewById(list);
+        AppHost.waitFor(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (AppHost.texts(row).contains(label)) {
+                View box = row.findViewById(R.id.check_genre);
+                (box != null ? box : row).performClick();
+            }
+        }
+        picker.findViewById(R.id.txt_save).performClick();
+        returnResult(form, picker);
+    }
+
+    /** Writes the text on the field screen the button opens and goes back with it. */
+    private static void collect(Activity form, int button, String text) throws Exception {
+        form.findViewById(button).performClick();
+        Activity field = AppHost.next(form);
+        ((EditText) field.findViewById(R.id.edit_text)).setText(text);
+        field.findViewById(R.id.img_back).performClick();
+        returnResult(form, field);
     }
 
     /** Taps the first photo of the gallery the screen opened, applies the crop and returns the gallery. */

@@ -117,6 +117,31 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j33AddABusinessHirerProfile() throws Exception {
+        HirerTabsActivity.hirerMainPagerFragment.rootView.findViewById(R.id.rel_add_artist).performClick();
+        Activity types = AppHost.next(tabs);
+        types.findViewById(R.id.rel_business_hirer).performClick();
+        Activity name = AppHost.next(types);
+        ((EditText) name.findViewById(R.id.edit_venue_screen_name)).setText("The Cellar");
+        ((EditText) name.findViewById(R.id.edit_business_name)).setText("Cellar Pty Ltd");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        name.findViewById(R.id.lin_upload_image).performClick();
+        Constant.croppedBimtap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(name).receiveResult(shadowOf(name).getNextStartedActivity(), Activity.RESULT_OK, null);
+        name.findViewById(R.id.txt_next).performClick();
+        Intent tailorIntent = shadowOf(name).peekNextStartedActivity();
+        Activity tailor = AppHost.next(name);
+        row(tailor.findViewById(R.id.rv_event_number), 0).findViewById(R.id.check_genre).performClick();
+        pick(tailor, R.id.txt_genere_search, "selectedGenersNonDJ", new ArrayList<>(AppDatabase.getDatabase(tailor).genresDao().getGenresById("1")));
+        tailor.findViewById(R.id.txt_next).performClick();
+        shadowOf(name).receiveResult(tailorIntent, shadowOf(tailor).getResultCode(), shadowOf(tailor).getResultIntent());
+        AppHost.waitFor(() -> shadowOf(name).peekNextStartedActivity() != null);
+        assertEquals(HirerTabsActivity.class, AppHost.next(name).getClass());
+        String stored = post("refreshProfies", "userdeviceid", session()).getJSONObject("profiles").toString();
+        assertTrue(stored.contains("Cellar Pty Ltd"));
+    }
+
+    @Test
     public void j34EditThenRemoveTheHirerProfile() throws Exception {
         page(3).getView().findViewById(R.id.ril_hirer_profile).performClick();
         Activity profiles = AppHost.next(tabs);
@@ -151,6 +176,17 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j35FeaturedListsTheArtistAHirerRatedFiveStarsAndOpensItsProfile() throws Exception {
+        reviewedGig("Packed the dance floor");
+        HirerTabsActivity again = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        RecyclerView featured = ((HirerArtistsSearchFragment) page(0)).view.findViewById(R.id.rv_featured);
+        AppHost.waitFor(() -> featured.getAdapter() != null);
+        assertEquals(1, featured.getAdapter().getItemCount());
+        row(featured, 0).performClick();
+        assertEquals(alphaId, shadowOf(again).getNextStartedActivity().getStringExtra("artistId"));
+    }
+
+    @Test
     public void j36SearchArtistsByKeywordListsTheMatch() throws Exception {
         ((HirerArtistsSearchFragment) page(0)).view.findViewById(R.id.card_search).performClick();
         Activity filter = AppHost.next(tabs);
@@ -181,6 +217,23 @@ public class HirerEventJobsTest {
         profile.findViewById(R.id.img_share).performClick();
         Intent share = shadowOf(profile).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/alpha-trio-" + alphaId));
+    }
+
+    @Test
+    public void j37ReviewsTabListsTheHirersReview() throws Exception {
+        reviewedGig("Packed the dance floor");
+        HirerTabsActivity again = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        RecyclerView fresh = ((HirerArtistsSearchFragment) page(0)).view.findViewById(R.id.rv_liked_Artist);
+        AppHost.waitFor(() -> fresh.getAdapter() != null);
+        row(fresh, 0).performClick();
+        Activity profile = AppHost.next(again);
+        TextView total = profile.findViewById(R.id.txt_review_total_2);
+        AppHost.waitFor(() -> total.getText().toString().equals("1 reviews"));
+        profile.findViewById(R.id.lin_review_tab).performClick();
+        Activity reviews = AppHost.next(profile);
+        RecyclerView list = reviews.findViewById(R.id.rv_reviews);
+        AppHost.waitFor(() -> list.getAdapter() != null);
+        assertTrue(AppHost.texts(row(list, 0)).contains("Packed the dance floor"));
     }
 
     @Test
@@ -326,6 +379,17 @@ public class HirerEventJobsTest {
                 "address", "1 George St, Sydney", "venuename", "The Local", "room", "Front bar", "eventtype", new JSONArray().put("2"),
                 "artisttype", new JSONArray().put("1"), "genre", new JSONArray().put("1"), "tempo", new JSONArray().put("Chilled"), "eventbudget", "300",
                 "event_category", "Normal", "eventkind", "music").getJSONArray("eventids").getString(0);
+    }
+
+    /** A gig Alpha Trio played last month for this hirer: offered, accepted, then reviewed five stars, as the app posts them. */
+    private void reviewedGig(String comment) throws Exception {
+        String gig = post("addNewEvent", "userdeviceid", session(), "profileid", profileId(), "name", "Last month's gig",
+                "startdate", "2024-01-05", "enddate", "2024-01-05", "starttime", "20:00", "endtime", "23:00", "eventbudget", "250",
+                "venuename", "The Local").getJSONArray("eventids").getString(0);
+        post("makeOffer", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId, "eventid", gig, "offeramount", "250");
+        post("acceptOffer", "userdeviceid", alphaSession, "profileid", alphaId, "offerid", "1");
+        post("reviewArtist", "userdeviceid", session(), "profileid", profileId(), "eventid", gig, "artistprofileid", alphaId,
+                "rating", "5", "review", comment);
     }
 
     private static JSONObject event(String id) throws Exception {

@@ -183,10 +183,19 @@ public class HirerOfferJobsTest {
     }
 
     @Test
-    public void paymentsListShowsWhatAnAcceptedOfferCharged() throws Exception {
+    public void paymentsListShowsWhatAnAcceptedOfferChargedAndOpensItsDetail() throws Exception {
         offerAccepted();
         Activity payments = more(R.id.ril_payments);
         AppHost.waitFor(() -> AppHost.texts(payments.getWindow().getDecorView()).contains("$250.00"));
+        RecyclerView months = payments.findViewById(R.id.rv_earnings);
+        months.getChildAt(0).performClick();
+        AppHost.waitFor(() -> frame() && ((RecyclerView) months.getChildAt(0).findViewById(R.id.rv_month_wise_earnings)).getChildCount() == 1);
+        View gig = ((RecyclerView) months.getChildAt(0).findViewById(R.id.rv_month_wise_earnings)).getChildAt(0);
+        assertTrue(AppHost.texts(gig).contains("Amount: $250.00"));
+        gig.performClick();
+        Activity detail = AppHost.next(payments);
+        assertEquals(HirerPaymentsDetailsActivity.class, detail.getClass());
+        assertTrue(AppHost.texts(detail.findViewById(android.R.id.content)).contains("Resend email"));
     }
 
     @Test
