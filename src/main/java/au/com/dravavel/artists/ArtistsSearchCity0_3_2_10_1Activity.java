@@ -191,7 +191,7 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
         }
         StringEntity stringEntity = new StringEntity(jsonObject.toString(), ContentType.APPLICATION_JSON);
         Log.v("stringEntity", stringEntity.toString());
-        new BaseSearchTask(ArtistsSearchCity0_3_2_10_1Activity.this, "https://api.app.example/list/suburbs.json", new ISuccessListener() {
+        new BaseSearchTask(ArtistsSearchCity0_3_2_10_1Activity.this, getString(R.string.suburb_search_url), new ISuccessListener() {
             @Override
             public void Success(String response, String objectOrArray) {
 
