@@ -19,16 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Scanner;
 
 import au.com.dravavel.artists.ArtistChatDetailActivity;
 import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
@@ -150,18 +144,10 @@ public class ChatJobsTest {
         for (int i = 0; i < kv.length; i += 2) {
             body.put(kv[i], kv[i + 1]);
         }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8099/api/" + method).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        JSONObject reply = AppHost.callServer(method, body.toString());
+        if (!"0".equals(reply.getString("statuscode"))) {
+            throw new AssertionError(method + ": " + reply.getString("statusmessage"));
         }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            if (!"0".equals(reply.getString("statuscode"))) {
-                throw new AssertionError(method + ": " + reply.getString("statusmessage"));
-            }
-            return reply.getJSONObject("data");
-        }
+        return reply.getJSONObject("data");
     }
 }

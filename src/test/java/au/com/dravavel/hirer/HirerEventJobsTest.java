@@ -27,15 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import au.com.dravavel.AppHost;
@@ -508,16 +503,8 @@ public class HirerEventJobsTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             body.put((String) keyValues[i], keyValues[i + 1]);
         }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8099/api/" + method).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            JSONObject reply = new JSONObject(in.next());
-            assertEquals(reply.optString("statusmessage"), "0", reply.getString("statuscode"));
-            return reply.getJSONObject("data");
-        }
+        JSONObject reply = AppHost.callServer(method, body.toString());
+        assertEquals(reply.optString("statusmessage"), "0", reply.getString("statuscode"));
+        return reply.getJSONObject("data");
     }
 }

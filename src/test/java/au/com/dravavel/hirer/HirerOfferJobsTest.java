@@ -30,16 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import au.com.dravavel.AppHost;
 import au.com.dravavel.R;
@@ -276,17 +270,9 @@ public class HirerOfferJobsTest {
         for (int i = 0; i < kv.length; i += 2) {
             body.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8099/api/" + method).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            assertEquals(method + ": " + reply, "0", reply.get("statuscode").getAsString());
-            return reply.getAsJsonObject("data");
-        }
+        JsonObject reply = new JsonParser().parse(AppHost.callServer(method, body.toString()).toString()).getAsJsonObject();
+        assertEquals(method + ": " + reply, "0", reply.get("statuscode").getAsString());
+        return reply.getAsJsonObject("data");
     }
 
     // ---- the app, logged in as the hirer ----
