@@ -66,6 +66,12 @@ public final class AppHost {
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
     }
 
+    /** Makes GetUserProfileData, a singleton that keeps the application and account it first read, read again
+     *  (a new test, or another account signing in on this device). */
+    public static void forgetSession() throws Exception {
+        reset(GetUserProfileData.class, "profileSwitcher", null, "mediaPrefs", null, "appDatabase", null);
+    }
+
     /** A new process per test: the app's static state (singletons bound to the earlier test's application, requests
      *  still in flight, bus subscribers, the staging JSON and lists screens share) back to what a new process has. */
     private static void freshProcess() throws Exception {
@@ -74,7 +80,7 @@ public final class AppHost {
         reset(WebServiceController.class, "sharedInstance", null);
         reset(AppController.class, "sharedInstance", null);
         reset(AppDatabase.class, "INSTANCE", null);
-        reset(GetUserProfileData.class, "profileSwitcher", null, "mediaPrefs", null, "appDatabase", null);
+        forgetSession();
         reset(ArtistNotificationPreference.class, "sharedInstance", null, "mediaPrefs", null, "context", null,
                 "appDatabase", null);
         reset(EventBus.class, "defaultInstance", null);

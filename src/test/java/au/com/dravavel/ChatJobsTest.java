@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -28,7 +27,6 @@ import au.com.dravavel.artists.ArtistChatDetailActivity;
 import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
 import au.com.dravavel.hirer.HirerChatDetailActivity;
 import au.com.dravavel.hirer.loggedin.HirerTabsActivity;
-import au.com.dravavel.login.GetUserProfileData;
 import sylanor.dataentry.InsertUserDetailsData;
 import stubserver.StubServer;
 
@@ -103,7 +101,6 @@ public class ChatJobsTest {
 
     /** An artist and a hirer who signed up, a gig the hirer posted, offered to the artist, who accepted. */
     static void bookedGig() throws Exception {
-        forgetSession();
         artist = post("setArtistProfileJSON", null, "email", "artist@example.com", "firstname", "Ada", "stagename", "Ada Live",
                 "stateid", "1", "socialplatform", "google", "google_id", "g-artist");
         hirer = post("setHirerProfile", null, "email", "hirer@example.com", "firstname", "Hal", "venuename", "The Hall",
@@ -117,17 +114,10 @@ public class ChatJobsTest {
 
     /** Signs the account in on this device the way the app's login does: its reply stored by InsertUserDetailsData. */
     static void signIn(JSONObject who) throws Exception {
-        forgetSession();
+        AppHost.forgetSession();
         Context app = RuntimeEnvironment.getApplication();
         new InsertUserDetailsData(app, who).insertDataToDB();
         app.getSharedPreferences("DravaVel", 0).edit().putString("SharedPreferences_PROFILE_ID", profileId(who)).commit();
-    }
-
-    /** Makes GetUserProfileData, a singleton that keeps the first application's store, read this test's again. */
-    static void forgetSession() throws Exception {
-        Field current = GetUserProfileData.class.getDeclaredField("profileSwitcher");
-        current.setAccessible(true);
-        current.set(null, null);
     }
 
     static String profileId(JSONObject who) throws Exception {
