@@ -292,6 +292,7 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
         super.onResume();
 
         setupTabIcons();
+        handler1.postDelayed(runnable, 1000);
         // Tab positions and the page count differ between marketplace and non-marketplace users.
         // If access changed while the fragment was away, the host activity is restarted with its
         // original intent so the tabs are rebuilt.

@@ -60,10 +60,14 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void aTapOnAnUnknownNotificationTypeOpensNothing() throws Exception {
+    public void theArtistsBellShowsTheUnreadCountAndATapOnAnUnknownTypeOpensNothing() throws Exception {
         post("hirerCancelEvent", hirer, "eventid", eventId, "reason", "Venue closed");
         signIn(artist);
-        Activity list = openList(AppHost.start(ArtistTabsActivity.class, new Intent()));
+        Activity home = AppHost.start(ArtistTabsActivity.class, new Intent());
+        final TextView badge = home.findViewById(R.id.txt_badge_count);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        AppHost.waitFor(() -> badge.isShown() && "3".equals(badge.getText().toString()));
+        Activity list = openList(home);
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
