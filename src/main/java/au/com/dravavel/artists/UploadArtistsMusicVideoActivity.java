@@ -390,6 +390,11 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
             }
         }
 
+        // Result of the detail screen, which reports RESULT_OK after an edit or a delete.
+        if (requestCode == 989 && resultCode == RESULT_OK) {
+            bindData();
+        }
+
         // Looks up the local row whose id was stored in preferences under
         // "SharedPreferences_MUSIC_ID" and shows its title and image in the uploaded panel.
         if (requestCode == 100 && resultCode == RESULT_OK && data!=null) {

@@ -282,12 +282,16 @@ public class ArtistProfileJobsTest {
         track.put("musicimage", File.createTempFile("cover", ".png"));
         track.put("genres", "[1]");
         call(h -> AppController.getInstance().uploadMusicVideo(track, h, progress -> { }));
+        track.put("title", "Second Song");
+        call(h -> AppController.getInstance().uploadMusicVideo(track, h, progress -> { }));
         final Activity tabs = AppHost.next(AppHost.launch());
         AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
         tabs.findViewById(R.id.txt_add_song).performClick();
         final Activity uploads = AppHost.next(tabs);
         AppHost.waitFor(() -> AppHost.texts(uploads.getWindow().getDecorView()).contains("First Song"));
-        ((RecyclerView) uploads.findViewById(R.id.rvExisingUploads)).getChildAt(0).findViewById(R.id.parentView).performClick();
+        final RecyclerView list = uploads.findViewById(R.id.rvExisingUploads);
+        list.getChildAt(0).findViewById(R.id.parentView).performClick();
+        Intent asked = shadowOf(uploads).peekNextStartedActivityForResult().intent;
         Activity detail = AppHost.next(uploads);
         assertEquals(ArtistMusicPlayDetailActivity.class, detail.getClass());
 
@@ -303,6 +307,8 @@ public class ArtistProfileJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes_remove).performClick();
         AppHost.waitFor(() -> detail.isFinishing());
         assertEquals("Y", StubServer.storedField("music", "profileid", profileId(), "deleted"));
+        shadowOf(uploads).receiveResult(asked, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
