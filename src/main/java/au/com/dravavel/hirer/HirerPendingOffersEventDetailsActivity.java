@@ -268,6 +268,8 @@ public class HirerPendingOffersEventDetailsActivity extends AppCompatActivity im
                 txtPendingOffers.setText("Pending Offers ("+dataList.size()+")");
                 // totalrecords must be set before filldata, which uses it to cap the page end.
                 totalrecords = dataList.size();
+                // The rows shown are dropped first, so a refill (after a withdraw) starts at row 0.
+                this.dataList.clear();
                 filldata();
             }else{
                 txtPendingOffers.setText("Pending Offers (0)");

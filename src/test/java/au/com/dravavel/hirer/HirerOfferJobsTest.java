@@ -148,15 +148,19 @@ public class HirerOfferJobsTest {
     public void anOfferWithdrawnFromTheEventsPendingOffersLeavesTheArtist() throws Exception {
         String soon = event("Next week's gig", nextWeek());
         api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", soon);
+        account("setArtistProfileJSON", "duo@example.com", "stagename", "The Duo", "artisttype", "1", "bio", "Covers");
+        api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "3", "eventid", soon);
         Activity details = eventDetails();
         details.findViewById(R.id.CardPendingOffers).performClick();
         Activity pending = AppHost.next(details);
         RecyclerView offers = pending.findViewById(R.id.rvPendingOffers);
-        AppHost.waitFor(() -> frame() && offers.getChildCount() == 1);
-        assertTrue(AppHost.texts(offers).contains("The Band"));
-        offers.getChildAt(0).findViewById(R.id.ril_close).performClick();
+        AppHost.waitFor(() -> frame() && offers.getChildCount() == 2);
+        View band = offers.getChildAt(AppHost.texts(offers.getChildAt(0)).contains("The Band") ? 0 : 1);
+        band.findViewById(R.id.ril_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_withdraw_offer).performClick();
         AppHost.waitFor(() -> api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size() == 0);
+        AppHost.waitFor(() -> frame() && offers.getChildCount() == 1);
+        assertFalse(AppHost.texts(offers).contains("The Band"));
     }
 
     @Test
