@@ -517,7 +517,7 @@ final class Accounts {
                 "photo", "", "coverphoto", "", "gallery", new JsonArray(), "showequipmentdisclaimer", "Y",
                 "showunderagedisclaimer", "Y", "allowaccountcredit", "N", "notification_preference_update", "N",
                 "marked", "N", "availability_update", "N", "allow_artist_reviews", "Y", "permission", "admin",
-                "onboarded", "1", "booking_fees", 0, "issupplier", s(u, "issupplier")));
+                "onboarded", "1", "booking_fees", 0, "issupplier", s(u, "issupplier"), "bio", "", "influences", ""));
         applyProfile(pr, r);
         pr.addProperty("alias", (s(pr, "stagename") + s(pr, "venuename")).toLowerCase(Locale.ROOT)
                 .replaceAll("[^a-z0-9]+", "-") + "-" + s(pr, "id"));

@@ -136,6 +136,13 @@ final class Chat {
                 String request = r.s("request");
                 if ("setevent".equals(request)) {
                     eventid = event(r.need("eventid", "the event"));
+                    // one live connection per member and chat: this one replaces an older one
+                    for (Chat c : OPEN) {
+                        if (c != this && c.profileid.equals(profileid) && c.eventid.equals(eventid)) {
+                            OPEN.remove(c);
+                            c.socket.close();
+                        }
+                    }
                     reply = messages(db.where("message", "eventid", eventid, "active", "Y"));
                 } else if ("sendmessage".equals(request)) {
                     JsonObject e = db.need("event", event(eventid));

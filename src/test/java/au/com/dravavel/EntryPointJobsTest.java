@@ -132,6 +132,18 @@ public class EntryPointJobsTest {
         Activity chat = AppHost.start(ArtistChatDetailActivity.class, tap);
         TextView title = chat.findViewById(R.id.txt_title);
         AppHost.waitFor(() -> "The Hall".contentEquals(title.getText()));
+
+        // the chat connects again once its chat list arrives; a message the hirer sends then shows once
+        Thread.sleep(500);
+        signIn(hirer);
+        Activity hirerChat = ChatJobsTest.openChat(HirerTabsActivity.class);
+        ((EditText) hirerChat.findViewById(R.id.edit_message)).setText("Load in at six?");
+        hirerChat.findViewById(R.id.img_send).performClick();
+        final RecyclerView messages = chat.findViewById(R.id.rv_chats);
+        AppHost.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, messages.getAdapter().getItemCount());
     }
 
     @Test

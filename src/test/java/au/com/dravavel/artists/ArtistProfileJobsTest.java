@@ -148,8 +148,15 @@ public class ArtistProfileJobsTest {
 
     @Test
     public void viewOwnProfile() throws Exception {
-        final Activity tabs = loggedInArtist();
+        final Activity tabs = loggedInArtist("Sam Trio");
         AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+
+        // a profile made without a bio: its detail screen fills the parts after the bio too
+        moreRow(tabs, R.id.ril_artist_profile).performClick();
+        ArtistMoreProfileActivity profiles = (ArtistMoreProfileActivity) AppHost.next(tabs);
+        profiles.rv_artists.getChildAt(1).findViewById(R.id.txt_view_profile).performClick();
+        final TextView typeAndPlace = AppHost.next(profiles).findViewById(R.id.txt_artist_type_address_rating);
+        AppHost.waitFor(() -> typeAndPlace.getText().toString().startsWith("Band"));
     }
 
     @Test

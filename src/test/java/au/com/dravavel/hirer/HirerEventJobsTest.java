@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -355,13 +356,15 @@ public class HirerEventJobsTest {
         Activity reasons = AppHost.next(warning);
         RecyclerView list = reasons.findViewById(R.id.rvReasons);
         AppHost.waitFor(() -> list.getAdapter() != null);
-        row(list, 0).performClick();
+        row(list, 1).performClick();
+        ((RadioGroup) row(list, 1).findViewById(R.id.rgOptions)).getChildAt(0).performClick();
         reasons.findViewById(R.id.txt_continue).performClick();
         AppHost.waitFor(reasons::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(reasons).getResultCode());
         JSONObject stored = event(id);
         assertEquals("Y", stored.getString("cancelled"));
-        assertEquals("The event is no longer going ahead", stored.getString("cancelreason"));
+        assertEquals("I booked someone else", stored.getString("cancelreason"));
+        assertEquals("Booking agent", stored.getString("canceladditionalreason"));
     }
 
     /** A one-off event tomorrow, created on the server as the wizard's last step sends it; returns its id. */
