@@ -49,4 +49,15 @@ public class ChatMessageData {
     public String getMessage() {
         return message;
     }
+
+    /** The chat screens keep a message once by its id, whichever socket reply brought it. */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ChatMessageData && ((ChatMessageData) obj).id.equals(id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
 }

@@ -129,21 +129,26 @@ public class EntryPointJobsTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(ArtistChatDetailActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(eventId, tap.getStringExtra("eventId"));
-        Activity chat = AppHost.start(ArtistChatDetailActivity.class, tap);
-        TextView title = chat.findViewById(R.id.txt_title);
-        AppHost.waitFor(() -> "The Hall".contentEquals(title.getText()));
-
-        // the chat connects again once its chat list arrives; a message the hirer sends then shows once
-        Thread.sleep(500);
+        // the hirer wrote before the artist opens the chat from the push
         signIn(hirer);
         Activity hirerChat = ChatJobsTest.openChat(HirerTabsActivity.class);
         ((EditText) hirerChat.findViewById(R.id.edit_message)).setText("Load in at six?");
         hirerChat.findViewById(R.id.img_send).performClick();
+        AppHost.waitFor(() -> "Load in at six?".equals(ChatJobsTest.lastMessage(hirer)));
+        signIn(artist);
+        Activity chat = AppHost.start(ArtistChatDetailActivity.class, tap);
+        TextView title = chat.findViewById(R.id.txt_title);
+        AppHost.waitFor(() -> "The Hall".contentEquals(title.getText()));
+
+        // the chat connects again once its chat list arrives; the earlier message and a new one each show once
+        Thread.sleep(500);
+        ((EditText) hirerChat.findViewById(R.id.edit_message)).setText("Bring the PA?");
+        hirerChat.findViewById(R.id.img_send).performClick();
         final RecyclerView messages = chat.findViewById(R.id.rv_chats);
-        AppHost.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        AppHost.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 1);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals(2, messages.getAdapter().getItemCount());
     }
 
     @Test
