@@ -74,4 +74,9 @@ public class EventTypeData implements Serializable {
     public int hashCode() {
         return 17 * 7 + (w_id != null ? w_id.hashCode() : 0);
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

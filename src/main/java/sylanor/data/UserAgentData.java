@@ -43,4 +43,9 @@ public class UserAgentData implements Serializable {
     public int hashCode() {
         return 17 * 7 + (id != null ? id.hashCode() : 0);
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

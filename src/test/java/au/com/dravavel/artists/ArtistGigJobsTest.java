@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -45,6 +46,7 @@ import sylanor.fragments.artist.ArtistEventsFragment;
 import sylanor.fragments.artist.ArtistFeedsFragment;
 import sylanor.fragments.artist.ArtistMoreFragment;
 import sylanor.fragments.artist.ArtistOffersFragment;
+import sylanor.fragments.artist.ArtistProfileFragment;
 
 /** Issue 8, second half: the artist's gig jobs (J22-J32), each run from the artist's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,25 @@ public class ArtistGigJobsTest {
     }
 
     @Test
+    public void anArtistWithMusicAcknowledgesTheEquipmentNotesBeforeShowingInterest() throws Exception {
+        String eventId = event("Friday set", 5); // no PA provided: the artist brings it
+        api("uploadMusicVideo", artist().put("title", "Live set").put("musicfile", "http://127.0.0.1:8099/files/x.mp3"));
+        Activity tabs = loggedIn();
+        ArtistFeedsFragment feed = page(ArtistFeedsFragment.class);
+        AppHost.waitFor(() -> rows(feed.getView(), R.id.rv_search_list) == 1 && rows(page(ArtistProfileFragment.class).getView(), R.id.rv_music_list) == 1);
+        row(feed.getView(), R.id.rv_search_list).performClick();
+        Activity gig = open(tabs);
+
+        gig.findViewById(R.id.rel_show_intereset).performClick();
+        Activity notes = open(gig);
+        assertTrue(((TextView) notes.findViewById(R.id.txt_acknoledge)).getText().toString().contains("bring my own sound equipment"));
+        notes.findViewById(R.id.txt_understand).performClick();
+        back(gig, notes);
+        AppHost.waitFor(() -> gig.findViewById(R.id.rel_iam_interested).getVisibility() == View.VISIBLE);
+        assertEquals("1", hirerEvent(eventId).getString("interestcount"));
+    }
+
+    @Test
     public void theGigNotificationSetUpStoresEachChoice() throws Exception {
         loggedIn();
         Activity step = AppHost.start(ArtistNotificationSettingSetupPrefeActivity.class, setUp);
@@ -126,6 +147,7 @@ public class ArtistGigJobsTest {
         row(screen(step), R.id.rv_notified_for).findViewById(R.id.check_genre).performClick();
         step.findViewById(R.id.txt_next).performClick();
         step = open(step);
+        assertEquals("Background music", ((TextView) step.findViewById(R.id.edit_gig_type)).getText().toString());
         step.findViewById(R.id.txt_save).performClick();
 
         assertEquals(ArtistNotificationSettingSetupSplashActivity.class, open(step).getClass());
@@ -285,6 +307,8 @@ public class ArtistGigJobsTest {
         addAccount(accounts, "Commonwealth");
         addAccount(accounts, "Westpac");
         assertEquals(2, rows(row(screen(accounts), R.id.rv_bank_accounts), R.id.rv_back_accounts));
+        row(screen(accounts), R.id.rv_bank_accounts).findViewById(R.id.parentLayout).performClick(); // opens the profile's accounts
+        AppHost.waitFor(() -> AppHost.texts(screen(accounts)).containsAll(Arrays.asList("Commonwealth(Default Account)", "Westpac", "Jo Keys", "062000", "12345678")));
 
         bankRow(accounts, 1).performClick();
         Activity edit = open(accounts);

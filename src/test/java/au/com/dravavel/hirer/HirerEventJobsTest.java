@@ -43,6 +43,7 @@ import au.com.dravavel.login.GetUserProfileData;
 import au.com.dravavel.login.LoginActivity;
 import stubserver.StubServer;
 import sylanor.database.AppDatabase;
+import sylanor.dataentry.InsertUserAgentData;
 import sylanor.fragments.hirer.HirerArtistsSearchFragment;
 import sylanor.util.Constant;
 
@@ -253,6 +254,9 @@ public class HirerEventJobsTest {
         CreateEventActivity wizard = createEvent("Friday Jazz", "100", null);
         assertEquals("110.00", ((EditText) step(wizard.viewPager, 4).getView().findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
         assertEquals(EventCreatedActivity.class, AppHost.next(wizard).getClass());
+        pick(wizard, R.id.edit_booking_agent, "selectedUserAgentData", new ArrayList<>(new InsertUserAgentData(wizard,
+                post("getUserAgents", "userdeviceid", session(), "profileid", profileId())).insertDataToDB()));
+        assertEquals("Alex Agent | Sam Booker", ((EditText) step(wizard.viewPager, 4).getView().findViewById(R.id.edit_booking_agent)).getText().toString());
         JSONObject stored = post("getHirerEventsCalender", "userdeviceid", session(), "profileid", profileId(),
                 "fromdate", "2000-01-01", "todate", "2100-01-01").getJSONArray("events").getJSONObject(0);
         assertEquals("100", stored.getString("eventbudget"));
@@ -279,6 +283,8 @@ public class HirerEventJobsTest {
     public void j39EmptyEventNameShowsItsMessage() throws Exception {
         page(1).getView().findViewById(R.id.txt_create_event).performClick();
         CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeByIdData("2")));
+        assertEquals("Wedding", ((EditText) step(wizard.viewPager, 0).getView().findViewById(R.id.edit_event_type)).getText().toString());
         wizard.findViewById(R.id.txt_next).performClick();
         AppHost.waitFor(() -> AppHost.texts(wizard.getWindow().getDecorView()).contains("Please enter event name"));
         assertEquals(0, wizard.viewPager.getCurrentItem());
