@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -307,6 +308,8 @@ public class ArtistGigJobsTest {
         addAccount(accounts, "Commonwealth");
         addAccount(accounts, "Westpac");
         assertEquals(2, rows(row(screen(accounts), R.id.rv_bank_accounts), R.id.rv_back_accounts));
+        // the accounts are folded under the profile, whose arrow shows they open
+        assertTrue(((ImageView) row(screen(accounts), R.id.rv_bank_accounts).findViewById(R.id.img_next)).getDrawable() != null);
         row(screen(accounts), R.id.rv_bank_accounts).findViewById(R.id.parentLayout).performClick(); // opens the profile's accounts
         AppHost.waitFor(() -> AppHost.texts(screen(accounts)).containsAll(Arrays.asList("Commonwealth(Default Account)", "Westpac", "Jo Keys", "062000", "12345678")));
 
