@@ -233,7 +233,11 @@ final class Accounts {
         });
         on("checkAvailibityPrompt", r -> {
             JsonObject pr = r.profile();
-            return o("prompt", "Y".equals(s(pr, "marked")) && !"Y".equals(s(pr, "availability_update")), "groups", new JsonArray());
+            JsonArray groups = new JsonArray(); // the venue groups the staff put the profile in, like marked
+            for (String name : Db.strings(arr(pr.get("_groups")))) {
+                groups.add(o("name", name));
+            }
+            return o("prompt", "Y".equals(s(pr, "marked")) && !"Y".equals(s(pr, "availability_update")), "groups", groups);
         });
         on("giginsightless", r -> {
             JsonObject all = Gigs.insights(r.profile());

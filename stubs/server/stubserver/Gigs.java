@@ -192,14 +192,28 @@ final class Gigs {
             List<String> types = Db.strings(r.a("artisttypes"));
             List<String> genres = Db.strings(r.a("genres"));
             List<String> eventTypes = Db.strings(r.a("eventtypes"));
+            List<String> tempos = Db.strings(r.a("tempos"));
+            List<String> days = Db.strings(r.a("days"));
             double minRate = Db.d(r.p, "minhourlyrate");
+            double minEarning = Db.d(r.p, "mingigearning");
+            // "closest gigs" are those in the artist's own suburb; a suburb is found in the gig's address
+            String suburb = Accounts.name("suburbs", "Y".equals(r.s("closestgig")) ? s(me, "suburbid") : r.s("suburbs"));
+            String chip = r.s("artisttype");
+            long newSince = System.currentTimeMillis() - 7 * 86400_000L; // "new gigs": added in the last week
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject e : feed(me, r.s("stateid"))) {
+            for (JsonObject e : feed(me, r.s("state").isEmpty() ? r.s("stateid") : r.s("state"))) {
                 if ((types.isEmpty() || !Collections.disjoint(types, Db.strings(arr(e.get("artisttype")))))
                         && (genres.isEmpty() || !Collections.disjoint(genres, Db.strings(arr(e.get("genres")))))
                         && (eventTypes.isEmpty() || !Collections.disjoint(eventTypes, Db.strings(arr(e.get("eventtype")))))
+                        && (tempos.isEmpty() || !Collections.disjoint(tempos, Db.strings(arr(e.get("tempo")))))
+                        && (days.isEmpty() || days.contains(new SimpleDateFormat("EEEE", Locale.US).format(start(e))))
                         && inRange(s(e, "startdate"), r.s("startdate"), r.s("enddate"))
-                        && (minRate <= 0 || Db.d(e, "eventbudget") / Math.max(1, hours(e)) >= minRate)) {
+                        && (minRate <= 0 || Db.d(e, "eventbudget") / Math.max(1, hours(e)) >= minRate)
+                        && (minEarning <= 0 || Db.d(e, "eventbudget") >= minEarning)
+                        && (suburb.isEmpty() || s(e, "address").toLowerCase(Locale.ROOT).contains(suburb.toLowerCase(Locale.ROOT)))
+                        && (!"Y".equals(r.s("newgig")) || at(s(e, "createdate").substring(0, 10), s(e, "createdate").substring(11)) >= newSince)
+                        && (chip.isEmpty() || Db.strings(Accounts.names("artisttypes", arr(e.get("artisttype")))).stream()
+                                .anyMatch(chip::equalsIgnoreCase))) {
                     l.add(eventView(e, me));
                 }
             }

@@ -82,7 +82,7 @@ final class Money {
                 if ((r.s("startdate").isEmpty() || day.compareTo(r.s("startdate")) >= 0)
                         && (r.s("enddate").isEmpty() || day.compareTo(r.s("enddate")) <= 0)) {
                     group(tx, p, o("amount", s(p, "amount"), "gst", s(p, "gst"), "createdate", s(p, "createdate"),
-                            "refid", s(p, "refid"), "hirerprofileid", s(p, "hirerprofileid")));
+                            "refid", s(p, "eventid"), "hirerprofileid", s(p, "hirerprofileid")));
                     JsonObject e = db.get("event", s(p, "eventid"));
                     events.add(s(e, "id"), o("name", s(e, "name"), "startdate", s(e, "startdate")));
                     JsonObject h = db.get("profile", s(p, "hirerprofileid"));

@@ -100,6 +100,8 @@ public final class AppHost {
         reset(ArtistGigFeedDetailsActivity.class, "intrestShownListener", null);
         reset(ArtistGigOffersDetailsActivity.class, "m_acceptOfferListener", null);
         reset(MyFirebaseInstanceIDService.class, "iTopFragmentinterface", null);
+        // the snackbar queue: one an earlier test left showing (its timeout never comes) holds back the next
+        reset(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     /** Sets the named static fields of a class (name, value, name, value...). */

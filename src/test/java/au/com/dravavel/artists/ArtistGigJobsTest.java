@@ -75,13 +75,15 @@ public class ArtistGigJobsTest {
     public void theFeedListsGigsAndTheFilterChoicesReachItsRequest() throws Exception {
         event("Friday set", 5, "600");
         event("Cheap set", 6, "150");
+        event("Small set", 7, "330");
         Activity tabs = loggedIn();
         ArtistFeedsFragment feed = page(ArtistFeedsFragment.class);
-        AppHost.waitFor(() -> rows(feed.getView(), R.id.rv_search_list) == 2);
+        AppHost.waitFor(() -> rows(feed.getView(), R.id.rv_search_list) == 3);
 
         feed.getView().findViewById(R.id.img_setting).performClick();
         Activity filter = open(tabs);
         ((EditText) filter.findViewById(R.id.edit_min_hourly_earning)).setText("100");
+        ((EditText) filter.findViewById(R.id.edit_min_gig_earning)).setText("400");
         filter.findViewById(R.id.txt_search_gig).performClick();
         back(tabs, filter);
         AppHost.waitFor(() -> rows(feed.getView(), R.id.rv_search_list) == 1);
@@ -339,6 +341,16 @@ public class ArtistGigJobsTest {
         delete.findViewById(R.id.txt_yes_remove).performClick();
         AppHost.waitFor(() -> delete.findViewById(R.id.lin_delete_view).getVisibility() == View.GONE);
         assertEquals("Y", StubServer.storedField("invoice", "venue_name", "The Local", "deleted"));
+    }
+
+    @Test
+    public void aPaymentIsListedInTheEarnings() throws Exception {
+        api("acceptOffer", artist().put("offerid", offer(event("Booked set", 4))));
+        Activity tabs = loggedIn();
+        // as the "artist_paid" notification opens it
+        Activity earnings = AppHost.start(ArtistMoreEarningsActivity.class, new Intent(tabs, ArtistMoreEarningsActivity.class));
+        AppHost.waitFor(() -> rows(screen(earnings), R.id.rv_earnings) == 1);
+        assertEquals("$600.00", ((TextView) earnings.findViewById(R.id.txt_total_earnings)).getText().toString());
     }
 
     // ---- driving the screens ----

@@ -197,7 +197,14 @@ public class ArtistProfileJobsTest {
     public void setAvailabilityWhenMarked() throws Exception {
         logIn();
         StubServer.profileSetting(profileId(), "marked", "Y");
+        StubServer.profileSetting(profileId(), "_groups", "Harbour Hotels");
         Activity tabs = AppHost.next(AppHost.launch());
+        // the monthly prompt (asked from the 10th on) names the profile's group
+        ArtistTabsActivity.artistMainPagerFragment.checkAvailibityPrompt();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_discription) != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_discription)).getText().toString()
+                .contains("Harbour Hotels"));
         // refreshProfies finds the profile marked and opens the roster welcome
         AppHost.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         Activity welcome = AppHost.next(tabs);
