@@ -29,8 +29,6 @@ public class InsertHirerCardData {
 
     public void insertDataToDB() {
         JSONArray cardsArray = jsonObject.optJSONArray("cards");
-        // A missing or empty array leaves the stored cards untouched, so an empty list from the
-        // server keeps earlier cards.
         if (cardsArray != null && cardsArray.length() > 0){
             ArrayList<HirerCardData> newData = new ArrayList<>();
             for (int iter = 0; iter <cardsArray.length(); iter++){
@@ -75,6 +73,9 @@ public class InsertHirerCardData {
             // cards.
             appDatabase.hirerCardDao().nukeTable();
             appDatabase.hirerCardDao().insertAll(newData);
+        } else {
+            // A missing or empty "cards" still removes every stored card.
+            appDatabase.hirerCardDao().nukeTable();
         }
     }
 }

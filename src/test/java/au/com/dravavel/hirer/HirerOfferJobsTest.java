@@ -212,6 +212,31 @@ public class HirerOfferJobsTest {
     }
 
     @Test
+    public void theLastCardRemovedFromPaymentOptionsLeavesTheList() throws Exception {
+        api("hirerAddCard", "userdeviceid", hirerSession, "profileid", "1", "cardnumber", "4242424242424242",
+                "carddetails", "{\"name\":\"Sam\",\"expiry_month\":\"12\",\"expiry_year\":\"2031\"}");
+        Activity cards = more(R.id.ril_payment_option);
+        RecyclerView profiles = cards.findViewById(R.id.rv_cards);
+        AppHost.waitFor(() -> AppDatabase.getDatabase(cards).hirerCardDao().getCardByProfileId("1").size() == 1
+                && frame() && profiles.getChildCount() == 1);
+        profiles.getChildAt(0).findViewById(R.id.parentLayout).performClick();
+        AppHost.waitFor(() -> frame() && ((RecyclerView) profiles.getChildAt(0).findViewById(R.id.rv_nested_cards)).getChildCount() == 1);
+        ((RecyclerView) profiles.getChildAt(0).findViewById(R.id.rv_nested_cards)).getChildAt(0).performClick();
+        Intent editAsked = shadowOf(cards).peekNextStartedActivity();
+        Activity edit = AppHost.next(cards);
+        edit.findViewById(R.id.txt_remove_card).performClick();
+        Intent removeAsked = shadowOf(edit).peekNextStartedActivity();
+        Activity remove = AppHost.next(edit);
+        remove.findViewById(R.id.txt_yes_remove).performClick();
+        AppHost.waitFor(remove::isFinishing);
+        shadowOf(edit).receiveResult(removeAsked, shadowOf(remove).getResultCode(), shadowOf(remove).getResultIntent());
+        shadowOf(cards).receiveResult(editAsked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        RecyclerView.Adapter<?> shown = profiles.getAdapter();
+        AppHost.waitFor(() -> profiles.getAdapter() != shown);
+        assertEquals(0, AppDatabase.getDatabase(cards).hirerCardDao().getCardByProfileId("1").size());
+    }
+
+    @Test
     public void aDirectDebitAccountAddedFromPaymentOptionsIsSavedAndListed() throws Exception {
         Activity cards = more(R.id.ril_payment_option);
         cards.findViewById(R.id.txt_new_direct_debit).performClick();
