@@ -328,6 +328,7 @@ public class HirerOfferJobsTest {
         Activity review = AppHost.next(tabs);
         assertEquals(NewReviewArtistActivity.class, review.getClass());
         AppHost.waitFor(() -> !AppDatabase.getDatabase(review).eventsDao().getEventsByProfileIdForMakeOffer("1", "Y").isEmpty());
+        assertFalse(review.findViewById(R.id.txt_submit).isEnabled());
         ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(5);
         type(review, R.id.edit_review_to_pump, "Packed the dance floor");
         review.findViewById(R.id.txt_submit).performClick();
