@@ -363,11 +363,24 @@ public class ArtistProfileJobsTest {
         photoInGallery(Files.createTempDirectory("picks").toFile());
         final Activity tabs = loggedInArtist();
         AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+        addProfile(tabs, "Sam Spins", "Spins Pty");
+        assertEquals("2", StubServer.storedField("profile", "stagename", "Sam Spins", "suburbid"));
+        assertEquals("Spins Pty", StubServer.storedField("profile", "stagename", "Sam Spins", "business_name"));
+        // another new profile, not a registered business, carries none of the first one's business
+        addProfile(tabs, "Sam Solo", null);
+        assertEquals("N", StubServer.storedField("profile", "stagename", "Sam Solo", "registered_business"));
+        assertEquals("", StubServer.storedField("profile", "stagename", "Sam Solo", "business_name"));
+        assertEquals("", StubServer.storedField("profile", "stagename", "Sam Solo", "abn"));
+    }
+
+    /** From the header's "add profile", a new profile with this stage name; a registered business with this
+     *  name (and an ABN), or none for null. */
+    private static void addProfile(Activity tabs, String stageName, String businessName) throws Exception {
         tabs.findViewById(R.id.rel_add_artist).performClick();
         Activity step1 = AppHost.next(tabs);
         step1.findViewById(R.id.lin_add_cover).performClick();
         returnResult(step1, tapFirstPhoto(step1));
-        ((EditText) step1.findViewById(R.id.edit_act_band_name)).setText("Sam Spins");
+        ((EditText) step1.findViewById(R.id.edit_act_band_name)).setText(stageName);
         ((EditText) step1.findViewById(R.id.edit_date_of_birth)).setText("01/01/1990");
         pick(step1, R.id.edit_artist_type, R.id.rv_artist_types, "DJ");
         pick(step1, R.id.edit_genre, R.id.rv_genres, "House");
@@ -390,10 +403,14 @@ public class ArtistProfileJobsTest {
         collect(step2, R.id.txt_add_influences, "Daft Punk");
         step2.findViewById(R.id.txt_next).performClick();
         Activity business = AppHost.next(step2);
-        business.findViewById(R.id.txt_yes).performClick();
-        ((EditText) business.findViewById(R.id.edit_business_name)).setText("Spins Pty");
-        ((EditText) business.findViewById(R.id.edit_abn)).setText("12345678901");
-        business.findViewById(R.id.txt_next).performClick();
+        if (businessName == null) {
+            business.findViewById(R.id.txt_no).performClick();
+        } else {
+            business.findViewById(R.id.txt_yes).performClick();
+            ((EditText) business.findViewById(R.id.edit_business_name)).setText(businessName);
+            ((EditText) business.findViewById(R.id.edit_abn)).setText("12345678901");
+            business.findViewById(R.id.txt_next).performClick();
+        }
         Activity age = AppHost.next(business);
         ((CheckBox) age.findViewById(R.id.checkbox_i_understand)).setChecked(true);
         age.findViewById(R.id.txt_next).performClick();
@@ -404,9 +421,6 @@ public class ArtistProfileJobsTest {
         Activity last = AppHost.next(agreement);
         last.findViewById(R.id.txt_got_it).performClick();
         assertEquals(ArtistTabsActivity.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
-
-        assertEquals("2", StubServer.storedField("profile", "stagename", "Sam Spins", "suburbid"));
-        assertEquals("Spins Pty", StubServer.storedField("profile", "stagename", "Sam Spins", "business_name"));
     }
 
     /** Taps the form's field, picks the row with this label on the picker it opens and saves the choice. */

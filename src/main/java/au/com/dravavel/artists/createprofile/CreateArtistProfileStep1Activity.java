@@ -104,6 +104,9 @@ public class CreateArtistProfileStep1Activity extends AppCompatActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_artist_profile_step_1);
+        // Each new profile starts from an empty draft, so nothing of an earlier profile (its
+        // business name or ABN) is sent with this one.
+        Constant.ARTIST_PROFILE_DATA_JSON = new JSONObject();
 
         // Clears null fields from both shared profile JSON objects before this step writes into
         // them. A parse failure is only logged, and the screen still opens.
