@@ -355,6 +355,7 @@ public class SetupArtistProfileActivity extends AppCompatActivity implements Ini
             String lname = obj.optString("lname");
             String email = obj.optString("email");
             String mobile = obj.optString("mobile");
+            String dob = obj.optString("dob");
             String password = obj.optString("password");
             String recently_played_venue = obj.optString("recently_played_venue");
             String socialplatform = "";
@@ -375,7 +376,7 @@ public class SetupArtistProfileActivity extends AppCompatActivity implements Ini
                 }
             }
 
-            AppController.getInstance().addArtist("0", fname, lname, email, mobile, "", password, "Y", mediaPrefs.getString("SharedPreferences_STATE_ID", ""), mediaPrefs.getString("SharedPreferences_ACCESSCODE", ""), socialObj, recently_played_venue, new AppHandler() {
+            AppController.getInstance().addArtist("0", fname, lname, email, mobile, dob, password, "Y", mediaPrefs.getString("SharedPreferences_STATE_ID", ""), mediaPrefs.getString("SharedPreferences_ACCESSCODE", ""), socialObj, recently_played_venue, new AppHandler() {
                 @Override
                 public void completion(String resp) {
                     progressBarHandler.hide();

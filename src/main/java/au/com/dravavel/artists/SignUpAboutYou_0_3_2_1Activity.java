@@ -35,8 +35,8 @@ import org.json.JSONException;
 
 /**
  * Stage one of the artist about-you sign-up. It collects names, date of birth and recently played
- * venues, then writes the names and venue into the shared Constant.SAVE_ARTIST_PROFILE_JSON_DATA
- * before opening stage two.
+ * venues, then writes the names, the date of birth ("dob", as yyyy-MM-dd) and venue into the
+ * shared Constant.SAVE_ARTIST_PROFILE_JSON_DATA before opening stage two.
  */
 public class SignUpAboutYou_0_3_2_1Activity extends AppCompatActivity implements InitInterface {
 
@@ -127,6 +127,7 @@ public class SignUpAboutYou_0_3_2_1Activity extends AppCompatActivity implements
                         Constant.SAVE_ARTIST_PROFILE_JSON_DATA.put("fname",edit_text_first_name.getText().toString().trim());
                         Constant.SAVE_ARTIST_PROFILE_JSON_DATA.put("lname",edit_surname.getText().toString().trim());
                         Constant.SAVE_ARTIST_PROFILE_JSON_DATA.put("recently_played_venue",edit_venues.getText().toString().trim());
+                        Constant.SAVE_ARTIST_PROFILE_JSON_DATA.put("dob",Util.convertOneDateFormatToOther(edit_date_of_birth.getText().toString().trim(), "dd/MM/yyyy", "yyyy-MM-dd"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dravavel.AppHost;
 import au.com.dravavel.MainTypes_0_2Activity;
@@ -170,10 +174,16 @@ public class SignUpJobsTest {
     @Test
     public void anArtistSignsUpInAServedState() throws Exception {
         Activity aboutYou = fromState(R.id.txt_artist, "New South Wales");
+        aboutYou.findViewById(R.id.edit_date_of_birth).performClick();
+        DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birth.updateDate(1990, 2, 5);
+        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SuccessSignedUpActivity.class, signUpArtist(aboutYou, "ann@example.com").getClass());
         assertEquals("artist", StubServer.userField("ann@example.com", "user_type"));
         assertEquals("Ann", StubServer.userField("ann@example.com", "firstname"));
         assertEquals("1", StubServer.userField("ann@example.com", "stateid"));
+        assertEquals("1990-03-05", StubServer.userField("ann@example.com", "birthdate"));
     }
 
     @Test
