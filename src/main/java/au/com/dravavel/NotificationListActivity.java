@@ -191,7 +191,7 @@ public class NotificationListActivity extends AppCompatActivity implements InitI
 
     /**
      * Appends one page of notifications to the list. isApiRunning blocks the scroll listener from
-     * starting another request until a status response arrives.
+     * starting another request until a status response or an error arrives.
      */
     public void getNotificationList(int page) {
         ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(this);
@@ -252,6 +252,10 @@ public class NotificationListActivity extends AppCompatActivity implements InitI
             @Override
             public void completion(String error) {
                 progressBarHandler.hide();
+                if (isApiRunning) {
+                    isApiRunning = false;
+                    currentpage = page - 1;
+                }
                 if (!TextUtils.isEmpty(error)) {
                     Util.showSnackBar(NotificationListActivity.this, findViewById(android.R.id.content), error, true);
                 }
