@@ -204,7 +204,7 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
                 // Bookings older than one whole average month need more than 96 hours' notice for
                 // the plain confirmation; newer ones need more than 72. Below either limit, the
                 // other screen also receives the full booking data.
-                if (bookedMonth > 1) {
+                if (bookedMonth >= 1) {
                     if (diff > 96) {
                         Intent intent = new Intent(ArtistBookedEventDetailActivity.this, ArtistCancelGig2_0_1_1_1Activity.class);
                         intent.putExtra("eventId", bookedEventsData.getEventId());
