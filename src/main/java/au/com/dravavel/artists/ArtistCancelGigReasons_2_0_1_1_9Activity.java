@@ -139,6 +139,9 @@ public class ArtistCancelGigReasons_2_0_1_1_9Activity extends AppCompatActivity 
                         // The progress bar is hidden in both callbacks, so whichever one runs
                         // clears it.
                         progressBarHandler.hide();
+                        if (!TextUtils.isEmpty(data)) {
+                            Util.showSnackBar(ArtistCancelGigReasons_2_0_1_1_9Activity.this, findViewById(android.R.id.content), data, false);
+                        }
                     }
 
                     @Override
@@ -178,6 +181,9 @@ public class ArtistCancelGigReasons_2_0_1_1_9Activity extends AppCompatActivity 
                                         String specifyReason = jsonObjectEvent.optString("specify");
                                         String specifyMandatory= jsonObjectEvent.optString("specify_mandatory");
                                         JSONArray optionJsonArray = jsonObjectEvent.optJSONArray("options");
+                                        if (optionJsonArray == null) {
+                                            optionJsonArray = new JSONArray();
+                                        }
                                         // The options array is passed on as its JSON text, not as
                                         // parsed items.
                                         String option = optionJsonArray.toString();
