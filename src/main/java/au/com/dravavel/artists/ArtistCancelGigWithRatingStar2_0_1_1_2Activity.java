@@ -94,15 +94,15 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
         long hour = diffStartDateTime / (3600 * 1000); // in Hour
 
         if (diffMonth > 1) { // Booked at least two whole months ago
-            // Values of exactly 72 or 48 hours, or 96 hours and over, match no branch. The
+            // Values of 96 hours and over match no branch. The
             // layout's own rating and texts then remain.
-            if (hour < 96 && hour > 72) {
+            if (hour < 96 && hour >= 72) {
                 ratingBar.setRating(2);
                 txt_time_duration.setText("As this Gig was booked over 1 month in advance, cancelling within 96 hours will result in a");
                 txt_rating_count.setText("2‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 72 && hour > 48) {
+            else if (hour < 72 && hour >= 48) {
                 ratingBar.setRating(1);
                 txt_time_duration.setText("As this Gig was booked over 1 month in advance, cancelling within 72 hours will result in a");
                 txt_rating_count.setText("1‐Star Rating for this Gig.");
@@ -117,26 +117,26 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
         }
 
         else {
-            // Values of exactly 12, 24 or 48 hours, and 72 hours or more, match no branch here.
+            // Values of 72 hours or more match no branch here.
             if (hour < 12) {
                 ratingBar.setRating(0);
                 txt_time_duration.setText("Cancelling within 12 hours will result in a");
                 txt_rating_count.setText("0‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 24 && hour > 12) {
+            else if (hour < 24 && hour >= 12) {
                 ratingBar.setRating(1);
                 txt_time_duration.setText("Cancelling within 24 hours will result in a");
                 txt_rating_count.setText("1‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 48 && hour > 24) {
+            else if (hour < 48 && hour >= 24) {
                 ratingBar.setRating(2);
                 txt_time_duration.setText("Cancelling within 48 hours will result in a");
                 txt_rating_count.setText("2‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 72 && hour > 48) {
+            else if (hour < 72 && hour >= 48) {
                 ratingBar.setRating(3);
                 txt_time_duration.setText("Cancelling within 72 hours will result in a");
                 txt_rating_count.setText("3‐Star Rating for this Gig.");
