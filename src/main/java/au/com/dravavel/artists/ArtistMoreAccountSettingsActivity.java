@@ -371,8 +371,8 @@ public class ArtistMoreAccountSettingsActivity extends AppCompatActivity impleme
 
     /**
      * An empty response means the fetch succeeded; any other text is shown as an error. On success
-     * stateData is reloaded from the profile's state id, replacing whatever it holds at that
-     * moment, including a state the user has just picked. The state field's text is left as it is.
+     * stateData is loaded from the profile's state id only if it is still empty, so a state the
+     * user has just picked is kept. The state field's text is left as it is.
      */
     void getStates() {
 
@@ -381,7 +381,7 @@ public class ArtistMoreAccountSettingsActivity extends AppCompatActivity impleme
             public void completion(String response) {
                 if (!TextUtils.isEmpty(response)) {
                     Util.showSnackBar(ArtistMoreAccountSettingsActivity.this, findViewById(android.R.id.content), response, true);
-                } else {
+                } else if (stateData == null) {
                     stateData = appDatabase.stateDao().getStateBystateID(GetUserProfileData.getInstance().getUserDetail().getStateid());
 
                 }
