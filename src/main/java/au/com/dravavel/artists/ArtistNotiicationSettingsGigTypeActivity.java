@@ -113,8 +113,12 @@ public class ArtistNotiicationSettingsGigTypeActivity extends AppCompatActivity 
                 }
             }
         } else {
-            // Here the field is replaced by the rows stored under parentId.
-            m_eventType = appDatabase.eventTypeDao().getEventTypeByParentId(parentId);
+            // Here the list is cleared and refilled in place with the rows stored under parentId.
+            List<EventTypeData> byParent = appDatabase.eventTypeDao().getEventTypeByParentId(parentId);
+            m_eventType.clear();
+            if (byParent != null) {
+                m_eventType.addAll(byParent);
+            }
             if (m_eventType != null && m_eventType.size() > 0) {
                 if (genresAdapter != null) {
                     genresAdapter.notifyDataSetChanged();
