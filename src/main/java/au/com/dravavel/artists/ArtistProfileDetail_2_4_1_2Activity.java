@@ -325,7 +325,7 @@ public class ArtistProfileDetail_2_4_1_2Activity extends AppCompatActivity imple
         // The adapter and drag helper are created once, on the first non-empty result. Later loads
         // only refresh the adapter's data.
         musicDetailsData = appDatabase.musicDetailsDao().getMusicByProfileId(p_id);
-        if (musicDetailsData != null && musicDetailsData.size() > 0) {
+        if (musicDetailsData != null && (musicDetailsData.size() > 0 || artistProfileMusicsAdapter != null)) {
             if (artistProfileMusicsAdapter != null) {
                 artistProfileMusicsAdapter.refreshAdapter(musicDetailsData);
             } else {
