@@ -227,12 +227,12 @@ public class ArtistReviewHirerActivity extends AppCompatActivity implements Init
             txt_next.setBackgroundResource(R.drawable.rectangle_disable_button_radius);
         }
         
-        // Each rating is added and cut to an int in turn, so half stars are partly lost. Ratings
-        // of 4.5, 4.5 and 4.5 give 4, 8, 12, not 13.5.
-        int total_rating = 0;
-        total_rating = ( int ) (total_rating + ratingBar_hirer_support.getRating());
-        total_rating = ( int ) (total_rating + ratingBar_intrest_to_play_again.getRating());
-        total_rating = ( int ) (total_rating + ratingBar_performance_environment.getRating());
+        // Each rating is added as it is, so half stars count in full. Ratings of 4.5, 4.5 and
+        // 4.5 give 13.5.
+        float total_rating = 0;
+        total_rating = total_rating + ratingBar_hirer_support.getRating();
+        total_rating = total_rating + ratingBar_intrest_to_play_again.getRating();
+        total_rating = total_rating + ratingBar_performance_environment.getRating();
 
         // 12 is an average of 4 stars. Any total below it shows the prompt.
         if(total_rating < 12){
@@ -275,12 +275,12 @@ public class ArtistReviewHirerActivity extends AppCompatActivity implements Init
     }
 
     /**
-     * A comment is needed unless all three ratings are exactly 5.0. The check is on the raw text,
-     * so spaces alone pass it, though reviewArtist trims them away.
+     * A comment is needed unless all three ratings are exactly 5.0. The check is on the trimmed
+     * text, as reviewArtist sends it, so spaces alone do not pass it.
      */
     public boolean validate(){
         if(!(ratingBar_performance_environment.getRating() == 5.0) || !(ratingBar_intrest_to_play_again.getRating() == 5.0) || !(ratingBar_hirer_support.getRating() == 5.0)){
-            if (TextUtils.isEmpty(edit_comments.getText())){
+            if (TextUtils.isEmpty(edit_comments.getText().toString().trim())){
                 Util.showSnackBar(this, findViewById(android.R.id.content), "Please leave any comment", true);
                 return false;
             }
@@ -326,8 +326,10 @@ public class ArtistReviewHirerActivity extends AppCompatActivity implements Init
                 // whose venue name and photo are shown.
                 JSONObject jsonObject = json_hirers.optJSONObject(json_Event.optString("profileid"));
 
-                txt_event_name.setText(jsonObject.optString("venuename"));
-                Util.displayImages(this, jsonObject.optString("photomedium"), img_profile, R.mipmap.normal_user, false, null);
+                if (jsonObject != null) {
+                    txt_event_name.setText(jsonObject.optString("venuename"));
+                    Util.displayImages(this, jsonObject.optString("photomedium"), img_profile, R.mipmap.normal_user, false, null);
+                }
             }
 
         }
