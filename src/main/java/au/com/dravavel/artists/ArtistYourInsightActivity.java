@@ -500,6 +500,7 @@ public class ArtistYourInsightActivity extends AppCompatActivity implements Init
             lin_most_popular_genre.setVisibility(View.GONE);
         } else {
             txt_see_more.setText("See less");
+            lin_gig_this_week.setVisibility(gigs_this_week == 0 ? View.GONE : View.VISIBLE);
             lin_gig_this_month.setVisibility(gigs_this_month == 0 ? View.GONE : View.VISIBLE);
             lin_total_hours_played.setVisibility(total_hours_played == 0 ? View.GONE : View.VISIBLE);
             lin_total_offers_received.setVisibility(total_offers_received == 0 ? View.GONE : View.VISIBLE);
@@ -687,6 +688,8 @@ public class ArtistYourInsightActivity extends AppCompatActivity implements Init
                 // The stored counts and strings feed setUIForMoreLess, which uses 0 or an empty
                 // string to hide a row when expanded.
                 JSONObject jsonObject = data.optJSONObject("datacounts");
+                if (jsonObject == null)
+                    return;
                 gigs_this_week = jsonObject.optInt("gigs_this_week");
                 gigs_this_month = jsonObject.optInt("gigs_this_month");
                 gigs_booked_total = jsonObject.optInt("gigs_booked_total");
