@@ -181,6 +181,7 @@ public class ArtistsDisclaimer_0_3_2_12Activity extends AppCompatActivity implem
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBarHandler.hide();
         }
 
     }
