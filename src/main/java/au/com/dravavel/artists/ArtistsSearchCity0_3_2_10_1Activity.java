@@ -126,9 +126,8 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Whitespace-only text is not empty here, so it reaches the cache lookup and the
-                // request with an empty trimmed query.
-                if (!TextUtils.isEmpty(s.toString())) {
+                // Whitespace-only text counts as empty here, so it takes the reset branch.
+                if (!TextUtils.isEmpty(s.toString().trim())) {
 
                     // Use the cached response for a query that was already searched
                     if (searchcache.containsKey(edit_search.getText().toString().trim())) {
@@ -215,12 +214,10 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
                                 linearNoResultFound.setVisibility(View.GONE);
                             else
                                 linearNoResultFound.setVisibility(View.VISIBLE);
-                            // Clearing the field fires the text watcher again with empty text,
-                            // which runs its reset branch and rebinds the list.
-                            edit_search.setText("");
-                            edit_search.getText().clear();
+                            // The field keeps the query. The list is emptied and rebound.
                             suburbsDataArrayList.clear();
                             rv_filter.setAdapter(null);
+                            bindData();
                             String message = jsonObject.getString("statusmessage");
                             Util.showSnackBar(findViewById(android.R.id.content), message, -1);
                         }
@@ -245,18 +242,17 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
 
             @Override
             public void Error(String error_response) {
-                // The no-result row is shown only when the field still has text. The field is then
-                // cleared, which runs the text watcher's reset branch.
+                // The no-result row is shown only when the field still has text. The field keeps
+                // its text and the emptied list is rebound.
                 if (TextUtils.isEmpty(edit_search.getText().toString().trim()))
                     linearNoResultFound.setVisibility(View.GONE);
                 else
                     linearNoResultFound.setVisibility(View.VISIBLE);
                 txtSearchingFor.setText("");
                 linearProgressSearch.setVisibility(View.GONE);
-                edit_search.getText().clear();
-                edit_search.setText("");
                 suburbsDataArrayList.clear();
                 rv_filter.setAdapter(null);
+                bindData();
             }
         }, stringEntity, false, asyncHttpClient);
 
@@ -274,8 +270,9 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
             String statuscode = json.getString("statuscode");
             if (statuscode.equalsIgnoreCase("0")) {
                 JSONObject jsonObjectData = json.optJSONObject("data");
-                // When "data" is missing or empty the list is not cleared, so bindData shows the
-                // previous results again.
+                // When "data" is missing or empty the list is cleared, so bindData shows no
+                // results.
+                suburbsDataArrayList.clear();
                 if (jsonObjectData != null && jsonObjectData.length() > 0) {
                     // getJSONArray throws when "suburbs" is missing or not an array. The outer
                     // catch then clears both the field and the list.
