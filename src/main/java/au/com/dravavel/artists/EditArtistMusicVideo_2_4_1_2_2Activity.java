@@ -354,12 +354,12 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
                 // getFilePathFromURI is used when it returns null.
                 if (Build.VERSION.SDK_INT >= 19) {
                     if (myFilePathFromUri.getPathnew(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this) != null) {
-                        musicFilePath = myFilePathFromUri.getPathnew(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this).toLowerCase();
+                        musicFilePath = myFilePathFromUri.getPathnew(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this);
                     } else {
-                        musicFilePath = myFilePathFromUri.getFilePathFromURI(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this).toLowerCase();
+                        musicFilePath = myFilePathFromUri.getFilePathFromURI(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this);
                     }
                 } else {
-                    musicFilePath = myFilePathFromUri.getPath(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this).toLowerCase();
+                    musicFilePath = myFilePathFromUri.getPath(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this);
                 }
             }
         }
@@ -523,7 +523,7 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
                     @Override
                     public void getStandardJsonResponse(StandardJSONResponse response) {
                         super.getStandardJsonResponse(response);
-                        Log.v("PassResponse", response.getData().toString());
+                        Log.v("PassResponse", String.valueOf(response.getData()));
                         progressBarHandler.hide();
                         // Status 0 with a message shows the message and keeps the screen open.
                         // Status 0 without a message stores the returned data in the local row and
@@ -604,7 +604,7 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
                 @Override
                 public void getStandardJsonResponse(StandardJSONResponse response) {
                     super.getStandardJsonResponse(response);
-                    Log.v("PassResponse", response.getData().toString());
+                    Log.v("PassResponse", String.valueOf(response.getData()));
                     progressBarHandler.hide();
                     if (response.getStatusCode() == 0) {
                         if (!TextUtils.isEmpty(response.getStatusMessage())) {
