@@ -114,7 +114,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
     /**
      * artistTypeid holds the sub-type id once a sub-type is chosen, otherwise the top-level type
      * id, and it is sent to the server as "artisttype". suburbStateId comes from the city and
-     * oldStateId from the last region pick.
+     * oldStateId from the profile or the last region pick.
      */
     String regionid = "", suburbid = "", artistTypeid = "", genresId = "", oldStateId = "", suburbStateId = "";
     String cropped_image_path = "", cropped_cover_path = "";
@@ -384,15 +384,13 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A text edit counts as a change only when it alters the length by exactly one
-                // character, as with typing or deleting a single character. Any other edit sets
-                // the flag back to "N", including a paste or a programmatic setText, and that also
-                // overrides a "Y" set earlier by a picker result. For example, setText("Band") on
-                // an empty field gives before 0 and count 4, so the flag becomes "N".
+                // character, as with typing or deleting a single character. Any other edit, such
+                // as a paste or a programmatic setText, leaves the flag as it was, so a "Y" set
+                // earlier stays. For example, setText("Band") on an empty field gives before 0
+                // and count 4, so the flag is not changed.
                 boolean handled = Math.abs(count - before) == 1;
                 if (handled) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -412,8 +410,6 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                 boolean handled = Math.abs(count - before) == 1;
                 if (handled) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -433,8 +429,6 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                 boolean handled = Math.abs(count - before) == 1;
                 if (handled) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -454,8 +448,6 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                 boolean handled = Math.abs(count - before) == 1;
                 if (handled) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -475,8 +467,6 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                 boolean handled = Math.abs(count - before) == 1;
                 if (handled) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -496,8 +486,6 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                 boolean handled = Math.abs(count - before) == 1;
                 if (handled) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -581,6 +569,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                 mMonth = selectedMonth + 1;
                 mDay = selectedDay;
                 edit_date_of_birth.setText(selectedDay + "/" + (selectedMonth + 1) + "/" + selectedYear);
+                anythingChanged = "Y";
 
             }
         };
@@ -608,6 +597,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                         public void onPermissionGranted(PermissionGrantedResponse response) {
                             if (Constant.croppedBimtap != null) {
                                 filePath = Util.saveImageOrignal(EditArtistProfile_2_4_1_3Activity.this, "ArtistGallery", Constant.croppedBimtap);
+                                uploadInstumentImage(filePath);
                             }
                         }
 
@@ -626,11 +616,11 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                 } else {
                     if (Constant.croppedBimtap != null) {
                         filePath = Util.saveImageOrignal(EditArtistProfile_2_4_1_3Activity.this, "ArtistGallery", Constant.croppedBimtap);
+                        // The gallery image is uploaded once it is saved. Only the returned URL is
+                        // kept, and it is sent with the profile on save.
+                        uploadInstumentImage(filePath);
                     }
                 }
-                // The gallery image is uploaded at once. Only the returned URL is kept, and it is
-                // sent with the profile on save.
-                uploadInstumentImage(filePath);
             }
         }
         if (requestCode == 1000) {
@@ -774,9 +764,8 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
                         suburbStateId = suburbsData.getStateid();
                         // A city from another state invalidates the chosen region
                         if (edit_region.getText().toString().trim().length() > 0) {
-                            // oldStateId is set only by the region picker. Until a region has been
-                            // picked on this screen it is empty, so any city that has a state
-                            // clears the region loaded from the profile.
+                            // oldStateId starts as the profile's state and is updated by the
+                            // region picker, so only a city in another state clears the region.
                             if (!oldStateId.equalsIgnoreCase(suburbStateId)) {
                                 regionid = "";
                                 edit_region.getText().clear();
@@ -835,6 +824,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
             edit_region.setText(profileDetailsData.getRegionname());
             edit_business_name.setText(profileDetailsData.getBusiness_name());
             edit_abn.setText(profileDetailsData.getAbn());
+            anythingChanged = "N";
             if (profileDetailsData.getRegistered_business().equalsIgnoreCase("Y")) {
                 checkbox_registered_business.setChecked(true);
                 linearBusinessLayout.setVisibility(View.VISIBLE);
@@ -851,6 +841,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
             suburbid = profileDetailsData.getSuburbid();
             artistTypeid = profileDetailsData.getArtist_typeid();
             suburbStateId = profileDetailsData.getStateid();
+            oldStateId = profileDetailsData.getStateid();
             // This resolves the type and sub-type objects from the local database. When the id is
             // not found, the types are fetched from the server and resolved again in the callback.
             isArtistProfileDataEmpty(profileDetailsData);
