@@ -719,7 +719,7 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
                                     GenerDisplayInProfileAdapter adapter = new GenerDisplayInProfileAdapter(list);
                                     rv_geners.setAdapter(adapter);
 
-                                    ratingBar.setRating(Float.parseFloat(artistObject.optString("review")));
+                                    ratingBar.setRating((float) artistObject.optDouble("review", 0));
                                     txt_review_count.setText(artistObject.optString("review"));
                                     // For example a rate of 80 gives "$80 / hour".
                                     txt_hourly_rate.setText("$"+artistObject.optString("preferred_hourly_rate_display")+" / hour");
@@ -802,6 +802,9 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
                                     // leaving the rows as they are.
                                     json_Social = artistObject.optJSONObject("socialcount");
                                     showShocial(json_Social);
+                                    if (json_Social == null) {
+                                        json_Social = new JSONObject();
+                                    }
                                     // For suppliers the empty-state and upload labels talk about
                                     // videos instead of songs; otherwise they keep their layout
                                     // text.
