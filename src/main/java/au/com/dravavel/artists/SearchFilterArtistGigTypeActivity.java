@@ -111,7 +111,10 @@ public class SearchFilterArtistGigTypeActivity extends AppCompatActivity impleme
                 }
             }
         } else {
-            m_eventType = appDatabase.eventTypeDao().getEventTypeByParentId(parentId);
+            List<EventTypeData> children = appDatabase.eventTypeDao().getEventTypeByParentId(parentId);
+            m_eventType.clear();
+            if (children != null)
+                m_eventType.addAll(children);
             if (m_eventType != null && m_eventType.size() > 0) {
                 if (genresAdapter != null) {
                     genresAdapter.notifyDataSetChanged();
