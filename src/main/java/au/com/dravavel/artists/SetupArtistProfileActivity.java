@@ -209,9 +209,9 @@ public class SetupArtistProfileActivity extends AppCompatActivity implements Ini
             }
         } else {
             if (globalPosition > 0) {
-                // Only the "now" flow walks back page by page. Other flows start on the last page,
-                // so back closes the screen.
-                if (tab_active.equalsIgnoreCase("now")) {
+                // The "now" and profile-tab flows walk back page by page. Other flows start on the
+                // last page, so back closes the screen.
+                if (tab_active.equalsIgnoreCase("now") || fromProfileTab.equalsIgnoreCase("Y")) {
                     viewPager.setCurrentItem(globalPosition - 1, true);
                 } else {
                     finish();
