@@ -178,10 +178,15 @@ public class SignUpAboutYou_0_3_2_1Activity extends AppCompatActivity implements
             edit_text_first_name.setText(artistsData.get(0).getFname());
             edit_surname.setText(artistsData.get(0).getLname());
         }
-        // Order sets precedence. Each later setText replaces the stored artist name, and the
-        // supplier names win over the social ones when SHARED_ISSUPPLIER is y in any case.
-        edit_text_first_name.setText(mediaPrefs.getString("SHARED_SOCIAL_FNAME", ""));
-        edit_surname.setText(mediaPrefs.getString("SHARED_SOCIAL_LNAME", ""));
+        // Order sets precedence. Each later setText replaces the stored artist name (a social name
+        // only when one is saved), and the supplier names win over the social ones when
+        // SHARED_ISSUPPLIER is y in any case.
+        if (!TextUtils.isEmpty(mediaPrefs.getString("SHARED_SOCIAL_FNAME", ""))) {
+            edit_text_first_name.setText(mediaPrefs.getString("SHARED_SOCIAL_FNAME", ""));
+        }
+        if (!TextUtils.isEmpty(mediaPrefs.getString("SHARED_SOCIAL_LNAME", ""))) {
+            edit_surname.setText(mediaPrefs.getString("SHARED_SOCIAL_LNAME", ""));
+        }
         if(mediaPrefs.getString("SHARED_ISSUPPLIER", "").equalsIgnoreCase("y")){
             edit_text_first_name.setText(mediaPrefs.getString("SHARED_SUPPLIER_FNAME", ""));
             edit_surname.setText(mediaPrefs.getString("SHARED_SUPPLIER_LNAME", ""));
