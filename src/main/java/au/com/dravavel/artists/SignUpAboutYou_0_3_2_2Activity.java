@@ -153,6 +153,16 @@ public class SignUpAboutYou_0_3_2_2Activity extends AppCompatActivity implements
             return false;
         }
 
+        if(edit_text_email.isEnabled() && !edit_text_email.getText().toString().trim().equalsIgnoreCase(edit_confirm_email.getText().toString().trim())) {
+            Util.showSnackBar(SignUpAboutYou_0_3_2_2Activity.this, findViewById(android.R.id.content), "Email and confirm email do not match", true);
+            return false;
+        }
+
+        if(text_pwd.getVisibility() == View.VISIBLE && !edit_choose_pwd.getText().toString().trim().equals(edit_confirm_pwd.getText().toString().trim())) {
+            Util.showSnackBar(SignUpAboutYou_0_3_2_2Activity.this, findViewById(android.R.id.content), "Password and confirm password do not match", true);
+            return false;
+        }
+
         return true;
     }
 
