@@ -224,6 +224,7 @@ public class SignUpArtistRegions_0_3_2_11Activity extends AppCompatActivity impl
                         RegionsData regionsData = regionsDataLis.get(i);
                         regionsData.setRegionId(regionid);
                         selectedList.add(regionsData);
+                        regionid = "";
                         break;
                     }
                 }
@@ -253,6 +254,7 @@ public class SignUpArtistRegions_0_3_2_11Activity extends AppCompatActivity impl
                         RegionsData regionsData = moreRegionsList.get(i);
                         regionsData.setRegionId(regionid);
                         selectedList.add(regionsData);
+                        regionid = "";
                         break;
                     }
                 }
