@@ -322,7 +322,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
 
         }
         // Result of the document picker. With no ClipData the single URI from getData is used;
-        // with ClipData, each item's URI is appended followed by a newline.
+        // with ClipData, the first item's URI is used.
         if (requestCode == 101 && resultCode == RESULT_OK) {
             ClipData clipData = data.getClipData();
             String url = "";
@@ -330,24 +330,24 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
             if (clipData == null) {
                 url += data.getData().toString();
             } else {
-                for (int i = 0; i < clipData.getItemCount(); i++) {
+                for (int i = 0; i < clipData.getItemCount() && url.isEmpty(); i++) {
                     ClipData.Item item = clipData.getItemAt(i);
-                    url += item.getUri().toString() + "\n";
+                    url += item.getUri().toString();
                 }
             }
             Uri uri = Uri.parse(url);
 
             FilePathHelper filePathHelper = new FilePathHelper();
             // On KITKAT and later, getPathnew is tried first and getFilePathFromURI is used only
-            // when it returns null. Either result is lowercased before being passed on as "path".
+            // when it returns null. Either result is passed on as "path".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (filePathHelper.getPathnew(uri, UploadArtistsMusicVideoActivity.this) != null) {
-                    pathHelaper = filePathHelper.getPathnew(uri, UploadArtistsMusicVideoActivity.this).toLowerCase();
+                    pathHelaper = filePathHelper.getPathnew(uri, UploadArtistsMusicVideoActivity.this);
                 } else {
-                    pathHelaper = filePathHelper.getFilePathFromURI(uri, UploadArtistsMusicVideoActivity.this).toLowerCase();
+                    pathHelaper = filePathHelper.getFilePathFromURI(uri, UploadArtistsMusicVideoActivity.this);
                 }
             } else {
-                pathHelaper = filePathHelper.getPath(uri, UploadArtistsMusicVideoActivity.this).toLowerCase();
+                pathHelaper = filePathHelper.getPath(uri, UploadArtistsMusicVideoActivity.this);
             }
 
             Log.v("PathOPEN", pathHelaper);
@@ -459,7 +459,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
                     File image_file = new ImageZipper(this).compressToFile(new File(cropped_image_path));
                     if (image_file != null && image_file.length() > 0) {
                         Log.v("cropped_image_path",cropped_image_path);
-                        requestParams.put("musicimage", new File(cropped_image_path));
+                        requestParams.put("musicimage", image_file);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -515,6 +515,11 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 img_back.setEnabled(true);
+                linearUploadingMusic.setVisibility(View.GONE);
+                linear_upload_video.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(e.getMessage())) {
+                    Util.showSnackBar(UploadArtistsMusicVideoActivity.this, findViewById(android.R.id.content), e.getMessage(), true);
+                }
             }
             Log.v("videoPath", resultPath);
         }
@@ -553,7 +558,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
                     File image_file = new ImageZipper(this).compressToFile(new File(cropped_image_path));
                     if (image_file != null && image_file.length() > 0) {
                         Log.v("cropped_image_path",cropped_image_path);
-                        requestParams.put("musicimage", new File(cropped_image_path));
+                        requestParams.put("musicimage", image_file);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -603,6 +608,11 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 img_back.setEnabled(true);
+                linearUploadingMusic.setVisibility(View.GONE);
+                linear_upload_video.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(e.getMessage())) {
+                    Util.showSnackBar(UploadArtistsMusicVideoActivity.this, findViewById(android.R.id.content), e.getMessage(), true);
+                }
             }
         }
     }
@@ -753,9 +763,17 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
      */
     private static String getDuration(File file) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(file.getAbsolutePath());
-        String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        String duration = Utils.formateMilliSeccond(Long.parseLong(durationStr));
-        return duration;
+        try {
+            mmr.setDataSource(file.getAbsolutePath());
+            String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String duration = Utils.formateMilliSeccond(Long.parseLong(durationStr));
+            return duration;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
