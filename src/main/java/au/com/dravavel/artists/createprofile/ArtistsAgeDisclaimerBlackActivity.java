@@ -182,6 +182,8 @@ public class ArtistsAgeDisclaimerBlackActivity extends AppCompatActivity impleme
 
         } catch (JSONException e) {
             e.printStackTrace();
+            progressBarHandler.hide();
+            Util.showSnackBar(findViewById(android.R.id.content), "Unable to load age disclaimer", Snackbar.LENGTH_SHORT);
         }
 
 
