@@ -162,7 +162,7 @@ public class CreateArtistProfileBusinessDetailActivity extends AppCompatActivity
         // Restores earlier answers. Absent keys come back as "", so registeredBusiness may be ""
         // rather than "N". GST is checked only for "Y".
         registeredBusiness = Constant.ARTIST_PROFILE_DATA_JSON.optString("registered_business");
-        gstRegistered = Constant.ARTIST_PROFILE_DATA_JSON.optString("gst_registered");
+        gstRegistered = Constant.ARTIST_PROFILE_DATA_JSON.optString("gst_registered").equalsIgnoreCase("Y") ? "Y" : "N";
         checkGST.setChecked(gstRegistered.equalsIgnoreCase("Y") ? true : false);
         edit_business_name.setText(Constant.ARTIST_PROFILE_DATA_JSON.optString("business_name"));
         edit_abn.setText(Constant.ARTIST_PROFILE_DATA_JSON.optString("abn"));
