@@ -99,6 +99,7 @@ public class CreateArtistProfileStep1Activity extends AppCompatActivity implemen
     String cropped_cover_path = "";
     DatePickerDialog datePickerDialog;
     public int mYear = 0, mMonth = 0, mDay = 0;
+    private boolean artistsFetched = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -855,9 +856,10 @@ public class CreateArtistProfileStep1Activity extends AppCompatActivity implemen
                 } else {
                     text_artist_sub_type.setVisibility(View.GONE);
                 }
-            } else {
-                // No matching row in the database triggers a fetch. The fetch callback calls this
+            } else if (!artistsFetched) {
+                // No matching row in the database triggers one fetch. The fetch callback calls this
                 // method again.
+                artistsFetched = true;
                 getArtists();
             }
         }
