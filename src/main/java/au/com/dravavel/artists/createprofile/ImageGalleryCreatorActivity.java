@@ -211,6 +211,7 @@ public class ImageGalleryCreatorActivity extends AppCompatActivity implements In
                         // returns, not inline.
                         if(Constant.croppedBimtap != null) {
                             filePath = Util.saveImageOrignal(ImageGalleryCreatorActivity.this, "ArtistGallery", Constant.croppedBimtap);
+                            uploadInstumentImage(filePath);
                         }
                     }
 
@@ -228,8 +229,8 @@ public class ImageGalleryCreatorActivity extends AppCompatActivity implements In
                 if(Constant.croppedBimtap != null) {
                     filePath = Util.saveImageOrignal(ImageGalleryCreatorActivity.this, "ArtistGallery", Constant.croppedBimtap);
                 }
+                uploadInstumentImage(filePath);
             }
-            uploadInstumentImage(filePath);
         }
     }
 
@@ -237,8 +238,8 @@ public class ImageGalleryCreatorActivity extends AppCompatActivity implements In
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(this);
         progressBarHandler.show(true);
         RequestParams requestParams = new RequestParams();
-        // With a null or empty path, or if compression throws, the request is still sent without a
-        // "photo" part.
+        // With a null or empty path the request is still sent without a "photo" part; if
+        // compression throws, no request is sent.
         if(path != null && path.length() > 0) {
             try {
                 File img = new File(path);
@@ -247,6 +248,8 @@ public class ImageGalleryCreatorActivity extends AppCompatActivity implements In
                 requestParams.put("photo", compressedFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                progressBarHandler.hide();
+                return;
             }
         }
         AppController.getInstance().uploadInstumentImage(requestParams, new AppHandler(){
