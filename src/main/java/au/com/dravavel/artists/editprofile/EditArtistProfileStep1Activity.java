@@ -111,6 +111,7 @@ DatePickerDialog datePickerDialog;
 String regionid = "",suburbid="",artistTypeid="";
 String genresId = "";
 String oldStateId="",suburbStateId="";
+private boolean artistsRequested = false;
 public int mYear=0, mMonth=0, mDay=0;// To set day of month,month & year,
 
 List<String> genresIds= new ArrayList<>();
@@ -251,8 +252,9 @@ void isArtistProfileDataEmpty(){
                 text_artist_sub_type.setVisibility(View.GONE);
             }
 
-        } else {
+        } else if (!artistsRequested) {
             //call service
+            artistsRequested = true;
             getArtists();
         }
 
@@ -619,10 +621,11 @@ if(suburbsData!=null){
     edit_city.setText(suburbsData.getName()); // set suburb name
 suburbid = suburbsData.getW_id();
 
+String regionStateId = oldStateId.length() > 0 ? oldStateId : suburbStateId;
 suburbStateId = suburbsData.getStateid();
 
 // a region of another state no longer fits the selected city
-if(edit_region.getText().toString().trim().length()>0 &&  !oldStateId.equalsIgnoreCase(suburbStateId)){
+if(edit_region.getText().toString().trim().length()>0 &&  !regionStateId.equalsIgnoreCase(suburbStateId)){
 regionid = "";
 edit_region.getText().clear();
 }
