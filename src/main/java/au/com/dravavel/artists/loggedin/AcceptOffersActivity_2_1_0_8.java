@@ -92,9 +92,8 @@ public class AcceptOffersActivity_2_1_0_8 extends AppCompatActivity implements I
                         // their layout defaults.
                         return;
                     }
-                    // Bullets follow line breaks, not list entries. ["Mic", "Amp"] becomes one
-                    // bullet "Mic, Amp", and an entry holding "\n" splits into several bullets.
-                    String eq_pt_list[] = text.split("\n");
+                    // One bullet per list entry. ["Mic", "Amp"] becomes two bullets.
+                    String eq_pt_list[] = list_reqEq.toArray(new String[0]);
                     if (eq_pt_list == null) {
                         return;
                     }
