@@ -129,6 +129,7 @@ public class ArtistTabsActivity extends AnimationBaseActivity implements InitInt
         if (savedInstanceState == null) {
             init();
         } else {
+            appDatabase = AppDatabase.getDatabase(this);
             List<Fragment> allfragments = getSupportFragmentManager().getFragments();
             // On recreation init is skipped, so the fragment restored by the FragmentManager is
             // reused instead of a second one being added. The code expects it first in the list.
@@ -206,8 +207,8 @@ public class ArtistTabsActivity extends AnimationBaseActivity implements InitInt
         @Override
         public void run() {
             count += 1;
-            // Reposts itself before doing any work, so the tick keeps running. Only the removal in
-            // onDestroy stops it.
+            // Reposts itself before doing any work, so the tick keeps running. The removal in
+            // onPause or onDestroy stops it.
             handler1.postDelayed(this, 1000);
             // The tick runs every 1000 ms, so count % 20 == 0 fetches the offer count about every
             // 20 seconds (ticks 20, 40, ...).
@@ -297,6 +298,12 @@ public class ArtistTabsActivity extends AnimationBaseActivity implements InitInt
         }
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler1.removeCallbacks(runnable);
+    }
 
     @Override
     protected void onResume() {
