@@ -185,6 +185,9 @@ public class AddNewEventEventBudgetActvity extends AppCompatActivity implements 
                 // this branch sends the hirer straight to card entry. The current budget is
                 // written into the shared draft before leaving the screen.
                 BankCardData data = (BankCardData) spinnerCards.getSelectedItem();
+                if (data == null) {
+                    return;
+                }
                 if (data.getDisplayCardNumber().equalsIgnoreCase("Select your payment method")) {
                     try {
                         Constant.JSON_ADD_NEW_EVENT.put("eventbudget", edit_event_budget_ex_gst.getText().toString().trim());
@@ -258,10 +261,10 @@ public class AddNewEventEventBudgetActvity extends AppCompatActivity implements 
                         e.printStackTrace();
                     }
                     if (GetUserProfileData.getInstance().getProfileData().getHirertype().equalsIgnoreCase("business")) {
-                        // The checks run in this order. cardId "0" with no type means nothing
-                        // usable is chosen. "0" with "F" is Forward Invoicing. Anything else is a
-                        // saved card or bank account.
-                        if (cardId.equalsIgnoreCase("0") && isBankOrCard.equalsIgnoreCase("")) {
+                        // The checks run in this order. cardId "0" or empty with no type means
+                        // nothing usable is chosen. "0" with "F" is Forward Invoicing. Anything
+                        // else is a saved card or bank account.
+                        if ((cardId.equalsIgnoreCase("0") || TextUtils.isEmpty(cardId)) && isBankOrCard.equalsIgnoreCase("")) {
 
                             Util.showSnackBar(AddNewEventEventBudgetActvity.this, findViewById(android.R.id.content), "Please select payment method", true);
 
@@ -336,7 +339,14 @@ public class AddNewEventEventBudgetActvity extends AppCompatActivity implements 
         }
         // This runs only after the empty check above, so parseDouble never receives an empty
         // string. The minimum is inclusive: "75" passes and "74.99" fails.
-        if (Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim()) < 75) {
+        double budget;
+        try {
+            budget = Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            Util.showSnackBar(AddNewEventEventBudgetActvity.this, findViewById(android.R.id.content), "Please enter event budget ex gst", true);
+            return false;
+        }
+        if (budget < 75) {
             Util.showSnackBar(AddNewEventEventBudgetActvity.this, findViewById(android.R.id.content), "Event budget should be minimum $75", true);
             return false;
         }
