@@ -372,10 +372,13 @@ public class EventCancelledArtistActivity extends AppCompatActivity implements I
         }
     }
     /**
-     * Reports this event as viewed for the current profile. The result is ignored, and eventData
-     * must be non-null here.
+     * Reports this event as viewed for the current profile. The result is ignored, and nothing is
+     * sent when eventData is null.
      */
     void markviewed() {
+        if (eventData == null) {
+            return;
+        }
         AppController.getInstance().markviewed(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), eventData.getEventId(), new AppHandler() {
             @Override
             public void completion(String error) {
