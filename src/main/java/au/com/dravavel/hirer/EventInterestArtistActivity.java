@@ -428,8 +428,9 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
      * first stored music file plays, or page 1 is fetched from the server when none is stored yet.
      */
     public void startPlayerForThisProfile(String w_id) {
-        selectedArtistProfile = appDatabase.artistsForHirerDao().getSingleArtistsById(w_id);
-        if (selectedArtistProfile != null) {
+        NewArtistsForHirerData profile = appDatabase.artistsForHirerDao().getSingleArtistsById(w_id);
+        if (profile != null) {
+            selectedArtistProfile = profile;
             if (appDatabase.savedArtistsDao().getArtistsById(selectedArtistProfile.getW_id()) != null) {
                 isSavedArtist = "Y";
             } else {
@@ -741,7 +742,7 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
             @Override
             public void run() {
                 if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.hide();
+                    mBottomEndDateDialog.dismiss();
                 }
             }
         }, 2 * 1000);
