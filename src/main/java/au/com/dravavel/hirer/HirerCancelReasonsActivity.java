@@ -152,7 +152,7 @@ public class HirerCancelReasonsActivity extends AppCompatActivity implements Ini
                                     JSONArray arrOptions = jobj.optJSONArray("options");
                                     // Each reason's options are passed to the model as one JSON
                                     // array string.
-                                    String jsonOptions = arrOptions.toString();
+                                    String jsonOptions = arrOptions != null ? arrOptions.toString() : new JSONArray().toString();
                                     HirerCancelEventReasons hirerCancelEventReasons = new HirerCancelEventReasons(text, specify, specify_mandatory, jsonOptions);
                                     hirerCancelEventReasonsList.add(hirerCancelEventReasons);
 
