@@ -283,6 +283,7 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                         setResult(RESULT_CANCELED, intent);
                         finish();
                     }
+                    return;
                 }
                 if (fromNotification.equalsIgnoreCase("Y")) {
                     Intent intent = new Intent(HirerChatDetailActivity.this, HirerTabsActivity.class);
@@ -330,6 +331,7 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                 setResult(RESULT_CANCELED, intent);
                 finish();
             }
+            return;
         }
         if (fromNotification.equalsIgnoreCase("Y")) {
             Intent intent = new Intent(HirerChatDetailActivity.this, HirerTabsActivity.class);
@@ -363,6 +365,7 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                 JSONObject jsonObject = new JSONObject(text);
                 if (jsonObject.length() > 0) {
                     if (jsonObject.optString("statuscode").equalsIgnoreCase("0") && jsonObject.optString("statusmessage").equalsIgnoreCase("messages")) {
+                        final List<ChatMessageData> received = new ArrayList<>();
                         JSONObject jsonObjectData = jsonObject.optJSONObject("data");
                         if (jsonObjectData != null && jsonObjectData.length() > 0) {
                             JSONArray jsonArray = jsonObjectData.optJSONArray("messages");
@@ -382,8 +385,8 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                                     String ismuso = jsonObjectSeries.optString("ismuso");
                                     ChatMessageData chatMessageDataClass = new ChatMessageData(id, active, artistprofileid, createdate, createuser
                                             , eventid, hirerprofileid, isread, message, readdate, ismuso);
-                                    if (eventid.equalsIgnoreCase(eventId) && active.equalsIgnoreCase("Y") && !chatMessageData.contains(chatMessageDataClass)) {
-                                        chatMessageData.add(chatMessageDataClass);
+                                    if (eventid.equalsIgnoreCase(eventId) && active.equalsIgnoreCase("Y")) {
+                                        received.add(chatMessageDataClass);
                                     }
                                 }
                             }
@@ -392,6 +395,10 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                for (ChatMessageData item : received) {
+                                    if (!chatMessageData.contains(item))
+                                        chatMessageData.add(item);
+                                }
                                 Collections.sort(chatMessageData, new Comparator<ChatMessageData>() {
                                     @Override
                                     public int compare(ChatMessageData obj1, ChatMessageData obj2) {
@@ -424,6 +431,14 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
         }
 
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            if (webSocket != HirerChatDetailActivity.this.webSocket)
+                return;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Util.showSnackBar(HirerChatDetailActivity.this, findViewById(android.R.id.content), "Unable to connect to chat, please try again", false);
+                }
+            });
         }
     }
 
@@ -542,6 +557,8 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                                     JSONObject jsonObject = statuscode.getData();
                                     if (jsonObject != null) {
                                         jsonObjectAdd = jsonObject.optJSONObject("additionalprofiles");
+                                        if (jsonObjectAdd == null)
+                                            jsonObjectAdd = new JSONObject();
                                         InsertChatsData insertChatsData = new InsertChatsData(HirerChatDetailActivity.this, jsonObject);
                                         List<ChatEventData> currentEventList = insertChatsData.getEventList();
                                         if (currentEventList != null && currentEventList.size() > 0) {
@@ -558,7 +575,12 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
                                 bindData();
                                 Request request = new Request.Builder().url(getString(R.string.chat_socket_url)).build();
                                 EchoWebSocketListener listener = new EchoWebSocketListener();
+                                WebSocket previous = webSocket;
                                 webSocket = client.newWebSocket(request, listener);
+                                if (previous != null) {
+                                    previous.close(1000, null);
+                                    previous.cancel();
+                                }
                                 client.dispatcher().executorService().shutdown();
                             }
                         });
