@@ -86,6 +86,10 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
      * "Y" makes back navigation ask for confirmation before discarding edits; "N" closes at once.
      */
     String anythingChanged = "N";
+    /**
+     * True while bindData fills the fields, so those setText calls do not count as edits.
+     */
+    boolean bindingData = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,13 +144,10 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Only an edit of exactly one character, such as typing or deleting one key, sets
-                // the flag. Any larger replacement, such as a paste or the setText calls in
-                // bindData, sets it back to "N".
-                if (Math.abs(i2 - i1) == 1) {
+                // Any edit made outside bindData, such as typing, a paste or an autocorrect
+                // replacement, sets the flag. It is never set back to "N" here.
+                if (!bindingData) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -165,11 +166,9 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Same single-character rule as the venue name field.
-                if (Math.abs(i2 - i1) == 1) {
+                // Same rule as the venue name field.
+                if (!bindingData) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -187,10 +186,8 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (Math.abs(i2 - i1) == 1) {
+                if (!bindingData) {
                     anythingChanged = "Y";
-                } else {
-                    anythingChanged = "N";
                 }
             }
 
@@ -278,6 +275,7 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
     }
 
     private void bindData() {
+        bindingData = true;
         if (profileDetailsData != null) {
             id = profileDetailsData.getW_id();
             if (profileDetailsData.getHirertype().equalsIgnoreCase("business")) {
@@ -299,6 +297,7 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
         if (GetUserProfileData.getInstance().getProfileList().size() == 1) {
             txt_remove_profile.setVisibility(View.GONE);
         }
+        bindingData = false;
     }
 
     private void setHirerTypeView(String type) {
