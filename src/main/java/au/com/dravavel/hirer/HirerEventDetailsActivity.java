@@ -470,8 +470,8 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
                 txt_week_day.setText(day);
 
                 // The day number comes from the start timestamp in the current default time zone.
-                // Month and weekday come from the date string, so the zone change below can affect
-                // only the day number.
+                // Month and weekday come from the date string, so only the day number depends on
+                // the time zone.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(eventData.getStartDate());
                 int dateOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
@@ -663,10 +663,9 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
 
                                 JSONObject aJsonEventObject = response.getData().optJSONObject("eventdetails");
                                 try {
-                                    // This works on the object cached by the previous response,
-                                    // before the next line replaces it. On the first load it
-                                    // receives whatever Constant.JSON_EDIT_EVENT already held.
-                                    Util.removeNullFields(Constant.JSON_EDIT_EVENT);
+                                    // This cleans the newly received event object before it is
+                                    // cached below.
+                                    Util.removeNullFields(aJsonEventObject);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -679,10 +678,12 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
 
                                 // bindData is rerun only when the response parses into an event.
                                 // The id of the parsed event is what every count query below uses.
-                                eventData = InsertEventDetailData.parseEventData(aJsonEventObject);
-                                if (eventData!=null){
-                                    bindData();
+                                EventData parsedEventData = InsertEventDetailData.parseEventData(aJsonEventObject);
+                                if (parsedEventData==null){
+                                    return;
                                 }
+                                eventData = parsedEventData;
+                                bindData();
 
                                 // These inserts must finish before the count queries below,
                                 // because each card count is read back from the local database
@@ -748,6 +749,7 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
                                     txtCancelledArtists2.setText("Cancelled Artists ("+offerList4.size()+")");
                                 }else {
                                     CardCancleed.setVisibility(View.GONE);
+                                    CardCancleed2.setVisibility(View.GONE);
                                     txtCancelledArtists.setText("Cancelled Artists (0)");
                                     txtCancelledArtists2.setText("Cancelled Artists (0)");
 
@@ -799,10 +801,9 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
                                     // Cancelling is no longer offered once the event has ended
                                     Calendar c = Calendar.getInstance();
                                     TimeZone timeZone = TimeZone.getTimeZone("Australia/Melbourne");
-                                    // This replaces the default time zone for the whole app
-                                    // process, not just this screen. Every Calendar and date
-                                    // format created afterwards, including the day of month shown
-                                    // by bindData on later refreshes, uses Melbourne time.
+                                    // The default time zone is switched to Melbourne only while
+                                    // the end time is parsed, then the previous zone is restored.
+                                    TimeZone previousTimeZone = TimeZone.getDefault();
                                     TimeZone.setDefault(timeZone);
                                     // The end date and end time strings are joined as "yyyy-MM-dd
                                     // HH:mm:ss" and read as Melbourne local time. Calendar c was
@@ -810,7 +811,12 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
                                     // zone-independent, so the difference below is still a true
                                     // interval.
                                     String dateTime = eventData.getStrEndDate()+" "+eventData.getStrEndTime();
-                                    long dateTime2 = Util.convertStringDateToMilliSeconds(dateTime,"yyyy-MM-dd HH:mm:ss");
+                                    long dateTime2;
+                                    try {
+                                        dateTime2 = Util.convertStringDateToMilliSeconds(dateTime,"yyyy-MM-dd HH:mm:ss");
+                                    } finally {
+                                        TimeZone.setDefault(previousTimeZone);
+                                    }
                                     // This is the milliseconds left until the event ends. If the
                                     // end parses to 1,000 ms before now, time is -1000 and the
                                     // cancel button is hidden. An end exactly at "now" gives 0 and
@@ -1081,7 +1087,7 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
             @Override
             public void run() {
                 if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.hide();
+                    mBottomEndDateDialog.dismiss();
                 }
             }
         };
@@ -1304,7 +1310,7 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
             @Override
             public void run() {
                 if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.hide();
+                    mBottomEndDateDialog.dismiss();
                 }
 
             }
