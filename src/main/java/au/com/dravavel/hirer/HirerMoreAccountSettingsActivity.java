@@ -318,11 +318,11 @@ public class HirerMoreAccountSettingsActivity extends AppCompatActivity implemen
             @Override
             public void completion(String message) {
                 // An empty message is the success case. The profile's state is then looked up
-                // again in the local database, replacing whatever stateData held.
+                // again in the local database when stateData does not already hold a state.
                 if (!TextUtils.isEmpty(message)) {
                     Util.showSnackBar(HirerMoreAccountSettingsActivity.this,findViewById(android.R.id.content),
                             message, true);
-                } else {
+                } else if (stateData == null) {
                     stateData = appDatabase.stateDao().getStateBystateID(GetUserProfileData.getInstance().getUserDetail().getStateid());
                 }
             }
