@@ -169,9 +169,8 @@ public class HirerMorePaymentsActivity extends AppCompatActivity implements Init
                     hirerMorePaymentsAdapter=new HirerMorePaymentsAdapter(HirerMorePaymentsActivity.this,hirerPaymentsMainDataList);
                     rv_earnings.setAdapter(hirerMorePaymentsAdapter);
 
-                    // The empty message depends on the sum, not the row count, so rows that add up
-                    // to exactly 0.0 also show it.
-                    if(totalPayment==0.0)
+                    // The empty message depends on the row count, not the sum.
+                    if(hirerPaymentsMainDataList.isEmpty())
                     txt_no_payment.setVisibility(View.VISIBLE);
                     else
                       txt_no_payment.setVisibility(View.GONE);
