@@ -65,6 +65,7 @@ public class HirerMoreSavedArtistActivity extends AppCompatActivity implements I
 
         init();
         setListener();
+        GlobalBus.getBus().register(this);
 
         getSavedArtistList(currentpage);
 
