@@ -273,6 +273,12 @@ public class HirerPendingOffersEventDetailsActivity extends AppCompatActivity im
                 filldata();
             }else{
                 txtPendingOffers.setText("Pending Offers (0)");
+                // No offers remain, so the rows shown are dropped and nothing more is paged in.
+                totalrecords = 0;
+                this.dataList.clear();
+                if (pendingOffersAdapter != null) {
+                    pendingOffersAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
