@@ -300,6 +300,10 @@ public class HirerPlayMusicActivity extends AppCompatActivity implements InitInt
      */
     public void openBottomPlayer() {
 
+        if (mExoPlayerHelper == null) {
+            finish();
+            return;
+        }
         long duration1 = mExoPlayerHelper.getCurrentPosition();
         int height = ril_footer.getHeight();
         Intent intent = new Intent(getApplicationContext(), BottomPlayerService.class);
@@ -357,8 +361,10 @@ public class HirerPlayMusicActivity extends AppCompatActivity implements InitInt
                     .createAndPrepare();
 
             // Resumes from the position passed in the "duration" extra, for example the position
-            // that openBottomPlayer() sent to the service.
-            mExoPlayerHelper.getmPlayer().seekTo(duration);
+            // that openBottomPlayer() sent to the service, unless a saved state was restored.
+            if (savedInstanceState == null) {
+                mExoPlayerHelper.getmPlayer().seekTo(duration);
+            }
 
         }
     }
