@@ -157,11 +157,17 @@ public class HirerSignUpAboutYou_0_5_3Activity extends AppCompatActivity impleme
         }else if(!Util.validMail(edit_text_email.getText().toString().trim())){
             Util.showSnackBar(HirerSignUpAboutYou_0_5_3Activity.this, findViewById(android.R.id.content), "Please enter valid email", true);
             return false;
+        }else if (text_confirm_email.getVisibility() == View.VISIBLE && edit_text_email.isEnabled() && !edit_text_email.getText().toString().trim().equalsIgnoreCase(edit_confirm_email.getText().toString().trim())){
+            Util.showSnackBar(HirerSignUpAboutYou_0_5_3Activity.this, findViewById(android.R.id.content), "Email and confirm email do not match", true);
+            return false;
         }else if (TextUtils.isEmpty(edit_mobile_number.getText().toString().trim())){
             Util.showSnackBar(HirerSignUpAboutYou_0_5_3Activity.this, findViewById(android.R.id.content), "Please enter mobile number", true);
             return false;
         }else if (text_pwd.getVisibility() == View.VISIBLE && TextUtils.isEmpty(edit_choose_pwd.getText().toString().trim())){
             Util.showSnackBar(HirerSignUpAboutYou_0_5_3Activity.this, findViewById(android.R.id.content), "Please enter password", true);
+            return false;
+        }else if (text_pwd.getVisibility() == View.VISIBLE && !edit_choose_pwd.getText().toString().trim().equals(edit_confirm_pwd.getText().toString().trim())){
+            Util.showSnackBar(HirerSignUpAboutYou_0_5_3Activity.this, findViewById(android.R.id.content), "Password and confirm password do not match", true);
             return false;
         }
         return true;        
