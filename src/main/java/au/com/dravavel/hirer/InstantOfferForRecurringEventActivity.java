@@ -311,6 +311,7 @@ public class InstantOfferForRecurringEventActivity extends AppCompatActivity imp
      */
     public void getEventDetail(){
         final ProgressBarHandler progressBar = ProgressBarHandler.getInstance(this);
+        progressBar.show(true);
         AppController.getInstance().getEventDetail(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), json_eventids, new AppHandler() {
             @Override
             public void completion(String error_message) {
