@@ -287,7 +287,7 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (edit_offer_budget.getText().toString().trim().length() > 0) {
+                if (edit_offer_budget.getText().toString().trim().length() > 0 && selectedEventData != null) {
                     txt_offer_in_gst.setText("$" + Util.GSTLogic(edit_offer_budget.getText().toString().trim(), selectedEventData.getBooking_fees()) + " Inc GST");
                 } else {
                     txt_offer_in_gst.setText("$0.00 Inc GST");
@@ -430,8 +430,9 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
                         onSelctionChange(true);
                     }
                     if (eventid != null && eventid.length() > 0) {
-                        selectedEventData = appDatabase.eventsDao().getEventsById(eventid);
-                        if (selectedEventData != null) {
+                        EventData eventById = appDatabase.eventsDao().getEventsById(eventid);
+                        if (eventById != null) {
+                            selectedEventData = eventById;
                             for (int i = 0; i < eventDataList.size(); i++) {
                                 if (eventDataList.get(i).equals(selectedEventData)) {
                                     scrollPosition = i;
