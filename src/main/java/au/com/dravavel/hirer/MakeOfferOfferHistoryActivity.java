@@ -103,6 +103,7 @@ public class MakeOfferOfferHistoryActivity extends AppCompatActivity implements 
             } else {
                 // A null or empty result shows a count of zero.
                 txt_offer_count.setText("Offer History (0)");
+                rv_offer_history.setAdapter(null);
             }
         }
     }
