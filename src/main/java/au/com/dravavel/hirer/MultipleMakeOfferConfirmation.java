@@ -128,11 +128,11 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
         } else {
             txt_artist_name.setText(json_Artist.optString("stagename"));
             txt_artist_type.setText(json_Artist.optString("artisttypename"));
-            String genreName = Util.getDisplayFormat(json_Artist.optJSONArray("tempo").toString(), "|");
+            String genreName = Util.getDisplayFormat(json_Artist.optString("tempo"), "|");
             if (genreName.length() > 0) {
-                genreName = genreName + " - " + Util.getDisplayFormat(json_Artist.optJSONArray("genrenames").toString(), "|");
+                genreName = genreName + " - " + Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             } else {
-                genreName = Util.getDisplayFormat(json_Artist.optJSONArray("genrenames").toString(), "|");
+                genreName = Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             }
             txt_genere.setText(genreName);
             Util.displayImages(MultipleMakeOfferConfirmation.this, json_Artist.optString("photo"), img_artist, R.mipmap.normal_user, false, null);
