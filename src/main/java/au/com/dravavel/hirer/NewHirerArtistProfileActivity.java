@@ -639,7 +639,7 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
                                     list.addAll(Util.getArrayListFormat(jsonObject.getJSONArray("genrenames").toString()));
                                     GenerDisplayInProfileAdapter generDisplayInProfileAdapter = new GenerDisplayInProfileAdapter(list);
                                     rv_geners.setAdapter(generDisplayInProfileAdapter);
-                                    ratingBar.setRating(Float.parseFloat(jsonObject.optString("review")));
+                                    ratingBar.setRating((float) jsonObject.optDouble("review", 0));
                                     txt_review_count.setText(jsonObject.optString("review"));
                                     // The display value is wrapped as "$" + value + " / hour",
                                     // e.g. "120" becomes "$120 / hour".
@@ -662,6 +662,7 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
                                     lin_review.setVisibility(jsonObject.optInt("gigs_booked_total")>0?View.VISIBLE: View.GONE);
                                     if(jsonObject.optInt("total_review_count")>0) {
                                         txt_review_total_2.setText(jsonObject.optString("total_review_count") + " reviews");
+                                        lin_review_tab.setVisibility(View.VISIBLE);
                                     }else{
                                         lin_review_tab.setVisibility(View.GONE);
                                     }
