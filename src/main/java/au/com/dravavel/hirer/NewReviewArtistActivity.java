@@ -207,6 +207,7 @@ public class NewReviewArtistActivity extends AppCompatActivity implements InitIn
         // Ticking the box enables submit with no stars. Unticking it always disables submit,
         // whatever the rating.
         checkbox_dont_show.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            private final int savedNumStars = ratingBar.getNumStars();
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -214,6 +215,7 @@ public class NewReviewArtistActivity extends AppCompatActivity implements InitIn
                     txt_submit.setEnabled(true);
                     txt_submit.setBackgroundResource(R.drawable.rectangle_welcome_radius);
                 } else {
+                    ratingBar.setNumStars(savedNumStars);
                     txt_submit.setEnabled(false);
                     txt_submit.setBackgroundResource(R.drawable.rectangle_disable_button_radius);
                 }
