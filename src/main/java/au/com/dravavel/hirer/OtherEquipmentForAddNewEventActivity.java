@@ -380,6 +380,9 @@ public class OtherEquipmentForAddNewEventActivity extends AppCompatActivity impl
             );
         }
 
+        if (json_other_equipment == null) {
+            json_other_equipment = new JSONObject();
+        }
         // put replaces any existing "equipments" and "additional" values and leaves other keys
         // alone.
         json_other_equipment.put(
