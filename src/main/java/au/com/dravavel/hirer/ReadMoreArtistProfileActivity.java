@@ -327,9 +327,11 @@ public class ReadMoreArtistProfileActivity extends AppCompatActivity implements 
             ArrayList<String> gallery_images=new ArrayList<>();
             JSONArray jsonArray_GalleryImages=json_Artist.optJSONArray("gallery_images");
 
-            // The profile photo is always the first gallery entry. With two "gallery_images"
-            // entries the adapter receives three URLs.
-            gallery_images.add(json_Artist.getString("photolarge"));
+            // The profile photo, when present, is the first gallery entry. With a photo and two
+            // "gallery_images" entries the adapter receives three URLs.
+            if (json_Artist.has("photolarge")) {
+                gallery_images.add(json_Artist.getString("photolarge"));
+            }
 
             if(jsonArray_GalleryImages!=null && jsonArray_GalleryImages.length()>0){
                 for (int i = 0; i < jsonArray_GalleryImages.length(); i++) {
