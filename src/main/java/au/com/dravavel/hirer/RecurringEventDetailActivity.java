@@ -106,11 +106,11 @@ public class RecurringEventDetailActivity extends AppCompatActivity implements I
             txt_artist_name.setText(json_Artist.optString("stagename"));
             txt_artist_type.setText(json_Artist.optString("artisttypename"));
             txt_rating_count.setText(json_Artist.optString("review"));
-            String y = Util.getDisplayFormat(json_Artist.optJSONArray("tempo").toString(), "|");
+            String y = Util.getDisplayFormat(json_Artist.optString("tempo"), "|");
             if (y.length() > 0) {
-                y += " - " + Util.getDisplayFormat(json_Artist.optJSONArray("genrenames").toString(), "|");
+                y += " - " + Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             } else {
-                y += Util.getDisplayFormat(json_Artist.optJSONArray("genrenames").toString(), "|");
+                y += Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             }
             txt_genere.setText(y);
             Util.displayImages(RecurringEventDetailActivity.this, json_Artist.optString("photo"), img_artist,
@@ -125,11 +125,12 @@ public class RecurringEventDetailActivity extends AppCompatActivity implements I
 
         }
         // The number of events sharing the recurring id is the denominator of the count label.
-        List<EventData> eventSearch = appDatabase.eventsDao().
-                getEventsByRecurringId(selectedEventData.getRecurringid());
+        List<EventData> eventSearch = selectedEventData != null ? appDatabase.eventsDao().
+                getEventsByRecurringId(selectedEventData.getRecurringid()) : new ArrayList<EventData>();
         // The opened event is added to the selection before the adapter receives the list, so the
         // first count already includes it.
-        selectedEventId.add(selectedEventData);
+        if (selectedEventData != null && !selectedEventId.contains(selectedEventData))
+            selectedEventId.add(selectedEventData);
         recurringEventDateAdapter = new RecurringEventDateAdapter(RecurringEventDetailActivity.this,
                 eventSearch, selectedEventId);
         rv_recurring_list.setAdapter(recurringEventDateAdapter);
