@@ -173,9 +173,9 @@ public class ReviewArtistActivity extends AppCompatActivity implements InitInter
             if (jsonStage != null) {
                 txt_artist_name.setText(jsonStage.optString("stagename"));
                 txt_artist_type.setText(jsonStage.optString("artisttypename"));
-                // This line expects "genrenames" to be an array whenever "eventbookedby" is
-                // present.
-                String genreNames = Util.getDisplayFormat(jsonStage.optJSONArray("genrenames").toString(), " | ");
+                // A missing or null "genrenames" array leaves the genre text empty.
+                String genreNames = jsonStage.optJSONArray("genrenames") != null
+                        ? Util.getDisplayFormat(jsonStage.optJSONArray("genrenames").toString(), " | ") : "";
                 txt_genre.setText(genreNames);
                 Util.displayImages(this, jsonStage.optString("photo"), img_artist, R.mipmap.normal_user, false, null);
             }
