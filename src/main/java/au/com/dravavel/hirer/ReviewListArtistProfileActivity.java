@@ -274,9 +274,9 @@ public class ReviewListArtistProfileActivity extends AppCompatActivity implement
             txt_hourly_rate.setText("$" + json_Artist.optString("preferred_hourly_rate_display") + " / hour");
             profile_share_link = json_Artist.optString("profile_share_link");
             txt_review.setText(json_Artist.optString("total_review_count") + " Reviews");
-            // "review" must be a numeric string such as "4.5". This catch handles only
-            // JSONException, not NumberFormatException.
-            ratingBar.setRating(Float.parseFloat(json_Artist.optString("review")));
+            // "review" is a number or numeric string such as "4.5". A missing or empty value
+            // shows a rating of 0.
+            ratingBar.setRating((float) json_Artist.optDouble("review", 0));
             setSaveUnsaveIcon();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -369,7 +369,7 @@ public class ReviewListArtistProfileActivity extends AppCompatActivity implement
                         // Status code 0 is success. Any other code shows the server's message, if
                         // there is one.
                         if (standardJSONResponse.getStatusCode() == 0) {
-                            Log.v("TimeLog", standardJSONResponse.getData().toString());
+                            Log.v("TimeLog", String.valueOf(standardJSONResponse.getData()));
                             JSONObject jsonObject = standardJSONResponse.getData();
                             if (jsonObject != null && jsonObject.length() > 0) {
                                 totalpages = jsonObject.optInt("numberofpages");
@@ -380,9 +380,10 @@ public class ReviewListArtistProfileActivity extends AppCompatActivity implement
                                 JSONArray jsonArray = jsonObject.optJSONArray("reviews");
                                 JSONObject jsonUsers = jsonObject.optJSONObject("users");
                                 JSONObject jsonhirerprofiles = jsonObject.optJSONObject("hirerprofiles");
-                                for (int i = 0; i < jsonArray.length(); i++) {
+                                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                     JSONObject jsonReview = jsonArray.optJSONObject(i);
-                                    JSONObject jsonHirerProfileId = jsonhirerprofiles.optJSONObject(jsonReview.optString("hirerprofileid"));
+                                    JSONObject jsonHirerProfileId = jsonhirerprofiles == null ? null : jsonhirerprofiles.optJSONObject(jsonReview.optString("hirerprofileid"));
+                                    if (jsonHirerProfileId == null) jsonHirerProfileId = new JSONObject();
                                     String name = "", organisation = "", sImage = "", degression = "",
                                             userId = jsonHirerProfileId.optString("userid");
                                     double rating = 0;
