@@ -204,6 +204,9 @@ public class SelectEventTypeForAddEventActivity extends AppCompatActivity implem
         if(tmpList.size()>0){
             m_eventType.addAll(tmpList);
         }
+        if (m_eventType.isEmpty() && eventTypeForAddEventAdapter!=null) {
+            eventTypeForAddEventAdapter.notifyDataSetChanged();
+        }
         if (m_eventType!=null && m_eventType.size()>0) {
 
             if (eventTypeForAddEventAdapter!=null){
