@@ -42,6 +42,7 @@ public class WantToRebookArtistActivity extends AppCompatActivity implements Ini
     CircleImageView img_profile;
     ImageView img_main;
     String artistProfileId = "";
+    Dialog reviewDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,6 +168,7 @@ public class WantToRebookArtistActivity extends AppCompatActivity implements Ini
      */
     public void writeReview(){
         final Dialog dialog = new Dialog(WantToRebookArtistActivity.this);
+        reviewDialog = dialog;
         LayoutInflater inflater = LayoutInflater.from(WantToRebookArtistActivity.this);
         View dialogView = inflater.inflate(R.layout.popup_review_app, null, false);
         dialog.setContentView(dialogView);
@@ -199,6 +201,14 @@ public class WantToRebookArtistActivity extends AppCompatActivity implements Ini
         });
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reviewDialog != null && reviewDialog.isShowing()) {
+            reviewDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
