@@ -43,9 +43,11 @@ public class CreateEventActivity extends AppCompatActivity implements InitInterf
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actvity_create_event);
-        // Cleared on every launch so values from an earlier run do not remain in this static
-        // object. It runs before init creates the step pages.
-        Constant.JSON_ADD_NEW_EVENT = new JSONObject();
+        // Cleared on each fresh launch (not on recreation) so values from an earlier run do not
+        // remain in this static object. It runs before init creates the step pages.
+        if (savedInstanceState == null || Constant.JSON_ADD_NEW_EVENT == null) {
+            Constant.JSON_ADD_NEW_EVENT = new JSONObject();
+        }
         init();
         setListener();
     }
