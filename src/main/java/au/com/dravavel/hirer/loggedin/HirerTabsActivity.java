@@ -87,6 +87,7 @@ public class HirerTabsActivity extends AnimationBaseActivity implements InitInte
             // After recreation the fragment manager has already restored the pager, so the first
             // restored fragment is reused rather than adding a second copy on top of it.
             hirerMainPagerFragment = (HirerMainPagerFragment) getSupportFragmentManager().getFragments().get(0);
+            appDatabase = AppDatabase.getDatabase(this);
         }
 
         setListener();
