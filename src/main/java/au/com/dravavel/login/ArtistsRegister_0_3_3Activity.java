@@ -241,9 +241,15 @@ public class ArtistsRegister_0_3_3Activity extends AppCompatActivity implements 
                 Bundle extras = data.getExtras();
 
                 if (extras != null && extras.containsKey("artist_type")) {
+                    ArtistsTypesData previousTypesData = artistsTypesData;
                     artistsTypesData = (ArtistsTypesData) extras.getSerializable("artist_type");
                     if (artistsTypesData != null) {
                         edit_artsist_type.setText(artistsTypesData.getName());
+                        // A subtype belongs to its parent type, so it is cleared when the type changes
+                        if (previousTypesData == null || !TextUtils.equals(previousTypesData.getArtistTypeId(), artistsTypesData.getArtistTypeId())) {
+                            artistsSubTypesData = null;
+                            edit_artist_sub_type.setText("");
+                        }
                         // The subtype field is only shown when the chosen type has subtypes
                         List<ArtistsTypesData> artistsTypesDataList = appDatabase.artistsTypesDao().getArtistsByParentId(artistsTypesData.getArtistTypeId());
                         if (artistsTypesDataList != null && artistsTypesDataList.size() > 0) {
