@@ -54,7 +54,7 @@ public class ArtistsRegister_0_4_1Activity extends AppCompatActivity implements 
     SuburbsData suburbsData;
     /**
      * Starts empty rather than null so validate can read its size before any genre is picked. The
-     * genres screen result replaces it as a whole.
+     * genres screen result replaces it as a whole, and a change of type empties it.
      */
     ArrayList<GenresData> selectedGenresList = new ArrayList<>();
 
@@ -195,8 +195,16 @@ public class ArtistsRegister_0_4_1Activity extends AppCompatActivity implements 
         if (requestCode == 555 && resultCode == RESULT_OK) {
             Bundle intentData = data.getExtras();
             if (intentData != null && intentData.containsKey("artist_type")) {
+                ArtistsTypesData previousTypesData = artistsTypesData;
                 artistsTypesData = (ArtistsTypesData) intentData.getSerializable("artist_type");
                 if (artistsTypesData != null) {
+                    // Subtype and genres belong to the type, so a different type clears them
+                    if (previousTypesData == null || !TextUtils.equals(previousTypesData.getArtistTypeId(), artistsTypesData.getArtistTypeId())) {
+                        artistsSubTypesData = null;
+                        edit_artist_sub_type.setText("");
+                        selectedGenresList = new ArrayList<>();
+                        edit_genre.setText("");
+                    }
                     edit_artsist_type.setText(artistsTypesData.getName());
                     // Show the subtype field only when the chosen type has subtypes
                     List<ArtistsTypesData> artistsTypesDataList = appDatabase.artistsTypesDao().getArtistsByParentId(artistsTypesData.getArtistTypeId());
