@@ -118,6 +118,7 @@ public class HandleDeeplinkingActivity extends AppCompatActivity {
             @Override
             public void completion(String errorDescription) {
                 progressBarHandler.hide();
+                openLink();
             }
 
             @Override
@@ -135,6 +136,8 @@ public class HandleDeeplinkingActivity extends AppCompatActivity {
                         intent.putExtra("fromLink", "Y");
                         startActivity(intent);
                         finish();
+                    } else {
+                        openLink();
                     }
                 }else {
                     openLink();
@@ -175,6 +178,7 @@ public class HandleDeeplinkingActivity extends AppCompatActivity {
             @Override
             public void completion(String errorDescription) {
                 progressBarHandler.hide();
+                openLink();
             }
 
             @Override
