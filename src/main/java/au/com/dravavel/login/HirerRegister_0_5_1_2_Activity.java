@@ -133,6 +133,7 @@ public class HirerRegister_0_5_1_2_Activity extends AppCompatActivity implements
             public void onClick(View v) {
                 str_hirer_type = "personal";
                 setHirerType(str_hirer_type);
+                edit_business_name.setText("");
                 txt_business_name.setVisibility(View.GONE);
             }
         });
