@@ -127,7 +127,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements InitInte
 
     /**
      * Returns false and shows a snackbar at the first failed check: empty password, empty
-     * confirmation, or a mismatch (trimmed, compared ignoring case).
+     * confirmation, or a mismatch (trimmed, compared case-sensitively).
      */
     public boolean validate() {
         if (TextUtils.isEmpty(edit_new_password.getText().toString().trim())) {
@@ -136,7 +136,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements InitInte
         } else if (TextUtils.isEmpty(edit_confirm_new_password.getText().toString().trim())) {
             Util.showSnackBar(ResetPasswordActivity.this, findViewById(android.R.id.content), "Please enter confirm password", true);
             return false;
-        } else if (!edit_new_password.getText().toString().trim().equalsIgnoreCase(edit_confirm_new_password.getText().toString().trim())) {
+        } else if (!edit_new_password.getText().toString().trim().equals(edit_confirm_new_password.getText().toString().trim())) {
             Util.showSnackBar(ResetPasswordActivity.this, findViewById(android.R.id.content), "Your password does not match", true);
             return false;
         } else {
