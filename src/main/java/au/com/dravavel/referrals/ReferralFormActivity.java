@@ -96,8 +96,8 @@ public class ReferralFormActivity extends AppCompatActivity implements InitInter
             public void onClick(View view)
             {
                 // After the first tap the city field stops taking focus, so later taps open the
-                // place search instead of the keyboard. The city is filled only from the picker
-                // result.
+                // place search instead of the keyboard. The city is filled from the picker result,
+                // or typed when the picker is unavailable.
                 edit_city.setFocusable(false);
                 startAutocompleteActivity();
             }
@@ -112,7 +112,7 @@ public class ReferralFormActivity extends AppCompatActivity implements InitInter
         {
             // filter searching area in Australia only
             AutocompleteFilter filter = new AutocompleteFilter.Builder()
-                    .setCountry("AUS")
+                    .setCountry("AU")
                     .build();
 
             Intent intent = new PlaceAutocomplete.IntentBuilder(1)
@@ -131,6 +131,8 @@ public class ReferralFormActivity extends AppCompatActivity implements InitInter
         }
         catch (GooglePlayServicesNotAvailableException e)
         {
+            edit_city.setFocusableInTouchMode(true);
+            edit_city.requestFocus();
         }
     }
 
@@ -201,6 +203,7 @@ public class ReferralFormActivity extends AppCompatActivity implements InitInter
                 else
                 {
                     edit_venue_name.setText("");
+                    edit_city.setText("");
                     edit_contact_at.setText("");
                     edit_mobile.setText("");
                     edit_email.setText("");
