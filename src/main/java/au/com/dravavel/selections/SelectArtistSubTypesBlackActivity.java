@@ -72,6 +72,9 @@ public class SelectArtistSubTypesBlackActivity extends AppCompatActivity impleme
             if (bundle.containsKey("searchArtists")) {
                 searchArtists = bundle.getString("searchArtists");
             }
+            if (bundle.containsKey("from")) {
+                from = bundle.getString("from");
+            }
 
             if (bundle.containsKey("artistTypeid")) {
                 artistTypeid = bundle.getString("artistTypeid");
