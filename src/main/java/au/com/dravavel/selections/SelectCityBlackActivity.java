@@ -272,8 +272,9 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
             String statusCode;
             statusCode = jsonObject.getString("statuscode");
             if (statusCode.equalsIgnoreCase("0")) {
-                // With no "data" object or an empty one, the list is not cleared, and bindData
-                // redraws whatever it already held.
+                // With no "data" object or an empty one, the list stays cleared, and bindData
+                // shows the empty-list state.
+                suburbsDataArrayList.clear();
                 JSONObject dataObject = jsonObject.optJSONObject("data");
                 if (dataObject != null && dataObject.length() > 0) {
                     // getJSONArray throws when "suburbs" is absent. The outer catch then clears
