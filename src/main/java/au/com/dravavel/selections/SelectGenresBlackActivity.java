@@ -252,6 +252,9 @@ public class SelectGenresBlackActivity extends AppCompatActivity implements Init
                 }
             }
         }
+        if (m_genres.isEmpty() && genresAdapter != null) {
+            genresAdapter.notifyDataSetChanged();
+        }
         if (m_genres != null && m_genres.size() > 0) {
             // The adapter is created once on m_genres. Later calls refill m_genres in place and
             // only notify.
