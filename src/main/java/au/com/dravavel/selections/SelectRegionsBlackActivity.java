@@ -161,6 +161,7 @@ public class SelectRegionsBlackActivity extends AppCompatActivity implements Ini
      */
     public void addToSelection(RegionsData regionsData__) {
 
+        regionid = "";
         if (selectedList.contains(regionsData__)) {
             selectedList.remove(regionsData__);
         } else {
@@ -207,6 +208,7 @@ public class SelectRegionsBlackActivity extends AppCompatActivity implements Ini
                         regionsData = regionsDataLis.get(i);
                         regionsData.setRegionId(regionid);
                         selectedList.add(regionsData);
+                        regionid = "";
                         break;
                     }
                 }
@@ -236,6 +238,7 @@ public class SelectRegionsBlackActivity extends AppCompatActivity implements Ini
                         regionsData = moreRegionsList.get(i);
                         regionsData.setRegionId(regionid);
                         selectedList.add(regionsData);
+                        regionid = "";
                         break;
                     }
                 }
