@@ -85,6 +85,9 @@ public class AddNewEventArtistsTypesAdapter extends RecyclerView.Adapter<AddNewE
                         else {
                             //2 types are already selected
                             Toast.makeText(addNewEventArtistTypesActivity,"You can only select up to 2 artist types",Toast.LENGTH_SHORT).show();
+                            compoundButton.setOnCheckedChangeListener(null);
+                            compoundButton.setChecked(false);
+                            compoundButton.setOnCheckedChangeListener(this);
                         }
 
                     }
@@ -92,6 +95,9 @@ public class AddNewEventArtistsTypesAdapter extends RecyclerView.Adapter<AddNewE
                         //Select one or more Non-DJ Types or 1 DJ type
 
                         Toast.makeText(addNewEventArtistTypesActivity, "Can't select DJ with any other Artist type", Toast.LENGTH_SHORT).show();
+                        compoundButton.setOnCheckedChangeListener(null);
+                        compoundButton.setChecked(false);
+                        compoundButton.setOnCheckedChangeListener(this);
                     }
                 }
                 else{
@@ -111,6 +117,9 @@ public class AddNewEventArtistsTypesAdapter extends RecyclerView.Adapter<AddNewE
 
                         //a DJ cannot be combined with any other artist type
                         Toast.makeText(addNewEventArtistTypesActivity, "Can't select DJ with any other Artist type", Toast.LENGTH_SHORT).show();
+                        compoundButton.setOnCheckedChangeListener(null);
+                        compoundButton.setChecked(false);
+                        compoundButton.setOnCheckedChangeListener(this);
                     }
 
                 }
