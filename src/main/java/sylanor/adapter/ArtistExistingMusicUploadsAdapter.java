@@ -79,7 +79,7 @@ public class ArtistExistingMusicUploadsAdapter extends RecyclerView.Adapter<Arti
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return 0;
     }
 
 
