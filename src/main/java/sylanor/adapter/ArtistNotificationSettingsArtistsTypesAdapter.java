@@ -90,6 +90,9 @@ public class ArtistNotificationSettingsArtistsTypesAdapter extends RecyclerView.
                         }
                     } else {
                         Toast.makeText(addNewEventArtistTypesActivity, "Can't select DJ with any other Artist type", Toast.LENGTH_SHORT).show();
+                        compoundButton.setOnCheckedChangeListener(null);
+                        compoundButton.setChecked(false);
+                        compoundButton.setOnCheckedChangeListener(this);
                     }
                 } else {
                     // A selected DJ can always be removed. A new DJ is only added when the
@@ -104,6 +107,9 @@ public class ArtistNotificationSettingsArtistsTypesAdapter extends RecyclerView.
                         holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
                     } else {
                         Toast.makeText(addNewEventArtistTypesActivity, "Can't select DJ with any other Artist type", Toast.LENGTH_SHORT).show();
+                        compoundButton.setOnCheckedChangeListener(null);
+                        compoundButton.setChecked(false);
+                        compoundButton.setOnCheckedChangeListener(this);
                     }
                 }
                 // Only these two activity types are told about the change. With any other activity
