@@ -89,7 +89,7 @@ public class EventTypeForAddEventAdapter extends RecyclerView.Adapter<EventTypeF
                         count++;
                         holder.check_genre.setChecked(true);
                         holder.img_checkmark.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (count == 0) {
                         holder.check_genre.setChecked(false);
                         holder.img_checkmark.setVisibility(View.GONE);
                     }
@@ -150,6 +150,7 @@ public class EventTypeForAddEventAdapter extends RecyclerView.Adapter<EventTypeF
                                 holder.img_checkmark.setVisibility(View.GONE);
                             } else {
                                 Util.showSnackBar(activity, activity.findViewById(android.R.id.content), "You can only select up to 2 event types", true);
+                                holder.check_genre.setChecked(false);
                             }
 
                         }
