@@ -37,7 +37,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.MenuHolder
         this.arrayList = m_eventType;
         // The caller's list is kept and changed in place by clicks, so the caller sees every
         // change.
-        this.selectedGenresList = arrSelected;
+        this.selectedGenresList = arrSelected != null ? arrSelected : new ArrayList<>();
 
     }
 
