@@ -160,15 +160,15 @@ public class HirerCancelReasonsAdapter extends RecyclerView.Adapter<HirerCancelR
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObjectOptions = jsonArray.getJSONObject(i);
                             if (selected_HirerCancelReasonsHolder.option_selected.equalsIgnoreCase(jsonObjectOptions.optString("text"))) {
-                                if (jsonObjectOptions.optString("specify").equalsIgnoreCase("Y") &&
-                                        jsonObjectOptions.optString("specify_mandatory").equalsIgnoreCase("Y")) {
+                                if (jsonObjectOptions.optString("specify").equalsIgnoreCase("Y")) {
 
-                                    if (TextUtils.isEmpty(selected_HirerCancelReasonsHolder.editTextOptionReason.getText().toString())) {
+                                    if (jsonObjectOptions.optString("specify_mandatory").equalsIgnoreCase("Y") &&
+                                            TextUtils.isEmpty(selected_HirerCancelReasonsHolder.editTextOptionReason.getText().toString())) {
                                         Util.showSnackBar(activity, activity.findViewById(android.R.id.content), "Please specify option reason.", false);
                                         return null;
                                     } else {
-                                        // Option text is kept only when the matched entry marks it
-                                        // mandatory.
+                                        // Option text is kept whenever the matched entry allows
+                                        // specifying it.
                                         specify_option = selected_HirerCancelReasonsHolder.editTextOptionReason.getText().toString();
                                     }
                                 }
