@@ -82,6 +82,9 @@ public class PersonalHirerTailorArtistsTypesAdapter extends RecyclerView.Adapter
                         holder.check_genre.setChecked(true);
                         holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
                     }else{
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(false);
+                        buttonView.setOnCheckedChangeListener(this);
                         Toast.makeText(addNewEventArtistTypesActivity, "You can only select up to 3 artist types", Toast.LENGTH_SHORT).show();
                     }
                 }
