@@ -134,12 +134,11 @@ public class TutorialPagerAdapter extends PagerAdapter {
             rvFinishTutorial.setLayoutManager(new LinearLayoutManager(rvFinishTutorial.getContext(), RecyclerView.VERTICAL, false));
             rvFinishTutorial.setAdapter(finishTutorialAdapter);
 
-            // This calls the finish text's long-click handling, not the onClick listener set
-            // below.
+            // This calls the finish text's onClick listener set below.
             card_finish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    txt_finish_tutorial.performLongClick();
+                    txt_finish_tutorial.performClick();
                 }
             });
 
