@@ -60,7 +60,9 @@ public class ArtistChatListHolder extends RecyclerView.ViewHolder implements Vie
 
         // Scans every top-level entry. An object entry whose "id" equals the event's profile id
         // supplies the name and photo, and the last match wins. Non-object entries are skipped.
-        // With no match, the name and photo keep the values from the row's previous binding.
+        // With no match, the name and photo are left empty.
+        txt_artist_name.setText("");
+        img_profile.setImageDrawable(null);
         Iterator<String> x = jsonObjectAdd.keys();
         while (x.hasNext()) {
             String key = x.next();
@@ -114,6 +116,7 @@ public class ArtistChatListHolder extends RecyclerView.ViewHolder implements Vie
                     }
                 } else {
                     txt_msg.setTypeface(null, Typeface.NORMAL);
+                    txt_artist_name.setTypeface(null, Typeface.NORMAL);
                     txt_time.setTypeface(null, Typeface.NORMAL);
                     txt_msg.setTextColor(ContextCompat.getColor(artistChatFragment.getContext(), R.color.copy_right_text_color));
                     txt_artist_name.setTextColor(ContextCompat.getColor(artistChatFragment.getContext(), R.color.muso_black));
