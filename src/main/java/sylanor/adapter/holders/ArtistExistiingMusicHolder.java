@@ -60,6 +60,10 @@ public class ArtistExistiingMusicHolder extends RecyclerView.ViewHolder implemen
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear.getLayoutParams();
             layoutParams.setMargins(0, 0, Util.dpToPx(activity, 16), 0);
             linear.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            linear.setLayoutParams(layoutParams);
         }
     }
 
