@@ -71,8 +71,8 @@ public class ArtistFeedHolder extends RecyclerView.ViewHolder implements View.On
         this.position = position;
 
 
-        // If the start date is zero or negative, the month and day texts are not set here. A
-        // recycled holder then keeps the text from its previous item.
+        // If the start date is zero or negative, the month and day texts are cleared so a
+        // recycled holder does not keep the text from its previous item.
         if (eventDataList.get(position).getStartDate() > 0) {
             Date date = new Date();
             date.setTime(eventDataList.get(position).getStartDate());
@@ -84,6 +84,9 @@ public class ArtistFeedHolder extends RecyclerView.ViewHolder implements View.On
             int date1 = cal.get(Calendar.DATE);
             // A start on the 3rd of the month, for example, passes 3 to Util.getDayNumberSuffix.
             txtDate.setText(Util.getDayNumberSuffix(date1));
+        } else {
+            txt_month_name.setText("");
+            txtDate.setText("");
         }
 
         img_calendar_gig.setImageResource(R.color.muso_black);
