@@ -138,18 +138,17 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
             if (bookedEventsData.getStartDate() == bookedEventsData.getEndDate()) {
                 Date date = new Date();
                 date.setTime(bookedEventsData.getStartDate());
-                String my_week_day = (String) DateFormat.format("EEEE", date);
+                String my_week_day = (String) DateFormat.format("EEEE", inTargetZone(date));
                 txt_week_day.setText(my_week_day);
 
 
-                Calendar calendar = Calendar.getInstance();
-                TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Australia/Melbourne"));
                 calendar.setTimeInMillis(bookedEventsData.getStartDate());
 
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 txt_date.setText(day + "");
 
-                String Month = (String) DateFormat.format("MMMM", date);
+                String Month = (String) DateFormat.format("MMMM", inTargetZone(date));
 
 
                 txt_month.setText(Month);
@@ -162,14 +161,13 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
                 start_date.setTime(bookedEventsData.getStartDate());
                 end_date.setTime(bookedEventsData.getEndDate());
 
-                String first_week_day = (String) DateFormat.format("EEE", start_date);
-                String last_week_day = (String) DateFormat.format("EEE", end_date);
+                String first_week_day = (String) DateFormat.format("EEE", inTargetZone(start_date));
+                String last_week_day = (String) DateFormat.format("EEE", inTargetZone(end_date));
 
                 txt_week_day.setText(first_week_day + "-" + last_week_day);
 
 
-                Calendar calendar = Calendar.getInstance();
-                TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Australia/Melbourne"));
 
 
                 calendar.setTimeInMillis(bookedEventsData.getStartDate());
@@ -184,13 +182,13 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
                 // abbreviations, e.g. "Mar-Apr".
                 txt_date.setText(first_day + "-" + last_day);
 
-                String first_month = (String) DateFormat.format("MMM", start_date);
-                String last_month = (String) DateFormat.format("MMM", end_date);
+                String first_month = (String) DateFormat.format("MMM", inTargetZone(start_date));
+                String last_month = (String) DateFormat.format("MMM", inTargetZone(end_date));
 
                 // Only abbreviations are compared, so the same month a year apart counts as one
                 // month and shows its full name.
                 if (first_month.equalsIgnoreCase(last_month)) {
-                    String Month = (String) DateFormat.format("MMMM", end_date);
+                    String Month = (String) DateFormat.format("MMMM", inTargetZone(end_date));
                     txt_month.setText(Month);
                 } else {
                     txt_month.setText(first_month + "-" + last_month);
@@ -219,6 +217,12 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
 
     }
 
+
+    private static Calendar inTargetZone(Date date) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Australia/Melbourne"));
+        calendar.setTime(date);
+        return calendar;
+    }
 
     @Override
     public void onClick(View v) {
