@@ -94,10 +94,11 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
 
     /**
      * Only a stored literal "null" for the suburbs fails the first test, and the closest-gig flag
-     * "Y" passes regardless. When neither passes, txt_other is left as it was.
+     * "Y" passes regardless. When neither passes, txt_other is hidden.
      */
     public void setData(int position, ArtistFeedEventData artistFeedEventData, ArtistFeedEventData artistFeedEventData2) {
         this.position = position;
+        txt_other.setVisibility(View.GONE);
         if (!mediaPrefs.getString("Aritst_Search_Suburbs",    "").equalsIgnoreCase("null") || mediaPrefs.getString("Aritst_Search_Closestgig",    "N").equalsIgnoreCase("Y")) {
             if (position == 0) {
                 // The first row shows the heading only when its priority is 0.
