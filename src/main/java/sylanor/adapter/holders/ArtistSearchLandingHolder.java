@@ -124,6 +124,7 @@ public class ArtistSearchLandingHolder extends RecyclerView.ViewHolder implement
     public void saveArtist() {
         ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
+        final NewArtistsForHirerData requestedArtist = newArtistsForHirerData;
         AppController.getInstance().saveArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(),
                 GetUserProfileData.getInstance().getProfileData().getW_id(), newArtistsForHirerData.getW_id(), new AppHandler() {
                     @Override
@@ -132,8 +133,10 @@ public class ArtistSearchLandingHolder extends RecyclerView.ViewHolder implement
                         if (!TextUtils.isEmpty(err)) {
                             Util.showSnackBar(activity, activity.findViewById(android.R.id.content), err, true);
                         } else {
-                            newArtistsForHirerData.setSavedartist("Y");
-                            setSaveUnsaveIcon();
+                            requestedArtist.setSavedartist("Y");
+                            if (newArtistsForHirerData == requestedArtist) {
+                                setSaveUnsaveIcon();
+                            }
                         }
                     }
                 });
@@ -145,6 +148,7 @@ public class ArtistSearchLandingHolder extends RecyclerView.ViewHolder implement
     public void removeSavedArtist() {
         ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
+        final NewArtistsForHirerData requestedArtist = newArtistsForHirerData;
         AppController.getInstance().removeSavedArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(),
                 GetUserProfileData.getInstance().getProfileData().getW_id(), newArtistsForHirerData.getW_id(), new AppHandler() {
                     @Override
@@ -153,8 +157,10 @@ public class ArtistSearchLandingHolder extends RecyclerView.ViewHolder implement
                         if (!TextUtils.isEmpty(err)) {
                             Util.showSnackBar(activity, activity.findViewById(android.R.id.content), err, true);
                         } else {
-                            newArtistsForHirerData.setSavedartist("N");
-                            setSaveUnsaveIcon();
+                            requestedArtist.setSavedartist("N");
+                            if (newArtistsForHirerData == requestedArtist) {
+                                setSaveUnsaveIcon();
+                            }
                         }
                     }
                 });
