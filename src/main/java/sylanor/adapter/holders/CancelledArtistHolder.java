@@ -96,7 +96,9 @@ public class CancelledArtistHolder extends RecyclerView.ViewHolder implements Vi
             // The database is queried again at tap time and the first match is passed on.
             List<NewArtistsForHirerData> artistsForHirerData = appDatabase.artistsForHirerDao().getArtistsById(eventInterestsArtistData.getArtistprofileid());
             Intent intent = new Intent(activity, NewHirerArtistProfileActivity.class);
-            intent.putExtra("newArtistsForHirerData", artistsForHirerData.get(0));
+            if (artistsForHirerData != null && artistsForHirerData.size() > 0) {
+                intent.putExtra("newArtistsForHirerData", artistsForHirerData.get(0));
+            }
             intent.putExtra("artistId", eventInterestsArtistData.getArtistprofileid());
             // The saved flag is always sent as "N" from here, whatever is stored.
             intent.putExtra("isSavedArtist", "N");
