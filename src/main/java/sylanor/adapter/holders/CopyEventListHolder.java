@@ -31,6 +31,7 @@ public class CopyEventListHolder extends RecyclerView.ViewHolder implements View
     TextView txt_event_name, txt_date, txt_time, txt_artist_type, txt_genre, txt_budget;
     LinearLayout lin_unselected;
     RelativeLayout row_rel;
+    int[] defaultMargins;
 
     public CopyEventListHolder(View itemView, CopyEventListAdapter makeOfferEventListAdapter) {
         super(itemView);
@@ -93,14 +94,18 @@ public class CopyEventListHolder extends RecyclerView.ViewHolder implements View
         // For example "09:00:00" becomes "09:00 AM".
         txt_time.setText(Util.convertOneDateFormatToOther(eventData.get(position).getStrStartTime(), "HH:mm:ss", "hh:mm a") + " - " + Util.convertOneDateFormatToOther(eventData.get(position).getStrEndTime(), "HH:mm:ss", "hh:mm a"));
 
-        // Only the last row gets a 16dp right margin. The cast requires row_rel's parent to be a
-        // LinearLayout.
-        if (position == eventData.size() - 1) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) row_rel.getLayoutParams();
-            layoutParams.setMargins(0, 0, Util.dpToPx(row_rel.getContext(), 16), 0);
-
-            row_rel.setLayoutParams(layoutParams);
+        // Only the last row gets a 16dp right margin; other rows keep the layout's own margins. The
+        // cast requires row_rel's parent to be a LinearLayout.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) row_rel.getLayoutParams();
+        if (defaultMargins == null) {
+            defaultMargins = new int[]{layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin};
         }
+        if (position == eventData.size() - 1) {
+            layoutParams.setMargins(0, 0, Util.dpToPx(row_rel.getContext(), 16), 0);
+        } else {
+            layoutParams.setMargins(defaultMargins[0], defaultMargins[1], defaultMargins[2], defaultMargins[3]);
+        }
+        row_rel.setLayoutParams(layoutParams);
     }
 
     @Override
