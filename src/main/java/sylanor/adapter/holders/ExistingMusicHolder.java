@@ -67,6 +67,10 @@ public class ExistingMusicHolder extends RecyclerView.ViewHolder implements View
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear.getLayoutParams();
             layoutParams.setMargins(0, 0, Util.dpToPx(activity, 16), 0);
             linear.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            linear.setLayoutParams(layoutParams);
         }
     }
 
