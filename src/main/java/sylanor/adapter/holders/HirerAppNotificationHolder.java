@@ -34,6 +34,8 @@ public class HirerAppNotificationHolder extends RecyclerView.ViewHolder implemen
     private static SharedPreferences mediaPrefs;
     RadioGroup rg_matching_gig_profile;
     RadioButton checkbox_gig_matching_profile_every_gig,checkbox_gig_matching_profile_every_5_gig,checkbox_gig_matching_profile_every_10_gigs;
+    /** True while setData checks the buttons from the stored keys, so binding clears no key. */
+    boolean binding;
 
     public HirerAppNotificationHolder(View itemView, HirerAppNotificationAdapter appNotificationAdapter, final HirerMoreNotificationsActivity activity) {
         super(itemView);
@@ -66,6 +68,7 @@ public class HirerAppNotificationHolder extends RecyclerView.ViewHolder implemen
      * by the recycled view.
      */
     public void setData(String title) {
+        binding = true;
         checkbox_app_notification.setText(title);
 
         // setChecked runs onCheckedChanged only when the state differs from the recycled view's,
@@ -117,7 +120,7 @@ public class HirerAppNotificationHolder extends RecyclerView.ViewHolder implemen
                 rg_matching_gig_profile.setVisibility(View.GONE);
             }
         }
-
+        binding = false;
     }
 
     @Override
@@ -172,8 +175,8 @@ public class HirerAppNotificationHolder extends RecyclerView.ViewHolder implemen
 
     /**
      * Saves the frequency choice for the interest row. It reads the group's current checked id
-     * rather than checkedId, and -1 (nothing checked) matches no case. Only the key of the button
-     * now checked is written; a key whose button lost its check keeps its old value.
+     * rather than checkedId, and -1 (nothing checked) matches no case. Checking a button stores "Y"
+     * for its key and, unless setData is binding the row, "N" for the other two keys.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -182,6 +185,10 @@ public class HirerAppNotificationHolder extends RecyclerView.ViewHolder implemen
             case R.id.checkbox_gig_matching_profile_every_gig:
                 if (checkbox_gig_matching_profile_every_gig.isChecked()) {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_5_ARTISTS", "Y");
+                    if (!binding) {
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_10_ARTISTS", "N");
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_EVERY_10_ARTISTS", "N");
+                    }
                 } else {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_5_ARTISTS", "N");
                 }
@@ -190,6 +197,10 @@ public class HirerAppNotificationHolder extends RecyclerView.ViewHolder implemen
             case R.id.checkbox_gig_matching_profile_every_5_gig:
                 if (checkbox_gig_matching_profile_every_5_gig.isChecked()) {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_10_ARTISTS", "Y");
+                    if (!binding) {
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_5_ARTISTS", "N");
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_EVERY_10_ARTISTS", "N");
+                    }
                 } else {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_10_ARTISTS", "N");
                     // Restores the row title that onCheckedChanged above matches on.
@@ -200,6 +211,10 @@ public class HirerAppNotificationHolder extends RecyclerView.ViewHolder implemen
             case R.id.checkbox_gig_matching_profile_every_10_gigs:
                 if (checkbox_gig_matching_profile_every_10_gigs.isChecked()) {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_EVERY_10_ARTISTS", "Y");
+                    if (!binding) {
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_5_ARTISTS", "N");
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_FIRST_10_ARTISTS", "N");
+                    }
                 } else {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_APP_EVERY_10_ARTISTS", "N");
                 }
