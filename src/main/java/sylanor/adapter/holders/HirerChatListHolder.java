@@ -106,6 +106,7 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
                     }
                 } else {
                     txt_msg.setTypeface(null, Typeface.NORMAL);
+                    txt_artist_name.setTypeface(null, Typeface.NORMAL);
                     txt_time.setTypeface(null, Typeface.NORMAL);
 
                     txt_msg.setTextColor(ContextCompat.getColor(hirerChatFragment.getContext(), R.color.copy_right_text_color));
