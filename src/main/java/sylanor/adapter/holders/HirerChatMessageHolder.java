@@ -129,6 +129,10 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
                 if (chatMessageDataList.get(position).getIsmuso().equalsIgnoreCase("Y")) {
                     imgProfileSender.setVisibility(View.INVISIBLE);
                     imgProfileReceiver.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imgProfileReceiver.getLayoutParams();
+                    layoutParams.width = Util.dpToPx(activity, 50);
+                    layoutParams.height = Util.dpToPx(activity, 50);
+                    imgProfileReceiver.setLayoutParams(layoutParams);
                 } else {
                     imgProfileSender.setVisibility(View.INVISIBLE);
                     imgProfileReceiver.setVisibility(View.INVISIBLE);
@@ -185,6 +189,7 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
 
             // The receiver avatar is loaded only for messages with ismuso "N", using the artist
             // entry whose "id" matches the booked artist.
+            imgProfileReceiver.setImageDrawable(null);
             if (chatMessageDataList.get(position).getIsmuso().equalsIgnoreCase("N")) {
                 Iterator<String> iter = hirerChatDetailFragment.getJsonObjectAdd().keys();
                 while (iter.hasNext()) {
