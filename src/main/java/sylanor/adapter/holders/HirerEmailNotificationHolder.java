@@ -41,6 +41,8 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
     RadioGroup rg_matching_gig_profile;
 
     boolean isClicked = false;
+    /** True while setData checks the buttons from the stored keys, so binding clears no key. */
+    boolean binding;
     /**
      * Static, so each new holder overwrites it. Every holder opens the same "DravaVel" file, so
      * they all read and write the same values.
@@ -87,7 +89,9 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
      * read here and written by the listener.
      */
     public void setData(String notification_type) {
+        binding = true;
         checkbox_email_notification.setText(notification_type);
+        rg_matching_gig_profile.setVisibility(View.GONE);
 
         if (notification_type.equalsIgnoreCase("Email Notification on Accepted Offers")) {
             // A missing key reads as "", so each option starts unchecked until "Y" has been
@@ -136,6 +140,7 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
 
 
         }
+        binding = false;
         // This listener also fires for the setChecked calls above and for later rebinds of this
         // recycled row. The isPressed() check limits writes to real touches, so binding a row
         // never changes stored preferences.
@@ -190,9 +195,9 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
     }
 
     /**
-     * The group calls this on every change of selection. Only the key of the button now checked is
-     * written; buttons the group just unchecked keep their stored value. With no button checked
-     * the id is -1 and no case matches.
+     * The group calls this on every change of selection. The key of the button now checked is
+     * written as "Y" and, unless setData is binding the row, the keys of the other two as "N".
+     * With no button checked the id is -1 and no case matches.
      */
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -202,6 +207,10 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
                 if (checkbox_gig_matching_profile_every_gig.isChecked()) {
                     checkbox_gig_matching_profile_every_gig.setChecked(true);
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_5_ARTISTS", "Y");
+                    if (!binding) {
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_10_ARTISTS", "N");
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_EVERY_10_ARTISTS", "N");
+                    }
                 } else {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_5_ARTISTS", "N");
                     checkbox_gig_matching_profile_every_gig.setChecked(false);
@@ -211,6 +220,10 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
 
                 if (checkbox_gig_matching_profile_every_5_gig.isChecked()) {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_10_ARTISTS", "Y");
+                    if (!binding) {
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_5_ARTISTS", "N");
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_EVERY_10_ARTISTS", "N");
+                    }
                     checkbox_gig_matching_profile_every_5_gig.setChecked(true);
                 } else {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_10_ARTISTS", "N");
@@ -220,6 +233,10 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
             case R.id.checkbox_gig_matching_profile_every_10_gigs:
                 if (checkbox_gig_matching_profile_every_10_gigs.isChecked()) {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_EVERY_10_ARTISTS", "Y");
+                    if (!binding) {
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_5_ARTISTS", "N");
+                        Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_FIRST_10_ARTISTS", "N");
+                    }
                     checkbox_gig_matching_profile_every_10_gigs.setChecked(true);
                 } else {
                     Util.storeStateOfString(mediaPrefs, "SharedPreferences_EMAIL_EVERY_10_ARTISTS", "N");
