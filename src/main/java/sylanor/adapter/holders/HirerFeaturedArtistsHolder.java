@@ -106,8 +106,9 @@ public class HirerFeaturedArtistsHolder extends RecyclerView.ViewHolder implemen
     public void saveArtist() {
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
+        final NewArtistsForHirerData artistData = newArtistsForHirerData;
         // Sends the user's device id, the active profile's W_id and the artist's W_id.
-        AppController.getInstance().saveArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), newArtistsForHirerData.getW_id(), new AppHandler() {
+        AppController.getInstance().saveArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), artistData.getW_id(), new AppHandler() {
             @Override
             public void completion(String errorMsg) {
                 progressBarHandler.hide();
@@ -116,8 +117,9 @@ public class HirerFeaturedArtistsHolder extends RecyclerView.ViewHolder implemen
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMsg, true);
                 } else {
-                    newArtistsForHirerData.setSavedartist("Y");
-                    setSaveUnsaveIcon();
+                    artistData.setSavedartist("Y");
+                    if (artistData == newArtistsForHirerData)
+                        setSaveUnsaveIcon();
                 }
             }
         });
@@ -129,15 +131,17 @@ public class HirerFeaturedArtistsHolder extends RecyclerView.ViewHolder implemen
     public void removeSavedArtist() {
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
-        AppController.getInstance().removeSavedArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), newArtistsForHirerData.getW_id(), new AppHandler() {
+        final NewArtistsForHirerData artistData = newArtistsForHirerData;
+        AppController.getInstance().removeSavedArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), artistData.getW_id(), new AppHandler() {
             @Override
             public void completion(String errorMsg) {
                 progressBarHandler.hide();
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMsg, true);
                 } else {
-                    newArtistsForHirerData.setSavedartist("N");
-                    setSaveUnsaveIcon();
+                    artistData.setSavedartist("N");
+                    if (artistData == newArtistsForHirerData)
+                        setSaveUnsaveIcon();
                 }
             }
         });
