@@ -32,8 +32,8 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
     SavedArtistForHirerData savedArtistForHirerData;
     Activity activity;
     /**
-     * setData never resets this flag, so a recycled holder keeps whatever value its earlier artist
-     * left.
+     * setData resets this flag to "Y", so a recycled holder does not keep the value its earlier
+     * artist left.
      */
     String isSavedArtist = "Y";
 
@@ -56,6 +56,7 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
 
     public void setData(SavedArtistForHirerData savedArtistForHirerData) {
         this.savedArtistForHirerData = savedArtistForHirerData;
+        isSavedArtist = "Y";
 
         txt_artist_name.setText(savedArtistForHirerData.getStagename());
 
