@@ -64,7 +64,7 @@ public class HirerOfferSelectionArtistHolder extends RecyclerView.ViewHolder imp
         }
 
          // Details are read from the local database by profile id on every bind, on the calling
-         // thread. If no row matches, the text and image keep their previous values.
+         // thread. If no row matches, the text is cleared and the default image is shown.
          List<NewArtistsForHirerData> savedArtistForHirerDataList= appDatabase.artistsForHirerDao().getArtistsById(savedArtistForHirerData.getArtistprofileid());
         if (savedArtistForHirerDataList != null && savedArtistForHirerDataList.size()> 0){
             txt_rating_count.setText(savedArtistForHirerDataList.get(0).getReview());
@@ -76,6 +76,12 @@ public class HirerOfferSelectionArtistHolder extends RecyclerView.ViewHolder imp
 
             Util.displayImages(activity, savedArtistForHirerDataList.get(0).getPhoto() , img_artist, R.mipmap.normal_user,false, null);
 
+        } else {
+            txt_rating_count.setText("");
+            txt_artist_name.setText("");
+            txt_artist_type.setText("");
+            txt_genere.setText("");
+            img_artist.setImageResource(R.mipmap.normal_user);
         }
 
         // Selection means the profile id is in the caller's list. The list must not be null.
@@ -91,12 +97,14 @@ public class HirerOfferSelectionArtistHolder extends RecyclerView.ViewHolder imp
 
     @Override
     public void onClick(View pView) {
-        // get(0) assumes the artist exists locally. An empty result throws.
+        // With no local row for the artist, the profile screen gets only the id.
         if (pView== txt_view_profile) {
             List<NewArtistsForHirerData> artistsById= appDatabase.artistsForHirerDao().getArtistsById(savedArtistForHirerData.getArtistprofileid());
 
             Intent lIntent = new Intent(itemView.getContext(), NewHirerArtistProfileActivity.class);
-            lIntent.putExtra("newArtistsForHirerData",artistsById.get(0));
+            if (artistsById != null && artistsById.size() > 0) {
+                lIntent.putExtra("newArtistsForHirerData",artistsById.get(0));
+            }
             lIntent.putExtra("artistId", savedArtistForHirerData.getArtistprofileid());
             lIntent.putExtra("isSavedArtist", "N");
             itemView.getContext().startActivity(lIntent);
