@@ -71,6 +71,8 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
         this.eventInterestsArtistData = eventInterestsArtistData;
         if(hideseparator){
             view_seperator.setVisibility(View.GONE);
+        }else {
+            view_seperator.setVisibility(View.VISIBLE);
         }
 
         List<NewArtistsForHirerData> newArlist = appDatabase.artistsForHirerDao().getArtistsById(eventInterestsArtistData.getArtistprofileid());
@@ -99,6 +101,7 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
             jsonArray = new JSONArray(eventInterestsArtistData.getUpcoming_booking());
             if (jsonArray.length()>0){
                 List<EventData> eventData = InsertEventsData.getUpcomingEventForArtistList(jsonArray);
+                txt_booked_time.setVisibility(View.VISIBLE);
                 txt_booked_time.setPaintFlags(txt_booked_time.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // Exactly one event gives the singular wording, and any other count is spelled
@@ -144,10 +147,12 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
         if(v==txt_view_profile){
             List<NewArtistsForHirerData> newArlist = appDatabase.artistsForHirerDao().getArtistsById(eventInterestsArtistData.getArtistprofileid());
 
-            // The profile screen receives the first cached artist record for this profile id, with
-            // the saved-artist flag set to "N".
+            // The profile screen receives the first cached artist record for this profile id, if
+            // any, with the saved-artist flag set to "N".
             Intent intent = new Intent(activity, NewHirerArtistProfileActivity.class);
-            intent.putExtra("newArtistsForHirerData",newArlist.get(0));
+            if(newArlist!=null&&!newArlist.isEmpty()){
+                intent.putExtra("newArtistsForHirerData",newArlist.get(0));
+            }
             intent.putExtra("artistId",eventInterestsArtistData.getArtistprofileid());
             intent.putExtra("isSavedArtist", "N");
             activity.startActivity(intent);
