@@ -31,6 +31,7 @@ public class MakeOfferEventListHolder extends RecyclerView.ViewHolder implements
     int position;
     List<EventData> eventData;
     EventData selectedEventData;
+    private int defaultLeftMargin, defaultTopMargin, defaultRightMargin, defaultBottomMargin;
 
     public MakeOfferEventListHolder(View itemView, MakeOfferEventListAdapter makeOfferEventListAdapter) {
         super(itemView);
@@ -47,6 +48,12 @@ public class MakeOfferEventListHolder extends RecyclerView.ViewHolder implements
         lin_unselected = itemView.findViewById(R.id.lin_unselected);
         row_rel = itemView.findViewById(R.id.row_rel);
         ril_artist_not_avail = itemView.findViewById(R.id.ril_artist_not_avail);
+
+        LinearLayout.LayoutParams rowParams=(LinearLayout.LayoutParams)row_rel.getLayoutParams();
+        defaultLeftMargin = rowParams.leftMargin;
+        defaultTopMargin = rowParams.topMargin;
+        defaultRightMargin = rowParams.rightMargin;
+        defaultBottomMargin = rowParams.bottomMargin;
 
         itemView.setOnClickListener(this);
     }
@@ -88,6 +95,10 @@ public class MakeOfferEventListHolder extends RecyclerView.ViewHolder implements
         if(position == eventData.size()-1){
             LinearLayout.LayoutParams params=(LinearLayout.LayoutParams)row_rel.getLayoutParams();
             params.setMargins(0,0,Util.dpToPx(row_rel.getContext(),16),0);
+            row_rel.setLayoutParams(params);
+        } else {
+            LinearLayout.LayoutParams params=(LinearLayout.LayoutParams)row_rel.getLayoutParams();
+            params.setMargins(defaultLeftMargin,defaultTopMargin,defaultRightMargin,defaultBottomMargin);
             row_rel.setLayoutParams(params);
         }
 
