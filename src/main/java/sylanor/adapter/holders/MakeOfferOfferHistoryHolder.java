@@ -49,7 +49,7 @@ public class MakeOfferOfferHistoryHolder extends RecyclerView.ViewHolder impleme
 
     /**
      * The amount is shown after a "$ " prefix exactly as the offer holds it. Artist fields come
-     * from the local cache by profile id, and with no match they keep their previous contents.
+     * from the local cache by profile id, and with no match they are cleared and the default photo is shown.
      */
     public void setData(int position, PendingOfferData pendingOfferData) {
         this.position = position;
@@ -73,6 +73,12 @@ public class MakeOfferOfferHistoryHolder extends RecyclerView.ViewHolder impleme
             }
             txt_genere.setText(tags);
             Util.displayImages(activity,newArlist.get(0).getPhoto(),img_artist,R.mipmap.normal_user,false,null);
+        } else {
+            txt_rating_count.setText("");
+            txt_artist_name.setText("");
+            txt_artist_type.setText("");
+            txt_genere.setText("");
+            img_artist.setImageResource(R.mipmap.normal_user);
         }
     }
 
