@@ -129,7 +129,7 @@ public class NewRecurringEventOfferHolder extends RecyclerView.ViewHolder implem
 
         txt_event_name.setText(eventDataList.get(this.position).getEventname());
         String startTime = Util.convertOneDateFormatToOther(eventDataList.get(this.position).getStrStartTime(), "HH:mm:ss", "hh:mm a");
-        String endTime = Util.convertOneDateFormatToOther(eventDataList.get(this.position).getStrEndTime(), "HH:mm:ss", "hh:mma");
+        String endTime = Util.convertOneDateFormatToOther(eventDataList.get(this.position).getStrEndTime(), "HH:mm:ss", "hh:mm a");
         String setUpTime = Util.convertOneDateFormatToOther(eventDataList.get(this.position).getStrSetUpTime(), "HH:mm:ss", "hh:mm a");
         String roomName = "";
         if (!TextUtils.isEmpty(eventDataList.get(position).getRoomname()))
