@@ -84,13 +84,19 @@ public class NotificationsHolder extends RecyclerView.ViewHolder implements View
         txt_notification_msg.setText(notificationListData.getNotification());
 
         Calendar calendar = Calendar.getInstance();
-        // This changes the default time zone for the whole process. Every later date parse or
-        // format that relies on the default is affected. The calendar's millisecond value does not
+        // The default time zone is set to Melbourne only while the creation date is parsed, then
+        // the previous default is restored. The calendar's millisecond value does not
         // depend on the zone.
+        TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
 
         long currentTime = calendar.getTimeInMillis();
-        long createDate = Util.convertStringDateToMilliSeconds(notificationListData.getCreatedate(), "yyyy-MM-dd HH:mm:ss");
+        long createDate;
+        try {
+            createDate = Util.convertStringDateToMilliSeconds(notificationListData.getCreatedate(), "yyyy-MM-dd HH:mm:ss");
+        } finally {
+            TimeZone.setDefault(previousZone);
+        }
         // Elapsed time in milliseconds. For example, a notification created 90 minutes ago gives
         // 5,400,000.
         long diff = currentTime - createDate;
