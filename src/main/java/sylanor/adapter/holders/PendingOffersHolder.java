@@ -57,8 +57,8 @@ public class PendingOffersHolder extends RecyclerView.ViewHolder implements View
     }
 
     /**
-     * Artist details are read from the local database on every bind. With no matching row, only
-     * the budget changes and the other views keep earlier content.
+     * Artist details are read from the local database on every bind. With no matching row, the
+     * artist views are cleared and only the budget is shown.
      */
     public void setData(int pos, PendingOfferData pendingOfferData_) {
         this.position = pos;
@@ -81,6 +81,12 @@ public class PendingOffersHolder extends RecyclerView.ViewHolder implements View
             txt_genere.setText(tempoArray);
 
             Util.displayImages(activity, newArtistsForHirerData.get(0).getPhoto(), img_artist, R.mipmap.normal_user, false, null);
+        } else {
+            txt_rating_count.setText("");
+            txt_artist_name.setText("");
+            txt_artist_type.setText("");
+            txt_genere.setText("");
+            img_artist.setImageResource(R.mipmap.normal_user);
         }
     }
 
@@ -92,11 +98,13 @@ public class PendingOffersHolder extends RecyclerView.ViewHolder implements View
             activity.openWithdrawOffer(pendingOfferData.getOfferId());
         }
         if (v == txt_view_profile) {
-            // Queried again at tap time. get(0) needs at least one stored row for this artist
-            // profile id.
+            // Queried again at tap time. With no stored row for this artist profile id, the
+            // profile screen gets only the id and loads the artist itself.
             List<NewArtistsForHirerData> newArtistsForHirerData = appDatabase.artistsForHirerDao().getArtistsById(pendingOfferData.getArtistprofileid());
             Intent artist_profile = new Intent(activity, NewHirerArtistProfileActivity.class);
-            artist_profile.putExtra("newArtistsForHirerData", newArtistsForHirerData.get(0));
+            if (newArtistsForHirerData != null && !newArtistsForHirerData.isEmpty()) {
+                artist_profile.putExtra("newArtistsForHirerData", newArtistsForHirerData.get(0));
+            }
             artist_profile.putExtra("artistId", pendingOfferData.getArtistprofileid());
             artist_profile.putExtra("isSavedArtist", "N");
             activity.startActivity(artist_profile);
