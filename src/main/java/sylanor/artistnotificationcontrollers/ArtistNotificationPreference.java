@@ -59,11 +59,11 @@ public class ArtistNotificationPreference {
 
 
     /**
-     * Every call rebinds the static context, preferences and database to the caller's Context,
-     * while the instance itself is created only once.
+     * Every call rebinds the static context, preferences and database to the caller's application
+     * Context, while the instance itself is created only once.
      */
     public static ArtistNotificationPreference getInstance(Context mcontext) {
-        context = mcontext;
+        context = mcontext.getApplicationContext();
         mediaPrefs = context.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(context);
         if (sharedInstance == null) {
@@ -220,9 +220,9 @@ public class ArtistNotificationPreference {
         List<String> eventTypes = Arrays.asList(eventTypeIDs.split(","));
         selectedEventType=(ArrayList<EventTypeData>)appDatabase.eventTypeDao().getEventTypeWithMultipleID(eventTypes);
 
-        // optDouble gives NaN for a missing or non-numeric key, and NaN is what gets stored.
-        min_value=(float)data.optDouble("np_minimum_hourly_rate");
-        max_value=(float)data.optDouble("np_maximum_hourly_rate");
+        // A missing or non-numeric key falls back to 0, the same default the getters use.
+        min_value=(float)data.optDouble("np_minimum_hourly_rate", 0);
+        max_value=(float)data.optDouble("np_maximum_hourly_rate", 0);
         String notified_for_new_artists=data.optString("np_notified_for");
         selectedNotifiedFor=new NotifiedForData(notified_for_new_artists,"");
         String notificationToggle=data.optString("notification_preference");
