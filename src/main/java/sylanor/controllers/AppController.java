@@ -539,7 +539,6 @@ public class AppController {
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
                     appHandler.completion("");
-                    appHandler.completion("");
                 } else {
                     appHandler.completion(response.getStatusMessage());
                 }
@@ -572,7 +571,6 @@ public class AppController {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
-                    appHandler.completion("");
                     appHandler.completion("");
                 } else {
                     appHandler.completion(response.getStatusMessage());
@@ -2252,7 +2250,7 @@ public class AppController {
 
     public void getDeclinedReasons(String userId,String accessToken,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().notificationSettingsHirer(userId,accessToken, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getDeclinedReasons(userId, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
