@@ -679,7 +679,7 @@ public class ArtistFeedEventData implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        return !(obj instanceof ArtistFeedEventData) ? false : ((ArtistFeedEventData) obj).eventId.equals(eventId);
+        return !(obj instanceof ArtistFeedEventData) ? false : (((ArtistFeedEventData) obj).eventId == null ? eventId == null : ((ArtistFeedEventData) obj).eventId.equals(eventId));
     }
 
     /**
