@@ -675,9 +675,9 @@ public class BookedEventsData implements Serializable {
         // details but the same eventId compare equal and collapse to one entry in a Set.
         boolean returnvalue=false;
         if( o instanceof BookedEventsData){
-            // eventId is dereferenced on the argument, not on this, so the comparison depends on
-            // the argument's eventId being non-null.
-            returnvalue = ((BookedEventsData)o).eventId.equals(this.eventId);
+            // A null eventId on either side is allowed; two null ids compare equal, matching
+            // hashCode.
+            returnvalue = this.eventId == null ? ((BookedEventsData)o).eventId == null : this.eventId.equals(((BookedEventsData)o).eventId);
         }
         return returnvalue;
     }
