@@ -677,12 +677,12 @@ public class EventData implements Serializable {
 
     /**
      * Two events are equal when their eventId strings are equal, whatever the other fields hold. A
-     * null or non-EventData argument gives false. equals is invoked on the argument's eventId, so
-     * that field must be non-null on any instance compared against.
+     * null or non-EventData argument gives false. A null eventId equals only another null
+     * eventId.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof EventData && ((EventData)obj).eventId.equals(eventId);
+        return obj instanceof EventData && (eventId == null ? ((EventData)obj).eventId == null : eventId.equals(((EventData)obj).eventId));
     }
 
     /**
