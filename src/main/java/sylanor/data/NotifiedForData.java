@@ -37,7 +37,7 @@ public class NotifiedForData implements Serializable{
 
         if (obj instanceof NotifiedForData) {
             NotifiedForData notifiedForData = (NotifiedForData) obj;
-            return notifiedForData.storevalue.equals(storevalue) ;
+            return storevalue == null ? notifiedForData.storevalue == null : storevalue.equals(notifiedForData.storevalue) ;
         }
 
         return false;
