@@ -537,7 +537,7 @@ public class ProfileDetailsData implements Serializable {
         // instanceof also accepts subclasses, so a subclass instance with the same w_id compares
         // equal.
         if (obj instanceof ProfileDetailsData) {
-            return ((ProfileDetailsData) obj).w_id.equals(this.w_id);
+            return this.w_id == null ? ((ProfileDetailsData) obj).w_id == null : this.w_id.equals(((ProfileDetailsData) obj).w_id);
         } else {
             return false;
         }
