@@ -104,7 +104,7 @@ public class RegionsData implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof RegionsData) {
             RegionsData cat = (RegionsData) obj;
-            return cat.regionId.equals(this.regionId);
+            return cat.regionId == null ? this.regionId == null : cat.regionId.equals(this.regionId);
         } else {
             return false;
         }
