@@ -28,10 +28,10 @@ public class TempoData implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality is by tempo_type alone. The other instance's tempo_type must be non-null.
+        // Equality is by tempo_type alone. Two null tempo_type values are equal.
         if (obj instanceof TempoData){
             TempoData data = (TempoData) obj;
-            return data.tempo_type.equals(tempo_type);
+            return data.tempo_type == null ? tempo_type == null : data.tempo_type.equals(tempo_type);
         }
         return false;
     }
