@@ -1,6 +1,7 @@
 package sylanor.data;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Venue and contact details kept together. Equality and hashing both use all four fields.
@@ -54,10 +55,12 @@ public class VenueNameData implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof VenueNameData){
             VenueNameData data = (VenueNameData) obj;
-            // The four fields are joined into one string on each side before comparing. A null
-            // field takes part as the text "null" rather than throwing.
-            return (data.venue_name + data.contact_name + data.contact_email + data.invoice_terms)
-                    .equals(venue_name + contact_name + contact_email + invoice_terms);
+            // The four fields are compared one by one. A null field matches only another null
+            // field rather than throwing.
+            return Objects.equals(data.venue_name, venue_name)
+                    && Objects.equals(data.contact_name, contact_name)
+                    && Objects.equals(data.contact_email, contact_email)
+                    && Objects.equals(data.invoice_terms, invoice_terms);
         }
         return false;
     }
