@@ -38,9 +38,7 @@ public class InsertArtistDetailsForHirerData {
 
     /**
      * Reads "artists" as an array. An absent or empty array inserts an empty list. Every element
-     * must be an object and must carry a "genrenames" array. When that key is missing,
-     * optJSONArray returns null and toString throws, which stops the whole batch before anything
-     * is inserted.
+     * must be an object. When "genrenames" is missing, genre names are stored as an empty string.
      */
     public void insertDataToDB() {
         JSONArray details = jsonObject.optJSONArray("artists");
@@ -94,7 +92,7 @@ public class InsertArtistDetailsForHirerData {
                     tempoString = tempoarray.toString();
                 }
 
-                String genrenames = genrenamesarray.toString();
+                String genrenames = genrenamesarray != null ? genrenamesarray.toString() : "";
                 String savedArtist = artistdatais.optString("savedartist");
                 String review = artistdatais.optString("review");
 
@@ -113,7 +111,7 @@ public class InsertArtistDetailsForHirerData {
     /**
      * Same mapping as insertDataToDB with two differences: the photo is read from "photomedium"
      * instead of "photo", and the list is returned after being inserted. Callers receive the same
-     * objects that were passed to insertAll. A missing "genrenames" throws here as well.
+     * objects that were passed to insertAll. A missing "genrenames" is stored as an empty string here as well.
      */
     public List<NewArtistsForHirerData> getListData() {
         JSONArray details = jsonObject.optJSONArray("artists");
@@ -157,7 +155,7 @@ public class InsertArtistDetailsForHirerData {
                 String suburbName = artistdatais.optString("suburbname");
                 String artistTypeName = artistdatais.optString("artisttypename");
                 JSONArray genrenamesarray = artistdatais.optJSONArray("genrenames");
-                String genrenames = genrenamesarray.toString();
+                String genrenames = genrenamesarray != null ? genrenamesarray.toString() : "";
                 JSONArray tempoarray = artistdatais.optJSONArray("tempo");
                 String tempoString = "";
                 if (tempoarray != null && tempoarray.length() > 0) {
@@ -292,10 +290,8 @@ public class InsertArtistDetailsForHirerData {
                         String suburbName = jsonObject.optString("suburbname");
                         String artistTypeName = jsonObject.optString("artisttypename");
                         JSONArray genrenamesarray = jsonObject.optJSONArray("genrenames");
-                        // A missing "genrenames" throws NullPointerException here, which the inner
-                        // catch does not handle. The outer catch then ends the loop, and only
-                        // artists collected before that point are inserted.
-                        String genrenames = genrenamesarray.toString();
+                        // A missing "genrenames" is stored as an empty string.
+                        String genrenames = genrenamesarray != null ? genrenamesarray.toString() : "";
                         String savedArtist = jsonObject.optString("savedartist");
                         String review = jsonObject.optString("review");
                         JSONArray tempoarray = jsonObject.optJSONArray("tempo");
