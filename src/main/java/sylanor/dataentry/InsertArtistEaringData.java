@@ -59,15 +59,16 @@ public class InsertArtistEaringData {
                         String gst = jsonObject.optString("gst");
                         String createdate = jsonObject.optString("createdate");
                         String refid = jsonObject.optString("refid");
-                        // Both "events" and "hirerprofiles" must be present, and each refid and
-                        // hirerprofileid must exist in them. Otherwise a null lookup throws
-                        // NullPointerException, which the JSONException catch does not handle.
-                        JSONObject eventsObject = events.optJSONObject(refid);
+                        // When "events" or "hirerprofiles" is absent, or a refid or hirerprofileid
+                        // is not found in them, the related fields are left empty.
+                        JSONObject eventsObject = events != null ? events.optJSONObject(refid) : null;
+                        if (eventsObject == null) eventsObject = new JSONObject();
                         String eventname = eventsObject.optString("name");
                         String startdate = eventsObject.optString("startdate");
 
                         String hirerprofileid = jsonObject.optString("hirerprofileid");
-                        JSONObject hirerObject = hammerprofiles.optJSONObject(hirerprofileid);
+                        JSONObject hirerObject = hammerprofiles != null ? hammerprofiles.optJSONObject(hirerprofileid) : null;
+                        if (hirerObject == null) hirerObject = new JSONObject();
                         String venuename = hirerObject.optString("venuename");
                         String photo = hirerObject.optString("photo");
                         artistEaringSubDataList.add(new ArtistEaringSubData(refid, eventname, hirerprofileid, venuename, startdate, amount, createdate, photo, gst));
