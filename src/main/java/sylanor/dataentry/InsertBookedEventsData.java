@@ -252,7 +252,7 @@ public class InsertBookedEventsData {
                 // getEventListCalender pass "offeramount_artist" in the same constructor slot. All
                 // three write to the same DAO, so the stored amount for an event depends on which
                 // method wrote it last.
-                String offerAmount = jsonObject.optString("offeramount");
+                String offerAmount = jsonObject == null ? "" : jsonObject.optString("offeramount");
 
                 String tempo = "";
                 JSONArray jsonArrayTempo = jsonObjectEvents.optJSONArray("tempo");
@@ -456,7 +456,7 @@ public class InsertBookedEventsData {
                 // rest of the loop body.
                 JSONObject jsonObject = jsonObjectEvents.optJSONObject("eventbookedbyoffer");
                 // Reads "offeramount_artist", not the "offeramount" key read by insertDataToDB.
-                String offerAmount = jsonObject.optString("offeramount_artist");
+                String offerAmount = jsonObject == null ? "" : jsonObject.optString("offeramount_artist");
 
                 String tempo = "";
                 JSONArray jsonArrayTempo = jsonObjectEvents.optJSONArray("tempo");
@@ -669,7 +669,7 @@ public class InsertBookedEventsData {
                 // rest of the loop body.
                 JSONObject jsonObject = jsonObjectEvents.optJSONObject("eventbookedbyoffer");
                 // Reads "offeramount_artist", the same key as insertDataToList.
-                String offerAmount = jsonObject.optString("offeramount_artist");
+                String offerAmount = jsonObject == null ? "" : jsonObject.optString("offeramount_artist");
 
                 String tempo = "";
                 JSONArray jsonArrayTempo = jsonObjectEvents.optJSONArray("tempo");
