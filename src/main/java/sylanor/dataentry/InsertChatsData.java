@@ -164,12 +164,20 @@ public class InsertChatsData {
 
                 String eventBookedByObjectStr = "";
                 try {
-                    // Stored as the object's JSON text. An absent or empty eventbookedby leaves
-                    // the string empty.
+                    // Stored as the object's or array's JSON text. An absent or empty eventbookedby
+                    // leaves the string empty.
                     JSONObject eventBookedByObj = jsonObject1.optJSONObject("eventbookedby");
                     if(eventBookedByObj!=null && eventBookedByObj.length()>0)
                     {
                         eventBookedByObjectStr = eventBookedByObj.toString();
+                    }
+                    else if(eventBookedByObj==null)
+                    {
+                        JSONArray eventBookedByArr = jsonObject1.optJSONArray("eventbookedby");
+                        if(eventBookedByArr!=null && eventBookedByArr.length()>0)
+                        {
+                            eventBookedByObjectStr = eventBookedByArr.toString();
+                        }
                     }
                 }catch (Exception ex)
                 {
@@ -206,14 +214,19 @@ public class InsertChatsData {
                 // absolute instant, so the comparison below does not depend on that order.
                 Calendar calendar = Calendar.getInstance();
                 TimeZone tz = TimeZone.getTimeZone("Australia/Melbourne");
-                // setDefault changes the default time zone for the whole process, not just this
-                // loop. Every later date parse or format anywhere in the app uses this zone, and
-                // it is set again for each event.
+                // setDefault changes the default time zone for the whole process, so the previous
+                // zone is restored as soon as the end time has been parsed.
+                TimeZone previousTz = TimeZone.getDefault();
                 TimeZone.setDefault(tz);
 
                 // This uses the raw date and time strings, not the parsed milliseconds, so the
                 // pattern has to match their concatenation.
-                long endTimeMiliSeconds = Util.convertStringDateToMilliSeconds((endate+" "+endtime), "yyyy-MM-dd HH:mm:ss");
+                long endTimeMiliSeconds;
+                try {
+                    endTimeMiliSeconds = Util.convertStringDateToMilliSeconds((endate+" "+endtime), "yyyy-MM-dd HH:mm:ss");
+                } finally {
+                    TimeZone.setDefault(previousTz);
+                }
 
                 // The difference is positive while the end is still in the future. Zero already
                 // counts as ended.
