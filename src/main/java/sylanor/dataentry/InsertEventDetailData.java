@@ -172,14 +172,12 @@ public class InsertEventDetailData {
             interestCount = eventObj.optString("interestcount");
             // 'eventbookedby' is read as an object holding the booked artist's entry; on failure it is read as an array
             try {
-                // When the object has no entry under bookedArtist, objartist is null, toString
-                // throws NullPointerException and the catch runs. The catch then looks for an
-                // array under the same key, finds none because the value is an object, and
-                // eventBookedBy stays "".
+                // When the object has no entry under bookedArtist, objartist is null and the
+                // whole booked-by object is stored instead.
                 JSONObject eventBookedObject = eventObj.optJSONObject("eventbookedby");
                 if (eventBookedObject != null && eventBookedObject.length() > 0) {
                     JSONObject objartist = eventBookedObject.optJSONObject(bookedArtist);
-                    eventBookedBy = objartist.toString();
+                    eventBookedBy = objartist != null ? objartist.toString() : "";
                     if (!(eventBookedBy.length() > 0)) {
                         eventBookedBy = eventBookedObject.toString();
                     }
