@@ -52,6 +52,9 @@ public class InsertEventOffersData {
                     long updateDateMillis = !TextUtils.isEmpty(updated) ? Util.convertStringDateToMilliSeconds(updated, "yyyy-MM-dd HH:mm:ss") : 0;
 
                     JSONObject eventdetails = obj.optJSONObject("eventdetails");
+                    if (eventdetails == null) {
+                        eventdetails = new JSONObject();
+                    }
                     // bookingDate is never empty: with no startdate and no starttime it is " ", so
                     // the conversion is still called.
                     String bookingDate = eventdetails.optString("startdate") + " " + eventdetails.optString("starttime");
