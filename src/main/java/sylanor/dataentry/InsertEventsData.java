@@ -197,9 +197,9 @@ public class InsertEventsData {
                 String interestCount = eventObj.optString("interestcount");
                 String eventBookedByStr = "";
                 try {
-                    // eventbookedby is stored as the JSON text of the object. It stays "" when the
-                    // key is absent or the object is empty.
-                    JSONObject eventBookedByObj = eventObj.optJSONObject("eventbookedby");
+                    // eventbookedby is stored as the JSON text of the object, or of the array when
+                    // one is sent. It stays "" when the key is absent or the value is empty.
+                    JSONObject eventBookedByObj = eventObj.getJSONObject("eventbookedby");
                     if (eventBookedByObj != null && eventBookedByObj.length() > 0) {
                         eventBookedByStr = eventBookedByObj.toString();
                     }
