@@ -89,9 +89,8 @@ public class InsertSavedArtistForEventData {
             JSONObject obj = array.optJSONObject(i);
 
 
-            // The key read here is the value returned by getW_id() for the current profile, not a
-            // fixed field name.
-            String hirerid = obj.optString(GetUserProfileData.getInstance().getProfileData().getW_id());
+            // The hirer id is the value returned by getW_id() for the current profile.
+            String hirerid = GetUserProfileData.getInstance().getProfileData().getW_id();
             // The link and the artist row both take their artist id from "id".
             String id = obj.optString("id");
             String artistid = obj.optString("id");
