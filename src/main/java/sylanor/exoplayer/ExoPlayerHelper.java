@@ -295,7 +295,7 @@ public class ExoPlayerHelper {
         if (mPlayer != null) {
             outState.putInt(KEY_WINDOW_INDEX, mPlayer.getCurrentWindowIndex());
             outState.putLong(KEY_POSITION, mPlayer.getCurrentPosition());
-            outState.putBoolean(KEY_PLAY_WHEN_READY, mPlayer.getPlayWhenReady());
+            outState.putBoolean(KEY_PLAY_WHEN_READY, mPlayer.getPlayWhenReady() || mPlayOnResume);
         }
     }
 
