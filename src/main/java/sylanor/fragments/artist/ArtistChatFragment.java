@@ -210,10 +210,13 @@ public class ArtistChatFragment extends ArtistRootFragment implements InitInterf
                         }
                         // The snackbar is shown on the UI thread; an empty or null error shows
                         // nothing.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (!TextUtils.isEmpty(error)) {
+                                if (!TextUtils.isEmpty(error) && getActivity() != null) {
                                     Util.showSnackBar(getActivity(),
                                             getActivity().findViewById(android.R.id.content), error, true);
                                 }
@@ -230,12 +233,15 @@ public class ArtistChatFragment extends ArtistRootFragment implements InitInterf
                         // Status 0 replaces the list and additional profiles; any other status
                         // keeps the previous data, which bindData still shows.
                         if (standardJSONResponse.getStatusCode() == 0) {
-                            Log.v("asdasdasdasd", "" + standardJSONResponse.getData().toString());
+                            Log.v("asdasdasdasd", "" + standardJSONResponse.getData());
                             JSONObject jsonObject = standardJSONResponse.getData();
                             if (jsonObject != null) {
                                 // optJSONObject gives null when the key is absent or not an
                                 // object.
                                 jsonObjectAdd = jsonObject.optJSONObject("additionalprofiles");
+                                if (jsonObjectAdd == null) {
+                                    jsonObjectAdd = new JSONObject();
+                                }
                                 InsertChatsData insertChatsData = new InsertChatsData(getActivity(), jsonObject);
                                 eventDataList = insertChatsData.getEventList();
                                 Collections.sort(eventDataList, new SortChatList(pastChats));
