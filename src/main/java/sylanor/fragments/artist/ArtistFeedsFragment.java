@@ -269,6 +269,7 @@ public class ArtistFeedsFragment extends ArtistRootFragment implements InitInter
             @Override
             public void onGlobalLayout() {
                 width = img_customize_your_gig.getWidth();
+                img_customize_your_gig.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         if (strfrom.equalsIgnoreCase("adapter")) {
@@ -573,6 +574,8 @@ public class ArtistFeedsFragment extends ArtistRootFragment implements InitInter
                         // isApiRunning is cleared only here, so paging resumes only after this
                         // callback runs.
                         isApiRunning = false;
+                        if (getActivity() == null)
+                            return;
                         if (response.getStatusCode() == 0) {
                             JSONObject jsonObject = response.getData();
                             if (jsonObject != null && jsonObject.length() > 0) {
@@ -589,7 +592,7 @@ public class ArtistFeedsFragment extends ArtistRootFragment implements InitInter
                                 // The details screen for the notified gig opens from the first
                                 // successful load. Clearing eventid stops the same gig from
                                 // opening again.
-                                if (from.equalsIgnoreCase("directNotification")) {
+                                if (from.equalsIgnoreCase("directNotification") && !TextUtils.isEmpty(eventid)) {
                                     ArtistFeedEventData eventData = appDatabase.artistFeedEventsDao().getEventsById(eventid);
                                     if (eventData != null) {
                                         gotoNextFragment(eventData);
@@ -682,7 +685,7 @@ public class ArtistFeedsFragment extends ArtistRootFragment implements InitInter
                 for (int a = 0; a < eventDataList.size(); a++) {
                     Calendar calendar = Calendar.getInstance();
                     TimeZone tz = TimeZone.getTimeZone("Australia/Melbourne");
-                    TimeZone.setDefault(tz);
+                    calendar.setTimeZone(tz);
                     // getCreateDate is treated as epoch milliseconds and compared with the current
                     // time.
                     long milliDiff = calendar.getTimeInMillis() - eventDataList.get(a).getCreateDate();
