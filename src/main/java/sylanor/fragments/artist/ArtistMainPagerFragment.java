@@ -85,6 +85,7 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
     AppDatabase appDatabase;
     RelativeLayout parentLayout;
     private TextView txt_badge_count;
+    private OnViewGlobalLayoutListener scrollLayoutListener;
     int count = 0;
     String addProfile = "N";
     String acceptOffer = "N";
@@ -244,7 +245,9 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
                         rv_hirer.setAdapter(artistAdapter);
                     }
 
-                    scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new OnViewGlobalLayoutListener(scrollView));
+                    if (scrollLayoutListener != null) scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(scrollLayoutListener);
+                    scrollLayoutListener = new OnViewGlobalLayoutListener(scrollView);
+                    scrollView.getViewTreeObserver().addOnGlobalLayoutListener(scrollLayoutListener);
                 } else {
                     scrollView.setVisibility(View.GONE);
                 }
@@ -685,7 +688,9 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
                     rv_hirer.setAdapter(artistAdapter);
                 }
 
-                scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new OnViewGlobalLayoutListener(scrollView));
+                if (scrollLayoutListener != null) scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(scrollLayoutListener);
+                scrollLayoutListener = new OnViewGlobalLayoutListener(scrollView);
+                scrollView.getViewTreeObserver().addOnGlobalLayoutListener(scrollLayoutListener);
             } else {
                 scrollView.setVisibility(View.GONE);
             }
