@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import au.com.dravavel.InitInterface;
@@ -368,7 +369,8 @@ public class ArtistMoreFragment extends ArtistRootFragment implements InitInterf
      */
     void logout() {
 
-        ProgressBarHandler handler = ProgressBarHandler.getInstance(getActivity());
+        final FragmentActivity activity = getActivity();
+        ProgressBarHandler handler = ProgressBarHandler.getInstance(activity);
         handler.show(true);
         AppController.getInstance().logout(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), new AppHandler() {
             @Override
@@ -376,7 +378,7 @@ public class ArtistMoreFragment extends ArtistRootFragment implements InitInterf
                 handler.hide();
                 if (!TextUtils.isEmpty(error)) {
 
-                    Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), error, true);
+                    Util.showSnackBar(activity, activity.findViewById(android.R.id.content), error, true);
 
                 } else {
 
@@ -399,12 +401,12 @@ public class ArtistMoreFragment extends ArtistRootFragment implements InitInterf
                     appDatabase.eventTypeDao().nukeTable();
                     appDatabase.artistFeedEventsDao().nukeTable();
                     appDatabase.bookedEventsDao().nukeTable();
-                    Intent intent = new Intent(getActivity(), SignUpOptionActivity.class);
+                    Intent intent = new Intent(activity, SignUpOptionActivity.class);
                     // Together with finishAffinity(), this removes every activity in this task, so
                     // back cannot return to signed-in screens.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                    getActivity().finishAffinity();
+                    activity.startActivity(intent);
+                    activity.finishAffinity();
                 }
 
 
