@@ -191,7 +191,9 @@ public class ArtistOffersFragment extends ArtistRootFragment implements InitInte
                     public void completion(String message) {
                         progressBarHandler.hide();
                         if (!TextUtils.isEmpty(message)) {
-                            Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), message, true);
+                            if (getActivity() != null) {
+                                Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), message, true);
+                            }
                         } else {
                             getOffers();
                         }
