@@ -340,12 +340,12 @@ public class ArtistProfileFragment extends ArtistRootFragment implements InitInt
                         Log.v("TimeLog", "RenderComplete " + Calendar.getInstance().getTimeInMillis());
 
                     } else {
-                        if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage())) {
+                        if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage()) && getActivity() != null) {
                             Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), standardJSONResponse.getStatusMessage(), true);
                         }
                     }
                 } else {
-                    if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage())) {
+                    if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage()) && getActivity() != null) {
                         Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), standardJSONResponse.getStatusMessage(), true);
                     }
                 }
@@ -525,7 +525,7 @@ public class ArtistProfileFragment extends ArtistRootFragment implements InitInt
             rv_geners.setAdapter(generDisplayInProfileAdapter);
 
             // The rating bar and the review count text both come from the same "review" value.
-            ratingBar.setRating(Float.parseFloat(artistDetali.optString("review")));
+            ratingBar.setRating((float) artistDetali.optDouble("review", 0));
             txt_review_count.setText((artistDetali.optString("review")));
             linear_featured.setVisibility(artistDetali.optString("featured_artist").equalsIgnoreCase("Y") ? View.VISIBLE : View.GONE);
             profile_share_link = (artistDetali.optString("profile_share_link"));
@@ -543,6 +543,7 @@ public class ArtistProfileFragment extends ArtistRootFragment implements InitInt
             lin_review.setVisibility(artistDetali.optInt("gigs_booked_total") > 0 ? View.VISIBLE : View.GONE);
             if (artistDetali.optInt("total_review_count") > 0) {
                 txt_review_total_2.setText((artistDetali.optString("total_review_count")) + " reviews");
+                lin_review_tab.setVisibility(View.VISIBLE);
             } else {
                 lin_review_tab.setVisibility(View.GONE);
             }
