@@ -289,6 +289,7 @@ public class StageNameFragment extends Fragment implements InitInterface {
                                     if (Constant.croppedBimtap != null) {
                                         filePath = Util.saveImageOrignal(getActivity(), "ArtistGallery", Constant.croppedBimtap);
                                     }
+                                    uploadInstumentImage(filePath);
                                 }
 
                                 @Override
@@ -306,9 +307,8 @@ public class StageNameFragment extends Fragment implements InitInterface {
                     if (Constant.croppedBimtap != null) {
                         filePath = Util.saveImageOrignal(getActivity(), "ArtistGallery", Constant.croppedBimtap);
                     }
+                    uploadInstumentImage(filePath);
                 }
-
-                uploadInstumentImage(filePath);
 
             }
         }
