@@ -259,9 +259,10 @@ public class TellUsYourStoryFragment extends Fragment implements InitInterface {
                 if (artistsTypesData != null) {
                     edit_artist_type.setText(artistsTypesData.getName());
 
-                    // This local list hides the field of the same name. Only the sub type row's
-                    // visibility changes here, and the field holding the picked sub type keeps its
-                    // value.
+                    // This local list hides the field of the same name. The picked sub type is
+                    // cleared, and the sub type row's visibility follows the new type.
+                    this.artistsSubTypesData = null;
+                    edit_artist_sub_type.setText("");
                     List<ArtistsTypesData> artistsSubTypesData = appDatabase.artistsTypesDao().getArtistsByParentId(artistsTypesData.getArtistTypeId());
                     if (artistsSubTypesData != null && artistsSubTypesData.size() > 0) {
                         text_artist_sub_type.setVisibility(View.VISIBLE);
