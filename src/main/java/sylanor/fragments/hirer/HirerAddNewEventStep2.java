@@ -215,9 +215,9 @@ public class HirerAddNewEventStep2 extends ArtistRootFragment implements InitInt
     }
 
     private void startAutocompleteActivity() {
-        // Limits autocomplete results to the country "AUS".
+        // Limits autocomplete results to the country "AU".
         AutocompleteFilter typeFilter = new AutocompleteFilter.Builder()
-                .setCountry("AUS")
+                .setCountry("AU")
                 .build();
 
         try {
@@ -226,10 +226,11 @@ public class HirerAddNewEventStep2 extends ArtistRootFragment implements InitInt
                     .build(getActivity());
             startActivityForResult(intent, REQUEST_SELECT_PLACE_CODE);
         } catch (GooglePlayServicesRepairableException e) {
-            // A repairable Play Services error shows the system dialog. A not-available error is
-            // ignored, so the tap has no visible effect.
+            // A repairable Play Services error shows the system dialog. A not-available error
+            // shows a message.
             GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), e.getConnectionStatusCode(), 0 /* requestCode */).show();
         } catch (GooglePlayServicesNotAvailableException e) {
+            Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Google Play services is not available on this device", true);
         }
     }
 
