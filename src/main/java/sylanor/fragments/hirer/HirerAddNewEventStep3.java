@@ -782,7 +782,10 @@ public class HirerAddNewEventStep3 extends ArtistRootFragment implements InitInt
             @Override
             public void completion(String message) {
                 if (!TextUtils.isEmpty(message)) {
-                    Util.showSnackBar(getActivity().findViewById(android.R.id.content), message, -1);
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        Util.showSnackBar(activity.findViewById(android.R.id.content), message, -1);
+                    }
                 } else {
                     List<ArtistsTypesData> artistTypeData = appDatabase.artistsTypesDao().getArtistsById(stringJson);
                     selectedartistsTypesData.addAll(artistTypeData);
