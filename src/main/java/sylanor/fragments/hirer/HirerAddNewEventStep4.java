@@ -306,8 +306,9 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
             } else {
                 toggle_ps_system.setChecked(false);
             }
-            // Images from the in-memory event are appended to whatever selectedimages already
-            // holds.
+            // The list is rebuilt from the in-memory event because bindData runs again every time
+            // the page becomes visible.
+            selectedimages = new ArrayList<>();
             JSONArray imagesArray = Constant.JSON_ADD_NEW_EVENT.optJSONArray("equipmentimages");
             if (imagesArray != null && imagesArray.length() > 0) {
                 for (int i = 0; i < imagesArray.length(); i++) {
@@ -512,7 +513,13 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter a number of microphones.", true);
                     is_verified = false;
                 } else {
-                    if (Integer.parseInt(edit_microphone.getText().toString().trim()) > 0) {
+                    int count;
+                    try {
+                        count = Integer.parseInt(edit_microphone.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
+                    if (count > 0) {
                     } else {
                         Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter a valid number of microphones.", true);
                         is_verified = false;
@@ -581,8 +588,7 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
 
                 rvImages.setVisibility(View.VISIBLE);
                 // On API 23 and above the image is saved only from the permission callback. Below
-                // 23 it is saved at once. In either case, filePath holds whatever it was last set
-                // to when the upload starts.
+                // 23 it is saved at once. The upload starts once the image has been saved.
                 if (Build.VERSION.SDK_INT >= 23) {
 
                     Dexter.withActivity(getActivity())
@@ -593,6 +599,7 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
                                     if (Constant.croppedBimtap != null) {
                                         filePath = Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
                                     }
+                                    uploadInstumentImage(filePath);
                                 }
 
                                 @Override
@@ -607,8 +614,8 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
                     if (Constant.croppedBimtap != null) {
                         filePath = Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
                     }
+                    uploadInstumentImage(filePath);
                 }
-                uploadInstumentImage(filePath);
             }
 
         }
