@@ -202,7 +202,7 @@ public class HirerArtistsSearchFragment extends ArtistRootFragment implements In
                 shimmerLikedArtist.stopShimmer();
                 shimmerLikedArtist.setVisibility(View.GONE);
                 rv_liked_artists.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(message)) {
+                if (!TextUtils.isEmpty(message) && getActivity() != null) {
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), message, true);
                 }
             }
@@ -238,7 +238,7 @@ public class HirerArtistsSearchFragment extends ArtistRootFragment implements In
                 shimmerNearestArtist.stopShimmer();
                 shimmerNearestArtist.setVisibility(View.GONE);
                 rv_nearest_artist.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(message)) {
+                if (!TextUtils.isEmpty(message) && getActivity() != null) {
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), message, true);
                 }
             }
@@ -272,7 +272,7 @@ public class HirerArtistsSearchFragment extends ArtistRootFragment implements In
                 shimmerFeatured.stopShimmer();
                 shimmerFeatured.setVisibility(View.GONE);
                 rv_featured.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(message)) {
+                if (!TextUtils.isEmpty(message) && getActivity() != null) {
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), message, true);
                 }
             }
