@@ -1,5 +1,6 @@
 package sylanor.fragments.hirer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -211,10 +212,14 @@ public class HirerChatFragment extends ArtistRootFragment implements InitInterfa
                 }
                 // The snackbar is posted to the UI thread, and it appears only for a non-empty
                 // message.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!TextUtils.isEmpty(message)) {
+                        if (!TextUtils.isEmpty(message) && getActivity() != null) {
                             Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), message, true);
                         }
                     }
@@ -235,8 +240,11 @@ public class HirerChatFragment extends ArtistRootFragment implements InitInterfa
                     JSONObject jsonObject = standardJSONResponse.getData();
                     if (jsonObject != null) {
                         // optJSONObject returns null when the key is missing or is not an object,
-                        // so this field can become null.
+                        // so an empty object is used in that case.
                         jsonObjectAdd = jsonObject.optJSONObject("additionalprofiles");
+                        if (jsonObjectAdd == null) {
+                            jsonObjectAdd = new JSONObject();
+                        }
                         eventDataList = new InsertChatsData(getActivity(), jsonObject).getEventList();
                         // Sorting depends on pastChats, so the order differs between current and
                         // past chats.
