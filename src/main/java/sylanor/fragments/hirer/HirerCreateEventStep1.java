@@ -1034,7 +1034,7 @@ public class HirerCreateEventStep1 extends ArtistRootFragment implements InitInt
 
             String strEndTime = Util.convertOneDateFormatToOther(e.getStrEndTime(),"HH:mm:ss", "HH:mm");
             String startEndT[] = strEndTime.split(":");
-            if (startT != null && startT.length >= 2){
+            if (startEndT != null && startEndT.length >= 2){
                 endTimeCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startEndT[0]));
                 endTimeCalendar.set(Calendar.MINUTE, Integer.parseInt(startEndT[1]));
             }
