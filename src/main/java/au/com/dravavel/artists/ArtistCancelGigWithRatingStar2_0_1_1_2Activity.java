@@ -93,7 +93,7 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
         // start time has passed.
         long hour = diffStartDateTime / (3600 * 1000); // in Hour
 
-        if (diffMonth > 1) { // Booked at least two whole months ago
+        if (diffMonth >= 1) { // Booked at least one whole month ago
             // Values of 96 hours and over match no branch. The
             // layout's own rating and texts then remain.
             if (hour < 96 && hour >= 72) {
