@@ -205,7 +205,7 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
                 // the plain confirmation; newer ones need more than 72. Below either limit, the
                 // other screen also receives the full booking data.
                 if (bookedMonth >= 1) {
-                    if (diff > 96) {
+                    if (diff >= 96) {
                         Intent intent = new Intent(ArtistBookedEventDetailActivity.this, ArtistCancelGig2_0_1_1_1Activity.class);
                         intent.putExtra("eventId", bookedEventsData.getEventId());
                         // 1212 is the request code onActivityResult checks to relay a finished
@@ -219,7 +219,7 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
                     }
 
                 } else {
-                    if (diff > 72) {
+                    if (diff >= 72) {
                         Intent intent = new Intent(ArtistBookedEventDetailActivity.this, ArtistCancelGig2_0_1_1_1Activity.class);
                         intent.putExtra("eventId", bookedEventsData.getEventId());
                         startActivityForResult(intent, 1212);
