@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -234,6 +235,11 @@ public class ArtistSearchLandingActivity extends AppCompatActivity implements In
             public void completion(String error) {
                 shimmerLayoutTopTens.setVisibility(View.GONE);
                 shimmerLayoutTopTens.stopShimmer();
+                // A failed page frees the scroll listener and is asked for again on the next scroll.
+                if (!TextUtils.isEmpty(error)) {
+                    isApiRunning = false;
+                    pageno = page - 1;
+                }
             }
         });
     }
