@@ -42,6 +42,7 @@ import au.com.dravavel.R;
 import au.com.dravavel.artists.invoice.InvoiceSentActivity;
 import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
 import stubserver.StubServer;
+import sylanor.data.BookedEventsData;
 import sylanor.dataentry.InsertUserDetailsData;
 import sylanor.fragments.artist.ArtistEventsFragment;
 import sylanor.fragments.artist.ArtistFeedsFragment;
@@ -264,6 +265,25 @@ public class ArtistGigJobsTest {
         assertTrue(detail.isFinishing());
         assertEquals(0, calendar().length());
         assertEquals("I am sick", StubServer.storedField("offer", "id", offerId, "declinereason"));
+    }
+
+    @Test
+    public void aGigBookedOverAMonthAgoWarnsOfTheOneMonthRating() throws Exception {
+        api("acceptOffer", artist().put("offerid", offer(event("Booked set", 3))));
+        Activity tabs = loggedIn();
+        ArtistEventsFragment calendar = page(ArtistEventsFragment.class);
+        AppHost.waitFor(() -> rows(calendar.getView(), R.id.rv_feeds) == 1);
+        row(calendar.getView(), R.id.rv_feeds).performClick();
+        // booked 45 days ago (the stand-in server books at once)
+        ((BookedEventsData) shadowOf(tabs).peekNextStartedActivity().getSerializableExtra("bookedEventsData"))
+                .setBookeddate(day(-45) + " 12:00:00");
+        Activity detail = open(tabs);
+        detail.findViewById(R.id.txt_cancel_gig).performClick();
+        Activity warning = open(detail);
+
+        assertEquals(ArtistCancelGigWithRatingStar2_0_1_1_2Activity.class, warning.getClass());
+        assertTrue(((TextView) warning.findViewById(R.id.txt_time_duration)).getText().toString()
+                .startsWith("As this Gig was booked over 1 month in advance"));
     }
 
     @Test
