@@ -392,7 +392,7 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
                 txt_artist_type.setText(json_Artist.optString("artisttypename"));
                 txt_rating_count.setText(json_Artist.optString("review"));
 
-                String arrayofgenre = Util.getDisplayFormat(json_Artist.optJSONArray("genrenames").toString(), "|");
+                String arrayofgenre = Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
                 txt_genere.setText(arrayofgenre);
                 //---artist image loading---
                 Util.displayImages(DravaVel.getInstance().getApplicationContext(), json_Artist.optString("photo"), img_artist, R.mipmap.normal_user, false, null);
