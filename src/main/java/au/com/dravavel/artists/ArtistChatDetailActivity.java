@@ -243,11 +243,16 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
             // show the message box only while the event has not ended
             Calendar c = Calendar.getInstance();
             TimeZone tz = TimeZone.getTimeZone("Australia/Melbourne");
-            // This changes the default time zone for the whole process, not only this screen. The
-            // calendar c was created before the change, but its millisecond value does not depend
-            // on the zone.
+            // The default time zone is Melbourne only while the end time is parsed. The calendar c
+            // was created before the change, but its millisecond value does not depend on the zone.
+            TimeZone previousTimeZone = TimeZone.getDefault();
             TimeZone.setDefault(tz);
-            long eventEndDate = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
+            long eventEndDate;
+            try {
+                eventEndDate = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
+            } finally {
+                TimeZone.setDefault(previousTimeZone);
+            }
             long diff = eventEndDate - c.getTimeInMillis();
             long remain = diff;
 
