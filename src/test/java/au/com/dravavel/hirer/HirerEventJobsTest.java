@@ -1,6 +1,7 @@
 package au.com.dravavel.hirer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,17 @@ public class HirerEventJobsTest {
         JSONObject left = post("refreshProfies", "userdeviceid", session()).getJSONObject("profiles");
         assertEquals(1, left.length());
         assertTrue(left.has(profileId()));
+    }
+
+    @Test
+    public void j34BackAfterReplacingTheNameAsksBeforeDiscardingIt() throws Exception {
+        page(3).getView().findViewById(R.id.ril_hirer_profile).performClick();
+        Activity profiles = AppHost.next(tabs);
+        row(profiles.findViewById(R.id.rv_hirer), 0).findViewById(R.id.txt_edit_profile).performClick();
+        Activity edit = AppHost.next(profiles);
+        ((EditText) edit.findViewById(R.id.edit_venue_screen_name)).setText("The Local Bar"); // a paste
+        edit.onBackPressed();
+        assertFalse(edit.isFinishing());
     }
 
     @Test

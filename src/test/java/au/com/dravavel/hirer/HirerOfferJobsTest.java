@@ -161,6 +161,10 @@ public class HirerOfferJobsTest {
         AppHost.waitFor(() -> api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size() == 0);
         AppHost.waitFor(() -> frame() && offers.getChildCount() == 1);
         assertFalse(AppHost.texts(offers).contains("The Band"));
+        // Withdrawing the last one empties the list too.
+        offers.getChildAt(0).findViewById(R.id.ril_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_withdraw_offer).performClick();
+        AppHost.waitFor(() -> frame() && offers.getChildCount() == 0);
     }
 
     @Test
