@@ -270,6 +270,9 @@ public class SignUpArtistsGenres_0_3_2_9Activity extends AppCompatActivity imple
             }
         }
 
+        if (m_genres.isEmpty() && genresAdapter != null) {
+            genresAdapter.notifyDataSetChanged();
+        }
         if (m_genres != null && m_genres.size() > 0) {
             if (genresAdapter != null) {
                 genresAdapter.notifyDataSetChanged();
