@@ -238,6 +238,9 @@ public class ArtistNotificationSettingsGenersActivity extends AppCompatActivity 
             }
         }
 
+        if(m_genres.isEmpty() && genresAdapter!=null){
+            genresAdapter.notifyDataSetChanged();
+        }
         if(m_genres!=null && m_genres.size()>0){
             if(genresAdapter!=null){
                 genresAdapter.notifyDataSetChanged();
