@@ -172,7 +172,10 @@ public class SearchFilterGenersActivity extends AppCompatActivity implements Ini
             }
         }
 
-        // When nothing matches, the adapter is neither created nor notified.
+        if (m_genres.isEmpty() && genresAdapter != null) {
+            genresAdapter.notifyDataSetChanged();
+        }
+        // When nothing matches, no adapter is created; an existing one was notified above.
         if (m_genres != null && m_genres.size() > 0) {
             if (genresAdapter != null) {
                 // Later loads reuse the adapter built over m_genres and only notify it.
