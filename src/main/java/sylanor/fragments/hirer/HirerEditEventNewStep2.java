@@ -354,7 +354,7 @@ public class HirerEditEventNewStep2 extends ArtistRootFragment implements InitIn
     private void startAutocompleteActivity() {
         try {
             // Autocomplete suggestions are limited to the country code "AUS".
-            AutocompleteFilter typeFilter = new AutocompleteFilter.Builder().setCountry("AUS").build();
+            AutocompleteFilter typeFilter = new AutocompleteFilter.Builder().setCountry("AU").build();
             Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                     .setFilter(typeFilter)
                     .build(getActivity());
