@@ -198,7 +198,7 @@ public class HirerEditEventStep2 extends ArtistRootFragment implements InitInter
 
     private void startAutocompleteActivity() {
         try {
-            AutocompleteFilter autocompleteFilter = new AutocompleteFilter.Builder().setCountry("AUS").build();
+            AutocompleteFilter autocompleteFilter = new AutocompleteFilter.Builder().setCountry("AU").build();
             startActivityForResult(
                     new PlaceAutocomplete.IntentBuilder(1)
                             .setFilter(autocompleteFilter)
