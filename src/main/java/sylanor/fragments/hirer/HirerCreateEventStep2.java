@@ -343,7 +343,7 @@ public class HirerCreateEventStep2 extends ArtistRootFragment implements InitInt
             // Autocomplete results are limited to country "AUS", and the chosen place comes back
             // under request code 111.
             AutocompleteFilter typeFilter = new AutocompleteFilter.Builder()
-                    .setCountry("AUS")
+                    .setCountry("AU")
                     .build();
             Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                     .setFilter(typeFilter)
