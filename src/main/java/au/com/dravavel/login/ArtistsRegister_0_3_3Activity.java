@@ -245,10 +245,12 @@ public class ArtistsRegister_0_3_3Activity extends AppCompatActivity implements 
                     artistsTypesData = (ArtistsTypesData) extras.getSerializable("artist_type");
                     if (artistsTypesData != null) {
                         edit_artsist_type.setText(artistsTypesData.getName());
-                        // A subtype belongs to its parent type, so it is cleared when the type changes
+                        // Subtype and genres belong to the type, so a different type clears them
                         if (previousTypesData == null || !TextUtils.equals(previousTypesData.getArtistTypeId(), artistsTypesData.getArtistTypeId())) {
                             artistsSubTypesData = null;
                             edit_artist_sub_type.setText("");
+                            selectedGenresList = new ArrayList<>();
+                            edit_genre.setText("");
                         }
                         // The subtype field is only shown when the chosen type has subtypes
                         List<ArtistsTypesData> artistsTypesDataList = appDatabase.artistsTypesDao().getArtistsByParentId(artistsTypesData.getArtistTypeId());
