@@ -52,9 +52,11 @@ public class AddNewEventActivity extends AppCompatActivity implements InitInterf
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actvity_add_new_event);
-        // Resets the shared static draft so every new event starts empty. Each step writes into
-        // this object and addNewEvent reads all of its fields back from it.
-        Constant.JSON_ADD_NEW_EVENT = new JSONObject();
+        // Resets the shared static draft so every new event starts empty (not on recreation). Each
+        // step writes into this object and addNewEvent reads all of its fields back from it.
+        if (savedInstanceState == null || Constant.JSON_ADD_NEW_EVENT == null) {
+            Constant.JSON_ADD_NEW_EVENT = new JSONObject();
+        }
         init();
         setListener();
         setTitle("New Event");
