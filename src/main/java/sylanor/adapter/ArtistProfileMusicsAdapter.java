@@ -64,8 +64,8 @@ public class ArtistProfileMusicsAdapter extends RecyclerView.Adapter<ArtistProfi
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so holders are never reused across rows.
-        return position;
+        // One view type for all rows, so a dragged holder still matches its new position.
+        return 0;
     }
 
     @Override
