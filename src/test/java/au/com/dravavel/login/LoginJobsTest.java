@@ -209,6 +209,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aConfirmationDifferingOnlyInCaseIsRefused() throws Exception {
+        hirer("amy@example.com", "secret1");
+        api("forgotPassword", "{\"email\":\"amy@example.com\"}");
+        Activity reset = open("https://www.app-host.example/reset-password/" + StubServer.mailedToken("amy@example.com", "reset"));
+        type(reset, R.id.edit_new_password, "secret2");
+        type(reset, R.id.edit_confirm_new_password, "Secret2");
+        reset.findViewById(R.id.txt_submit).performClick();
+        shows(reset, "Your password does not match");
+        assertEquals(0, StubServer.calls("resetPassword"));
+    }
+
+    @Test
     public void anUnknownEmailOrAnEmptyNewPasswordIsRefused() throws Exception {
         hirer("amy@example.com", "secret1");
         Activity forgot = AppHost.start(ForgotPasswordActivity.class, new Intent());

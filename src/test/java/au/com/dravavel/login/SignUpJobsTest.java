@@ -295,4 +295,21 @@ public class SignUpJobsTest {
         thanks.findViewById(R.id.txt_done).performClick();
         assertEquals(SignUpOptionActivity.class, AppHost.next(thanks).getClass());
     }
+
+    @Test
+    public void aPersonalHirerSendsNoBusinessNameTypedBeforeSwitching() throws Exception {
+        Activity form = fromState(R.id.txt_hirer, "Tasmania");
+        type(form, R.id.edit_first_name, "Bo");
+        type(form, R.id.edit_surname, "Hall");
+        form.findViewById(R.id.txt_business).performClick();
+        type(form, R.id.edit_business_name, "Hall Bar");
+        form.findViewById(R.id.txt_personal).performClick();
+        type(form, R.id.edit_email, "bo@example.com");
+        type(form, R.id.edit_mobile, "0400000001");
+        type(form, R.id.edit_suburb, "Hobart");
+        form.findViewById(R.id.txt_register).performClick();
+        nextAfterReply(form);
+        assertEquals("personal", StubServer.storedField("applicant", "email", "bo@example.com", "hirertype"));
+        assertEquals("", StubServer.storedField("applicant", "email", "bo@example.com", "businessname"));
+    }
 }
