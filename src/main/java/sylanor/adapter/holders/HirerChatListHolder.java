@@ -55,12 +55,14 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
     /**
      * Only values in jsonObjectAdd that are JSONObjects are checked. The one whose "id" matches
      * the booked artist, ignoring case, supplies the name and photo. If none matches, both are
-     * left untouched.
+     * left empty.
      */
     public void setData(int position, final ChatEventData eventData, JSONObject jsonObjectAdd) {
         this.position = position;
         this.eventData = eventData;
         this.jsonObjectAdd = jsonObjectAdd;
+        txt_artist_name.setText("");
+        img_profile.setImageDrawable(null);
         Iterator<String> iter = jsonObjectAdd.keys();
         while (iter.hasNext()) {
             String key = iter.next();
