@@ -67,7 +67,7 @@ public class CancelledArtistHolder extends RecyclerView.ViewHolder implements Vi
         this.eventInterestsArtistData = eventInterestsArtistData;
 
         // Artist details come from the local database by profile id, not from the offer. If no row
-        // is found, the views keep whatever they last showed.
+        // is found, the views are cleared and the default photo is shown.
         List<NewArtistsForHirerData> artistsForHirerData = appDatabase.artistsForHirerDao().getArtistsById(eventInterestsArtistData.getArtistprofileid());
 
         if (artistsForHirerData != null && artistsForHirerData.size() > 0) {
@@ -86,6 +86,12 @@ public class CancelledArtistHolder extends RecyclerView.ViewHolder implements Vi
 
             txt_genere.setText(tempoGenere);
             Util.displayImages(activity, artistsForHirerData.get(0).getPhoto(), img_artist, R.mipmap.normal_user, false, null);
+        } else {
+            txt_rating_count.setText("");
+            txt_artist_name.setText("");
+            txt_artist_type.setText("");
+            txt_genere.setText("");
+            img_artist.setImageResource(R.mipmap.normal_user);
         }
     }
 
