@@ -63,7 +63,7 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
 
     /**
      * Artist details come from the local artist table, looked up by profile id. If nothing
-     * matches, the name, rating, type, tags and photo keep whatever they showed before.
+     * matches, the name, rating, type and tags are cleared and the default photo is shown.
      */
     public void setData(int position, EventInterestsArtistData eventInterestsArtistData, boolean hideseparator) {
 
@@ -93,6 +93,12 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
             }
             txt_genere.setText(tags);
             Util.displayImages(activity,newArlist.get(0).getPhoto(),img_artist,R.mipmap.normal_user,false,null);
+        }else {
+            txt_rating_count.setText("");
+            txt_artist_name.setText("");
+            txt_artist_type.setText("");
+            txt_genere.setText("");
+            img_artist.setImageResource(R.mipmap.normal_user);
         }
         JSONArray jsonArray = null;
         try {
