@@ -110,6 +110,7 @@ if (pView.getId()== R.id.img_favourite){
     public void saveArtist(){
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
+        final NewArtistsForHirerData requestedArtist = newArtistsForHirerData;
         AppController.getInstance().saveArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(),
                 GetUserProfileData.getInstance().getProfileData().getW_id(),
                 newArtistsForHirerData.getW_id(),
@@ -121,8 +122,10 @@ if (pView.getId()== R.id.img_favourite){
                         if (!TextUtils.isEmpty(errorMessage)) {
                             Util.showSnackBar(activity,activity.findViewById(android.R.id.content),errorMessage,true);
                         }else {
-                            newArtistsForHirerData.setSavedartist("Y");
-                            setSaveUnsaveIcon();
+                            requestedArtist.setSavedartist("Y");
+                            if (requestedArtist == newArtistsForHirerData) {
+                                setSaveUnsaveIcon();
+                            }
                         }
 
                     }
@@ -135,6 +138,7 @@ if (pView.getId()== R.id.img_favourite){
     public void  removeSavedArtist(){
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
+        final NewArtistsForHirerData requestedArtist = newArtistsForHirerData;
         AppController.getInstance().removeSavedArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(),
                 GetUserProfileData.getInstance().getProfileData().getW_id() ,
                 newArtistsForHirerData.getW_id(),
@@ -145,8 +149,10 @@ if (pView.getId()== R.id.img_favourite){
                         if (!TextUtils.isEmpty(errorMessage)) {
                             Util.showSnackBar(activity,activity.findViewById(android.R.id.content),errorMessage,true);
                         }else{
-                            newArtistsForHirerData.setSavedartist("N");
-                            setSaveUnsaveIcon();
+                            requestedArtist.setSavedartist("N");
+                            if (requestedArtist == newArtistsForHirerData) {
+                                setSaveUnsaveIcon();
+                            }
                         }
 
                     }
