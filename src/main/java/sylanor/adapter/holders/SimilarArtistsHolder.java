@@ -118,6 +118,7 @@ public class SimilarArtistsHolder extends RecyclerView.ViewHolder implements Vie
   public void saveArtist(){
     final ProgressBarHandler mProgressBarHandler = ProgressBarHandler.getInstance(activity);
     mProgressBarHandler.show(true);
+    final NewArtistsForHirerData requestedArtist = newArtistsForHirerData;
     AppController.getInstance().saveArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(),newArtistsForHirerData.getW_id(), new AppHandler() {
       @Override
       public void completion(String errorMessage) {
@@ -125,8 +126,10 @@ public class SimilarArtistsHolder extends RecyclerView.ViewHolder implements Vie
         if (!TextUtils.isEmpty(errorMessage)) {
           Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMessage, true);
         } else {
-          newArtistsForHirerData.setSavedartist("Y");
-          setSaveUnsaveIcon();
+          requestedArtist.setSavedartist("Y");
+          if (requestedArtist == newArtistsForHirerData) {
+            setSaveUnsaveIcon();
+          }
         }
       }
     });
@@ -138,6 +141,7 @@ public class SimilarArtistsHolder extends RecyclerView.ViewHolder implements Vie
   public void removeSavedArtist(){
     final ProgressBarHandler mProgressBarHandler = ProgressBarHandler.getInstance(activity);
     mProgressBarHandler.show(true);
+    final NewArtistsForHirerData requestedArtist = newArtistsForHirerData;
     AppController.getInstance().removeSavedArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(),newArtistsForHirerData.getW_id(), new AppHandler() {
       @Override
       public void completion(String errorMessage) {
@@ -145,8 +149,10 @@ public class SimilarArtistsHolder extends RecyclerView.ViewHolder implements Vie
         if (!TextUtils.isEmpty(errorMessage)) {
           Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMessage, true);
         } else {
-          newArtistsForHirerData.setSavedartist("N");
-          setSaveUnsaveIcon();
+          requestedArtist.setSavedartist("N");
+          if (requestedArtist == newArtistsForHirerData) {
+            setSaveUnsaveIcon();
+          }
         }
       }
     });
