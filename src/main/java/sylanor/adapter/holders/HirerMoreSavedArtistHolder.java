@@ -114,6 +114,7 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
         // This list identifies the artist by artistid.
+        final SavedArtistForHirerData requestedArtist = savedArtistForHirerData;
         AppController.getInstance().saveArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), savedArtistForHirerData.getArtistid(), new AppHandler() {
             @Override
             public void completion(String errorMsg) {
@@ -123,8 +124,10 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMsg, true);
                 } else {
-                    isSavedArtist = "Y";
-                    setSaveUnsaveIcon();
+                    if (requestedArtist == savedArtistForHirerData) {
+                        isSavedArtist = "Y";
+                        setSaveUnsaveIcon();
+                    }
                 }
             }
         });
@@ -133,6 +136,7 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
     public void removeSavedArtist() {
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
+        final SavedArtistForHirerData requestedArtist = savedArtistForHirerData;
         AppController.getInstance().removeSavedArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), savedArtistForHirerData.getArtistid(), new AppHandler() {
             @Override
             public void completion(String errorMsg) {
@@ -140,8 +144,10 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMsg, true);
                 } else {
-                    isSavedArtist = "N";
-                    setSaveUnsaveIcon();
+                    if (requestedArtist == savedArtistForHirerData) {
+                        isSavedArtist = "N";
+                        setSaveUnsaveIcon();
+                    }
                 }
             }
         });
