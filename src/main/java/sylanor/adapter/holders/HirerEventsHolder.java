@@ -181,16 +181,15 @@ public class HirerEventsHolder extends RecyclerView.ViewHolder implements View.O
 
 
         String strStartTime = Util.convertOneDateFormatToOther(eventDataList.get(this.position).getStrStartTime(), "HH:mm:ss", "hh:mm a");
-        String strEndTime = Util.convertOneDateFormatToOther(eventDataList.get(position).getStrEndTime(), "HH:mm:ss", "hh:mma");
+        String strEndTime = Util.convertOneDateFormatToOther(eventDataList.get(position).getStrEndTime(), "HH:mm:ss", "hh:mm a");
 
         String strSetupTime = Util.convertOneDateFormatToOther(eventDataList.get(this.position).getStrSetUpTime(), "HH:mm:ss", "hh:mm a");
         String strRoomName = "";
         if (!TextUtils.isEmpty(eventDataList.get(position).getRoomname())) {
             strRoomName = eventDataList.get(position).getRoomname() + " Room\n";
         }
-        // Start time uses "hh:mm a" and end time "hh:mma", so the end time has no space before the
-        // marker. The replace calls upper-case the marker, e.g. "07:30 pm" becomes "07:30 PM". SC
-        // is the setup time.
+        // All three times use "hh:mm a". The replace calls upper-case the marker, e.g. "07:30 pm"
+        // becomes "07:30 PM". SC is the setup time.
         txt_address.setText(strRoomName + strStartTime.replace("am", "AM").replace("pm", "PM") + " - " + strEndTime.replace("am", "AM").replace("pm", "PM") + " (SC: " + strSetupTime.replace("am", "AM").replace("pm", "PM") + ")");
 
 
