@@ -106,9 +106,7 @@ public class NewOfferSentHolder extends RecyclerView.ViewHolder implements View.
 		}
 		txt_event_name.setText(selectedEventDataList.get(position).getEventname());
 		String strStartTime = Util.convertOneDateFormatToOther(selectedEventDataList.get(position).getStrStartTime(), "HH:mm:ss", "hh:mm a");
-		// The end pattern has no space before the marker. With these patterns "18:30:00" gives
-		// "06:30PM" here but "06:30 PM" for start and set-up.
-		String strEndTime = Util.convertOneDateFormatToOther(selectedEventDataList.get(position).getStrEndTime(), "HH:mm:ss", "hh:mma");
+		String strEndTime = Util.convertOneDateFormatToOther(selectedEventDataList.get(position).getStrEndTime(), "HH:mm:ss", "hh:mm a");
 		String strSetUpTime = Util.convertOneDateFormatToOther(selectedEventDataList.get(position).getStrSetUpTime(), "HH:mm:ss", "hh:mm a");
 		String roomName = "";
 		if(!TextUtils.isEmpty(selectedEventDataList.get(position).getRoomname()))
