@@ -116,9 +116,7 @@ public class NewMakeOfferHolder extends RecyclerView.ViewHolder implements View.
 		}
 		txt_event_name.setText(eventDataList.get(position).getEventname());
 		String strStartTime = Util.convertOneDateFormatToOther(eventDataList.get(position).getStrStartTime(), "HH:mm:ss", "hh:mm a");
-		// The end pattern has no space before the marker, so with these patterns "18:30:00" ends
-		// as "06:30PM" while a start reads "06:30 PM".
-		String strEndTime = Util.convertOneDateFormatToOther(eventDataList.get(position).getStrEndTime(), "HH:mm:ss", "hh:mma");
+		String strEndTime = Util.convertOneDateFormatToOther(eventDataList.get(position).getStrEndTime(), "HH:mm:ss", "hh:mm a");
 		String strSetUpTime = Util.convertOneDateFormatToOther(eventDataList.get(position).getStrSetUpTime(), "HH:mm:ss", "hh:mm a");
 		String roomName = "";
 		if(!TextUtils.isEmpty(eventDataList.get(position).getRoomname()))
