@@ -85,6 +85,24 @@ public class NotificationJobsTest {
         assertEquals("N", post("notificationSettingsHirer", hirer).getString("email_acceptedoffers"));
     }
 
+    @Test
+    public void aHirerPicksOneFrequencyForInterestNotifications() throws Exception {
+        signIn(hirer);
+        Activity home = AppHost.start(HirerTabsActivity.class, new Intent());
+        home.findViewById(R.id.ril_notification_setting).performClick();
+        final Activity settings = AppHost.next(home);
+        final RecyclerView app = settings.findViewById(R.id.rv_app_notification);
+        AppHost.waitFor(() -> app.getAdapter() != null && app.getAdapter().getItemCount() == 3);
+        row(app);
+        app.getChildAt(2).findViewById(R.id.checkbox_gig_matching_profile_every_5_gig).performClick();
+        settings.findViewById(R.id.txt_save).performClick();
+        AppHost.waitFor(settings::isFinishing);
+        JSONObject saved = post("notificationSettingsHirer", hirer);
+        assertEquals("N", saved.getString("app_firstfive"));
+        assertEquals("Y", saved.getString("app_firstten"));
+        assertEquals("N", saved.getString("app_everyten"));
+    }
+
     /** Taps the bell, waits for the list and taps its newest row; returns the list screen. */
     static Activity openList(Activity home) throws Exception {
         home.findViewById(R.id.relativeLayout_notification).performClick();
