@@ -67,7 +67,7 @@ public class EventTypeData implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof EventTypeData && ((EventTypeData) obj).w_id.equals(w_id);
+        return obj instanceof EventTypeData && (w_id == null ? ((EventTypeData) obj).w_id == null : w_id.equals(((EventTypeData) obj).w_id));
     }
 
     @Override
