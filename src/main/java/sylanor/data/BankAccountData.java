@@ -157,7 +157,7 @@ public class BankAccountData implements Serializable {
     @Override
     public boolean equals(Object obj) {
         return obj instanceof BankAccountData ?
-                ((BankAccountData)obj).accountId.equals(accountId)
+                (accountId == null ? ((BankAccountData)obj).accountId == null : accountId.equals(((BankAccountData)obj).accountId))
                 : false;
     }
 
