@@ -130,7 +130,7 @@ public class ArtistsTypesData implements Serializable {
     @Override
     public boolean equals(Object obj) {
         return obj instanceof ArtistsTypesData ?
-                ((ArtistsTypesData)obj).artistTypeId.equals(artistTypeId)
+                (artistTypeId == null ? ((ArtistsTypesData)obj).artistTypeId == null : artistTypeId.equals(((ArtistsTypesData)obj).artistTypeId))
                 : false;
     }
 
