@@ -36,7 +36,7 @@ public class UserAgentData implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof UserAgentData && ((UserAgentData) obj).id.equals(id);
+        return obj instanceof UserAgentData && (id == null ? ((UserAgentData) obj).id == null : id.equals(((UserAgentData) obj).id));
     }
 
     @Override
