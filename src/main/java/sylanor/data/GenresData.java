@@ -104,7 +104,7 @@ public class GenresData implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof GenresData && ((GenresData)obj).genreId.equals(genreId);
+        return obj instanceof GenresData && (genreId == null ? ((GenresData)obj).genreId == null : genreId.equals(((GenresData)obj).genreId));
     }
 
     @Override
