@@ -145,7 +145,7 @@ public class EventInterestsArtistData implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof EventInterestsArtistData && ((EventInterestsArtistData)obj).interestId.equals(interestId);
+        return obj instanceof EventInterestsArtistData && (interestId == null ? ((EventInterestsArtistData)obj).interestId == null : interestId.equals(((EventInterestsArtistData)obj).interestId));
     }
 
     @Override
