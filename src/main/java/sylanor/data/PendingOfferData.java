@@ -200,11 +200,11 @@ public class PendingOfferData implements Serializable{
     @Override
     public boolean equals(Object obj) {
 
-        // instanceof rejects null, so equals(null) is false. The argument's offerId is
-        // dereferenced, so it must be non-null for any PendingOfferData passed in.
+        // instanceof rejects null, so equals(null) is false. A null offerId equals only another
+        // null offerId, matching hashCode.
         if (obj instanceof PendingOfferData) {
             PendingOfferData pendingOfferData = (PendingOfferData) obj;
-            return pendingOfferData.offerId.equals(offerId) ;
+            return offerId == null ? pendingOfferData.offerId == null : offerId.equals(pendingOfferData.offerId) ;
         }
 
         return false;
