@@ -166,11 +166,11 @@ public class MusicDetailsData implements Serializable{
     @Override
     public boolean equals(Object obj) {
 
-        // instanceof also rejects null, so equals(null) returns false. The argument's musicId is
-        // called on directly, so it must be non-null whenever the argument is a MusicDetailsData.
+        // instanceof also rejects null, so equals(null) returns false. A null musicId equals only
+        // another null musicId, matching hashCode.
         if (obj instanceof MusicDetailsData) {
             MusicDetailsData musicDetails = (MusicDetailsData) obj;
-            return musicDetails.musicId.equals(musicId) ;
+            return musicId == null ? musicDetails.musicId == null : musicId.equals(musicDetails.musicId) ;
         }
 
         return false;
