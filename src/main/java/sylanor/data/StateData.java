@@ -54,7 +54,7 @@ public class StateData implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof StateData && ((StateData) obj).stateId.equals(stateId);
+        return obj instanceof StateData && (stateId == null ? ((StateData) obj).stateId == null : stateId.equals(((StateData) obj).stateId));
     }
 
     @Override
