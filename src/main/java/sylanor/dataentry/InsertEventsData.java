@@ -442,7 +442,7 @@ public class InsertEventsData {
                 String interestCount = eventObj.optString("interestcount");
                 String eventBookedByStr = "";
                 try {
-                    JSONObject eventBookedByObj = eventObj.optJSONObject("eventbookedby");
+                    JSONObject eventBookedByObj = eventObj.getJSONObject("eventbookedby");
                     if (eventBookedByObj != null && eventBookedByObj.length() > 0) {
                         eventBookedByStr = eventBookedByObj.toString();
                     }
@@ -675,7 +675,7 @@ public class InsertEventsData {
                 String interestCount = eventObj.optString("interestcount");
                 String eventBookedByStr = "";
                 try {
-                    JSONObject eventBookedByObj = eventObj.optJSONObject("eventbookedby");
+                    JSONObject eventBookedByObj = eventObj.getJSONObject("eventbookedby");
                     if (eventBookedByObj != null && eventBookedByObj.length() > 0) {
                         eventBookedByStr = eventBookedByObj.toString();
                     }
@@ -907,7 +907,7 @@ public class InsertEventsData {
                 String interestCount = eventObj.optString("interestcount");
                 String eventBookedByStr = "";
                 try {
-                    JSONObject eventBookedByObj = eventObj.optJSONObject("eventbookedby");
+                    JSONObject eventBookedByObj = eventObj.getJSONObject("eventbookedby");
                     if (eventBookedByObj != null && eventBookedByObj.length() > 0) {
                         eventBookedByStr = eventBookedByObj.toString();
                     }
@@ -1148,7 +1148,7 @@ public class InsertEventsData {
                 String interestCount = eventObj.optString("interestcount");
                 String eventBookedByStr = "";
                 try {
-                    JSONObject eventBookedByObj = eventObj.optJSONObject("eventbookedby");
+                    JSONObject eventBookedByObj = eventObj.getJSONObject("eventbookedby");
                     if (eventBookedByObj != null && eventBookedByObj.length() > 0) {
                         eventBookedByStr = eventBookedByObj.toString();
                     }
