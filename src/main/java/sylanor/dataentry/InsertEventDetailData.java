@@ -174,7 +174,7 @@ public class InsertEventDetailData {
             try {
                 // When the object has no entry under bookedArtist, objartist is null and the
                 // whole booked-by object is stored instead.
-                JSONObject eventBookedObject = eventObj.optJSONObject("eventbookedby");
+                JSONObject eventBookedObject = eventObj.getJSONObject("eventbookedby");
                 if (eventBookedObject != null && eventBookedObject.length() > 0) {
                     JSONObject objartist = eventBookedObject.optJSONObject(bookedArtist);
                     eventBookedBy = objartist != null ? objartist.toString() : "";
@@ -347,7 +347,7 @@ public class InsertEventDetailData {
             interestCount = eventObj.optString("interestcount");
             // 'eventbookedby' is read as an object; on failure it is read as an array
             try {
-                JSONObject eventBookedObject = eventObj.optJSONObject("eventbookedby");
+                JSONObject eventBookedObject = eventObj.getJSONObject("eventbookedby");
                 if (eventBookedObject != null && eventBookedObject.length() > 0) {
                     eventBookedBy = eventBookedObject.toString();
                 }
