@@ -219,10 +219,10 @@ public class InsertEventsAfterAddEventData {
                 interestcount = eventObj.optString("interestcount");
 
 
-                // The object under "eventbookedby" is stored as JSON text. A missing, empty or
-                // non-object value leaves it as "".
+                // The object under "eventbookedby" is stored as JSON text, or the array when one is
+                // sent. A missing or empty value leaves it as "".
                 try {
-                    JSONObject eventBookedBy = eventObj.optJSONObject("eventbookedby");
+                    JSONObject eventBookedBy = eventObj.getJSONObject("eventbookedby");
                     eventbookedby = "";
                     if (eventBookedBy != null && eventBookedBy.length() > 0) {
                         eventbookedby = eventBookedBy.toString();
