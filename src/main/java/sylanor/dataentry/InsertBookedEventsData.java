@@ -717,6 +717,10 @@ public class InsertBookedEventsData {
         // Handles a single event under "eventdetails" instead of the "events" array. It replaces
         // the stored rows for that event id with one new row.
         JSONObject jsonObjectEvents = jsonObject.optJSONObject("eventdetails");
+        // An offer without "eventdetails" has no event to store.
+        if (jsonObjectEvents == null) {
+            return;
+        }
 
         List<BookedEventsData> list = new ArrayList<>();
 
