@@ -66,6 +66,22 @@ public class LaunchJobsTest {
     }
 
     @Test
+    public void anUpdateOverAnOlderLocalDatabaseStillLaunches() throws Exception {
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close();
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // the database an earlier release of the app left on the device, at schema version 34
+        RuntimeEnvironment.getApplication().deleteDatabase("dravavel_database");
+        android.database.sqlite.SQLiteDatabase old = RuntimeEnvironment.getApplication()
+                .openOrCreateDatabase("dravavel_database", 0, null);
+        old.setVersion(34);
+        old.close();
+        AppHost.launch();
+        assertEquals(0, AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).userDao().getAllUsers().size());
+    }
+
+    @Test
     public void aNewerForcedVersionBlocksTheAppUntilThePlayStore() throws Exception {
         StubServer.appSetting("androidforce", "Y");
         StubServer.appSetting("androidversion", String.valueOf(Constant.FORCE_UPDATE_VERSION + 1));
