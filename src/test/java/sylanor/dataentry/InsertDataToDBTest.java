@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import sylanor.data.EventOffersData;
 import sylanor.data.ProfileDetailsData;
 import sylanor.data.StateData;
 import sylanor.data.UserDetailsData;
@@ -67,6 +68,17 @@ public class InsertDataToDBTest {
         assertEquals(1, users.size());
         assertEquals("Samuel", users.get(0).getFirstname());
         assertEquals(1, db.profileDao().getDetailById("41").size());
+    }
+
+    @Test
+    public void anOfferWithoutEventDetailsIsStillStored() throws Exception {
+        new InsertEventOffersData(context, new JSONObject("{\"pageno\":1,\"offers\":[{\"id\":\"70\",\"eventid\":\"8\","
+                + "\"artistprofileid\":\"5\",\"offeramount_artist\":\"300\",\"offeraccepted\":\"N\",\"active\":\"Y\"}]}"))
+                .insertDataToDB();
+
+        List<EventOffersData> offers = AppDatabase.getDatabase(context).eventOffersDao().getOffersByProfileId("5");
+        assertEquals(1, offers.size());
+        assertEquals("300", offers.get(0).getOfferamount());
     }
 
     @Test
