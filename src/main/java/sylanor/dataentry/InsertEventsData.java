@@ -235,10 +235,9 @@ public class InsertEventsData {
                 String roomName = eventObj.optString("roomname");
                 String eventKind = eventObj.optString("eventkind");
                 String supplierBrief = eventObj.optString("supplierbrief");
-                // optDouble yields NaN when booking_fees is missing or not numeric, so the stored
-                // amount can be NaN rather than 0. Any sum or comparison on it has to allow for
-                // that.
-                amount = eventObj.optDouble("booking_fees");
+                // A missing or non-numeric booking_fees is stored as 0; NaN can't be stored in the
+                // NOT NULL column.
+                amount = eventObj.optDouble("booking_fees", 0);
 
                 // The raw date and time strings are passed again further down, next to their
                 // millisecond values. The row keeps both forms, so a 0 millisecond value can be
@@ -472,8 +471,8 @@ public class InsertEventsData {
                 String roomName = eventObj.optString("roomname");
                 String eventKind = eventObj.optString("eventkind");
                 String supplierBrief = eventObj.optString("supplierbrief");
-                // Can be NaN when booking_fees is missing or not numeric.
-                amount = eventObj.optDouble("booking_fees");
+                // 0 when booking_fees is missing or not numeric.
+                amount = eventObj.optDouble("booking_fees", 0);
                 EventData eventData = new EventData(
                         0,
                         eventID,
@@ -710,8 +709,8 @@ public class InsertEventsData {
                 String roomName = eventObj.optString("roomname");
                 String eventKind = eventObj.optString("eventkind");
                 String supplierBrief = eventObj.optString("supplierbrief");
-                // NaN when booking_fees is missing or not numeric.
-                amount = eventObj.optDouble("booking_fees");
+                // 0 when booking_fees is missing or not numeric.
+                amount = eventObj.optDouble("booking_fees", 0);
                 EventData eventData = new EventData(
                         0,
                         eventID,
@@ -938,8 +937,8 @@ public class InsertEventsData {
                 String roomName = eventObj.optString("roomname");
                 String eventKind = eventObj.optString("eventkind");
                 String supplierBrief = eventObj.optString("supplierbrief");
-                // NaN when booking_fees is missing or not numeric.
-                amount = eventObj.optDouble("booking_fees");
+                // 0 when booking_fees is missing or not numeric.
+                amount = eventObj.optDouble("booking_fees", 0);
 
                 EventData eventData = new EventData(
                         0,
@@ -1187,8 +1186,8 @@ public class InsertEventsData {
                 // A missing roster_status reads as "", which is not PENDING, so such events are
                 // kept. The comparison ignores case, so "pending" or "Pending" is skipped as well.
                 String rosterStatus = eventObj.optString("roster_status");
-                // NaN when booking_fees is missing or not numeric.
-                amount = eventObj.optDouble("booking_fees");
+                // 0 when booking_fees is missing or not numeric.
+                amount = eventObj.optDouble("booking_fees", 0);
                 // Events whose roster is still pending are left out of the calendar
                 if (!rosterStatus.equalsIgnoreCase("PENDING")) {
                     EventData eventData = new EventData(
