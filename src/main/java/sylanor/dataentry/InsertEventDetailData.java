@@ -207,8 +207,8 @@ public class InsertEventDetailData {
             roomName = eventObj.optString("roomname");
             eventKind = eventObj.optString("eventkind");
             supplierBrief = eventObj.optString("supplierbrief");
-            // optDouble gives NaN, not 0.0, when "booking_fees" is missing or not a number.
-            bookingFees = eventObj.optDouble("booking_fees");
+            // A missing or non-numeric "booking_fees" gives 0.0 (NaN can't be stored in the column).
+            bookingFees = eventObj.optDouble("booking_fees", 0);
 
 
             // Arguments are positional, and many neighbours share the type String or long, so a
@@ -376,8 +376,8 @@ public class InsertEventDetailData {
             roomName = eventObj.optString("roomname");
             eventKind = eventObj.optString("eventkind");
             supplierBrief = eventObj.optString("supplierbrief");
-            // As in parseEventData, a missing or non-numeric "booking_fees" gives NaN, not 0.0.
-            bookingFees = eventObj.optDouble("booking_fees");
+            // As in parseEventData, a missing or non-numeric "booking_fees" gives 0.0.
+            bookingFees = eventObj.optDouble("booking_fees", 0);
 
             eventDataList.add(new EventData(0, eventID, profileId, eventName, startDate, endDate, startTime, endTime, setupTime,
                     venueName, venueId, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,
