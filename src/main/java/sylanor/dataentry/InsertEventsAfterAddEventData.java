@@ -268,8 +268,8 @@ public class InsertEventsAfterAddEventData {
                 String roomNameString = eventObj.optString("roomname");
                 String  eventKindString = eventObj.optString("eventkind");
                 String  supplierBriefString = eventObj.optString("supplierbrief");
-                // optDouble yields NaN, not 0, when "booking_fees" is missing or not a number.
-                double booking_fees = eventObj.optDouble("booking_fees");
+                // A missing or non-numeric "booking_fees" gives 0.
+                double booking_fees = eventObj.optDouble("booking_fees", 0);
 
                 newData.add(new EventData(0, id, profileid, name, startdate, enddate, startdatetime, enddatetime,setupTime,
                         venuename, address, place, eventType, eventTypeAge, eventTypeOtherText, eventTypeadditionaldetails,
