@@ -125,8 +125,8 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The cache lookup and the request both use the trimmed text. Whitespace-only
-                // input is not empty here, so it is looked up under "".
-                if (!TextUtils.isEmpty(s.toString())) {
+                // input counts as empty here, so it takes the reset branch.
+                if (!TextUtils.isEmpty(s.toString().trim())) {
                     // A cache hit skips the network and the progress row entirely and re-parses
                     // the stored body.
                     if (searchcache.containsKey(edit_search.getText().toString().trim())) {
@@ -209,14 +209,12 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
                             } else {
                                 linearNoResultFound.setVisibility(View.VISIBLE);
                             }
-                            // Setting the text to "" fires the TextWatcher again with empty text,
-                            // which runs its reset branch.
-                            edit_search.setText("");
-                            edit_search.getText().clear();
+                            // The field keeps the query. The list is emptied and rebound.
                             suburbsDataArrayList.clear();
                             rv_filter.setAdapter(null);
+                            bindData();
 
-                            // statusmessage is read after the field is cleared. If the key is
+                            // statusmessage is read after the list is emptied. If the key is
                             // absent, the JSONException path below runs.
                             String message = jsonObject.getString("statusmessage");
                             Util.showSnackBar(findViewById(android.R.id.content), message, -1);
@@ -243,8 +241,7 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
 
             @Override
             public void Error(String error) {
-                // A transport error gets the same reset as a bad body: the field is cleared and
-                // the list emptied.
+                // A transport error empties the list; the field keeps its text.
                 if (TextUtils.isEmpty(edit_search.getText().toString().trim())) {
                     linearNoResultFound.setVisibility(View.GONE);
                 } else {
@@ -252,11 +249,9 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
                 }
                 txtSearchingFor.setText("");
                 linearProgressSearch.setVisibility(View.GONE);
-                edit_search.getText().clear();
-
-                edit_search.setText("");
                 suburbsDataArrayList.clear();
                 rv_filter.setAdapter(null);
+                bindData();
             }
         }, stringEntity, false, asyncHttpClient);
 
