@@ -61,8 +61,8 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
     Switch toggle_agent_booking;
     TextView txt_budget_in_gst;
     /**
-     * The 2.5 default holds only until bindData(), which replaces it with the edited event's
-     * "booking_fees" from JSON_EDIT_EVENT.
+     * The 2.5 default holds until bindData(), which replaces it with the edited event's
+     * "booking_fees" from JSON_EDIT_EVENT when that is a number.
      */
     double booking_fees = 2.5;
     List<UserAgentData> userAgentData = new ArrayList<>();
@@ -202,7 +202,7 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
 
 
     public void bindData() {
-        booking_fees = Constant.JSON_EDIT_EVENT.optDouble("booking_fees");
+        booking_fees = Constant.JSON_EDIT_EVENT.optDouble("booking_fees", booking_fees);
         edit_event_budget_ex_gst.setText(Constant.JSON_EDIT_EVENT.optString("eventbudget"));
         txt_budget_in_gst.setText("Event Budget (GST) + $" + booking_fees + " Booking Fee ");
         // Puts the cursor at the end of the prefilled budget.
