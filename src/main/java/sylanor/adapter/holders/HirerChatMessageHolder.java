@@ -75,8 +75,9 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
         this.chatEventData = chatEventData;
         //Check for past chats
         Calendar c = Calendar.getInstance();
-        // This changes the default zone for the whole process, so every later date parse or format
-        // is affected, including other rows.
+        // The default zone is Melbourne only while this row's dates are parsed and formatted; the
+        // previous zone is restored after the time stamp.
+        TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault((TimeZone.getTimeZone("Australia/Melbourne")));
         long dateInStartLong = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
         long difference = dateInStartLong - c.getTimeInMillis();
@@ -114,6 +115,7 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
             txtReceiverTime.setText(Util.getChatTimeFormate(Util.convertStringDateToMilliSeconds(chatMessageDataList.get(position).getCreatedate(), "yyyy-MM-dd HH:mm:ss")));
             txtReceiverTime.setVisibility(View.VISIBLE);
         }
+        TimeZone.setDefault(previousZone);
 
         // The avatar appears only on the last message of a run from the same createuser, and
         // always on the final message in the list. createuser must parse as an int here.
