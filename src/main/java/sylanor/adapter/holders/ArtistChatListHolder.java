@@ -88,6 +88,9 @@ public class ArtistChatListHolder extends RecyclerView.ViewHolder implements Vie
             e.printStackTrace();
         }
 
+        // The default zone is set to Melbourne below only for this row's dates; the previous zone is
+        // restored at the end.
+        TimeZone previousZone = TimeZone.getDefault();
         try {
             // An empty object or unparsable JSON shows "Start a conversation" and hides the time.
             JSONObject jsonObject = new JSONObject(eventData.getLastmessage());
@@ -124,14 +127,12 @@ public class ArtistChatListHolder extends RecyclerView.ViewHolder implements Vie
                 }
 
                 txtTimeLast.setVisibility(View.VISIBLE);
+                // createdate is read and shown as Melbourne time.
+                TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
                 Calendar cal = Calendar.getInstance();
                 long finalTime = Util.convertStringDateToMilliSeconds(jsonObject.optString("createdate"), "yyyy-MM-dd HH:mm:ss");
                 cal.setTimeInMillis(finalTime);
                 Calendar cal1 = Calendar.getInstance();
-                // This changes the default time zone for the whole process, not just this row. It
-                // runs after createdate has already been converted, so that conversion used the
-                // previous default.
-                TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
                 txtTimeLast.setText(Util.getChatTimeFormate(finalTime));
             } else {
                 txtTimeLast.setVisibility(View.GONE);
@@ -157,6 +158,7 @@ public class ArtistChatListHolder extends RecyclerView.ViewHolder implements Vie
             txt_msg.setText("No messages");
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.hirer_artist_tab_bg));
         }
+        TimeZone.setDefault(previousZone);
     }
 
     @Override
