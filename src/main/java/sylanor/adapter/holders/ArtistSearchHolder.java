@@ -143,6 +143,9 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
         txt_artist_type.setText(Util.getDisplayFormat(this.artistFeedEventData.getArtisttypenames(), " or "));
 
         Calendar calendar = Calendar.getInstance();
+        // The dates below are shown in Melbourne time; the previous default zone is restored after
+        // the times are set.
+        TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
         // Hours elapsed since the event was created
         Long time = (calendar.getTimeInMillis() - this.artistFeedEventData.getCreateDate()) / 3600000;
@@ -221,6 +224,7 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
         String setup_time = "SC: " + Util.convertOneDateFormatToOther(this.artistFeedEventData.getStrSetUpTime(), "HH:mm:ss", "hh:mm a");
 
         txt_time.setText(first_time + " - " + last_time + "\n" + setup_time);
+        TimeZone.setDefault(previousZone);
 
 
         // Only "Y" (case-insensitive) shows the selected interest icon.
