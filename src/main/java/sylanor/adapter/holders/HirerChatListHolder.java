@@ -82,6 +82,7 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
 
         // lastmessage holds a JSON string. Both an empty object and unparsable text fall back to
         // "Start a conversation" with the time hidden.
+        TimeZone previousZone = TimeZone.getDefault();
         try {
             String lastMessage = eventData.getLastmessage();
             JSONObject jsonObjectMsg = new JSONObject(lastMessage);
@@ -118,8 +119,8 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
                 txtTimeLast.setVisibility(View.VISIBLE);
                 ///--------- Time Stamp-------------
                 Calendar c = Calendar.getInstance();
-                // This changes the default zone for the whole process, so every later date parse
-                // or format is affected, not just this row.
+                // The default zone is Melbourne for this row's dates; the previous zone is restored
+                // at the end of setData.
                 TimeZone.setDefault((TimeZone.getTimeZone("Australia/Melbourne")));
                 txtTimeLast.setText(Util.getChatTimeFormate(Util.convertStringDateToMilliSeconds(jsonObjectMsg.optString("createdate"), "yyyy-MM-dd HH:mm:ss")));
             } else {
@@ -158,6 +159,7 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
             txt_msg.setText("No messages");
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.hirer_artist_tab_bg));
         }
+        TimeZone.setDefault(previousZone);
 
     }
 
