@@ -71,7 +71,9 @@ public class ArtistChatMessageHolder extends RecyclerView.ViewHolder implements 
     public void setData(int position, ChatMessageData chatMessageData, ChatEventData chatEventData, List<ChatMessageData> chatMessageDataList) {
         this.chatMessageData = chatMessageData;
 
-        // Chats of events that have ended use the past-chat bubble, as on the hirer side.
+        // Chats of events that have ended use the past-chat bubble, as on the hirer side. The
+        // default zone is Melbourne only until the time stamp is set.
+        TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
         long eventEnd = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
         if (eventEnd - Calendar.getInstance().getTimeInMillis() > 0) {
@@ -89,6 +91,7 @@ public class ArtistChatMessageHolder extends RecyclerView.ViewHolder implements 
             txtReceiverTime.setVisibility(View.VISIBLE);
             txtReceiverTime.setText(Util.getChatTimeFormate(Util.convertStringDateToMilliSeconds(chatMessageData.getCreatedate(), "yyyy-MM-dd HH:mm:ss")));
         }
+        TimeZone.setDefault(previousZone);
 
         // Inside a run of messages from one user only the last shows the avatars; the hidden ones
         // keep their 50dp width with no height.
