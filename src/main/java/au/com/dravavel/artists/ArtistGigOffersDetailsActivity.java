@@ -172,13 +172,9 @@ public class ArtistGigOffersDetailsActivity extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
 
-                // The zone is set after the Calendar is created, and getTimeInMillis is
-                // independent of zone anyway, so the countdown below does not depend on it.
-                // setDefault still changes the default zone for the whole process, including the
-                // date shown by bindData when that runs later.
+                // getTimeInMillis is independent of zone, so the countdown below does not depend
+                // on it, and the app's default zone is left as it is.
                 Calendar cal = Calendar.getInstance();
-                TimeZone tz = TimeZone.getTimeZone("Australia/Melbourne");
-                TimeZone.setDefault(tz);
 
                 BookedEventsData bookedEventsData = appDatabase.bookedEventsDao().getSelectedEvent(offerData.getEventId());
                 // time left until the event starts
