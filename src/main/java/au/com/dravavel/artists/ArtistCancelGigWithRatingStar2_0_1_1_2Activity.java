@@ -76,8 +76,10 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
 
     public void bindData() {
         Calendar current = Calendar.getInstance();
-        // This changes the default time zone for the whole process, and it happens before the date
-        // strings are parsed. current holds an absolute instant, so its millis are not shifted.
+        // The default time zone is Melbourne only while the date strings are parsed, then the
+        // previous zone is restored. current holds an absolute instant, so its millis are not
+        // shifted.
+        TimeZone previousTimeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
         long diff = current.getTimeInMillis() - Util.convertStringDateToMilliSeconds(
                 bookedEventsData.getBookeddate(), "yyyy-MM-dd HH:mm:ss");
@@ -89,6 +91,7 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
         String startDateTime = bookedEventsData.getStrStartDate() + " " + bookedEventsData.getStrStartTime();
         long diffStartDateTime = Util.convertStringDateToMilliSeconds(startDateTime, "yyyy-MM-dd HH:mm:ss") -
                 current.getTimeInMillis();
+        TimeZone.setDefault(previousTimeZone);
         // Integer division truncates, so 95 h 59 min gives 95. The value is negative once the
         // start time has passed.
         long hour = diffStartDateTime / (3600 * 1000); // in Hour
