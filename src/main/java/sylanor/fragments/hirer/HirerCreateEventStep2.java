@@ -340,7 +340,7 @@ public class HirerCreateEventStep2 extends ArtistRootFragment implements InitInt
 
     private void startAutocompleteActivity() {
         try {
-            // Autocomplete results are limited to country "AUS", and the chosen place comes back
+            // Autocomplete results are limited to country "AU", and the chosen place comes back
             // under request code 111.
             AutocompleteFilter typeFilter = new AutocompleteFilter.Builder()
                     .setCountry("AU")
@@ -357,6 +357,7 @@ public class HirerCreateEventStep2 extends ArtistRootFragment implements InitInt
         } catch (GooglePlayServicesNotAvailableException e) {
             // Indicates that Google Play Services is not available and the problem is not easily
             // resolvable.
+            Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Google Play services is not available on this device", true);
         }
     }
 
