@@ -206,9 +206,10 @@ public class HirerEditEventStep2 extends ArtistRootFragment implements InitInter
                     111);
         } catch (GooglePlayServicesRepairableException e) {
             // A repairable Play services problem shows the platform dialog. If the service is
-            // unavailable, nothing happens.
+            // unavailable, a message says so.
             GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), e.getConnectionStatusCode(), 0 /* requestCode */).show();
         } catch (GooglePlayServicesNotAvailableException e) {
+            Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Google Play services is not available on this device", true);
         }
     }
 
