@@ -353,7 +353,7 @@ public class HirerEditEventNewStep2 extends ArtistRootFragment implements InitIn
 
     private void startAutocompleteActivity() {
         try {
-            // Autocomplete suggestions are limited to the country code "AUS".
+            // Autocomplete suggestions are limited to the country code "AU".
             AutocompleteFilter typeFilter = new AutocompleteFilter.Builder().setCountry("AU").build();
             Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                     .setFilter(typeFilter)
@@ -365,7 +365,8 @@ public class HirerEditEventNewStep2 extends ArtistRootFragment implements InitIn
             GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), e.getConnectionStatusCode(),
                     0 /* requestCode */).show();
         } catch (GooglePlayServicesNotAvailableException e) {
-            // Play services unavailable: the picker is simply not shown
+            // Play services unavailable: the picker is not shown, a message says so
+            Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Google Play services is not available on this device", true);
         }
     }
 
