@@ -79,6 +79,7 @@ public class HirerMainPagerFragment extends Fragment implements InitInterface, T
     RelativeLayout rel_header;
     AppDatabase appDatabase;
     CustomNestedScrollView scrollView;
+    private OnViewGlobalLayoutListener scrollLayoutListener;
     Dialog mBottomSheetDialog;
     String eventCreated = "N";
     int count = 0;
@@ -245,7 +246,9 @@ public class HirerMainPagerFragment extends Fragment implements InitInterface, T
                     }
 
                     // Caps the dropdown at 400dp once it has been laid out.
-                    scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new OnViewGlobalLayoutListener(scrollView));
+                    if (scrollLayoutListener != null) scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(scrollLayoutListener);
+                    scrollLayoutListener = new OnViewGlobalLayoutListener(scrollView);
+                    scrollView.getViewTreeObserver().addOnGlobalLayoutListener(scrollLayoutListener);
                 } else {
                     scrollView.setVisibility(View.GONE);
                 }
