@@ -630,7 +630,13 @@ public class HirerCreateEventStep4 extends ArtistRootFragment implements InitInt
                 }
                 else
                 {
-                    if(Integer.parseInt(edit_microphone.getText().toString().trim()) <= 0)
+                    int count;
+                    try {
+                        count = Integer.parseInt(edit_microphone.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
+                    if(count <= 0)
                     {
                         Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter a valid number of microphones.", true);
                         return false;
@@ -699,6 +705,7 @@ public class HirerCreateEventStep4 extends ArtistRootFragment implements InitInt
                             public void onPermissionGranted(PermissionGrantedResponse response) {
                                 if(Constant.croppedBimtap != null)
                                    filePath= Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
+                                uploadInstumentImage(filePath);
                             }
 
                             @Override
@@ -715,8 +722,8 @@ public class HirerCreateEventStep4 extends ArtistRootFragment implements InitInt
             } else {
                 if(Constant.croppedBimtap != null)
                     filePath= Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
+                uploadInstumentImage(filePath);
             }
-            uploadInstumentImage(filePath);
             }
         }
     }
