@@ -338,10 +338,16 @@ public class HirerEditEventStep4 extends ArtistRootFragment implements InitInter
 
         } else {
             if (toggle_microphone.isChecked()) {
+                int count;
+                try {
+                    count = Integer.parseInt(edit_microphone.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
                 if (TextUtils.isEmpty(edit_microphone.getText().toString().trim())) {
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter a number of microphones.", true);
                     return false;
-                } else if (Integer.parseInt(edit_microphone.getText().toString().trim()) <= 0) {
+                } else if (count <= 0) {
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter a valid number of microphones.", true);
                     return false;
                 }
@@ -411,6 +417,7 @@ public class HirerEditEventStep4 extends ArtistRootFragment implements InitInter
                             if (Constant.croppedBimtap != null) {
                                 filePath = Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
                             }
+                            uploadInstumentImage(filePath);
                         }
 
                         @Override
@@ -429,10 +436,8 @@ public class HirerEditEventStep4 extends ArtistRootFragment implements InitInter
                     if (Constant.croppedBimtap != null) {
                         filePath = Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
                     }
+                    uploadInstumentImage(filePath);
                 }
-                // This runs in both branches. uploadInstumentImage is given whatever filePath
-                // holds at this point, and an empty path sends the request without a "photo" part.
-                uploadInstumentImage(filePath);
 
 
             }
