@@ -310,10 +310,16 @@ public class HirerEditEventNewStep4 extends ArtistRootFragment implements InitIn
                 return false;
             }
         } else if (toggle_microphone.isChecked()) {
+            int count;
+            try {
+                count = Integer.parseInt(edit_microphone.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
             if (TextUtils.isEmpty(edit_microphone.getText().toString().trim())) {
                 Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter a number of microphones.", true);
                 return false;
-            } else if (Integer.parseInt(edit_microphone.getText().toString().trim()) <= 0) {
+            } else if (count <= 0) {
                 Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter a valid number of microphones.", true);
                 return false;
             }
@@ -379,6 +385,7 @@ public class HirerEditEventNewStep4 extends ArtistRootFragment implements InitIn
                                     if (Constant.croppedBimtap != null) {
                                         filePath = Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
                                     }
+                                    uploadInstumentImage(filePath);
                                 }
 
                                 @Override
@@ -397,10 +404,8 @@ public class HirerEditEventNewStep4 extends ArtistRootFragment implements InitIn
                     if (Constant.croppedBimtap != null) {
                         filePath = Util.saveImage(getActivity(), "Hirer", Constant.croppedBimtap);
                     }
+                    uploadInstumentImage(filePath);
                 }
-                // filePath holds whatever path was last stored in it. An empty path still sends
-                // the request, just without a photo part.
-                uploadInstumentImage(filePath);
             }
         }
     }
