@@ -304,6 +304,21 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j39EquipmentPhotoIsUploadedWithThePicture() throws Exception {
+        CreateEventActivity wizard = createEvent("Friday Jazz", "100", null);
+        AppHost.next(wizard); // the event-created screen
+        View step4 = step(wizard.viewPager, 3).getView();
+        step4.findViewById(R.id.linearUploadImage).performClick();
+        Constant.croppedBimtap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Activity ask = AppHost.next(wizard); // the storage permission is asked for the first time: the user allows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ask.onRequestPermissionsResult(42, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        RecyclerView photos = step4.findViewById(R.id.rvImages);
+        AppHost.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
     public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
         post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
         Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
