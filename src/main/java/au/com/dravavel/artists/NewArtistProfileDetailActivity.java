@@ -763,9 +763,10 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
                                         lin_review.setVisibility(View.GONE);
                                     }
                                     // With reviews the tab shows for example "7 reviews". With
-                                    // none it is hidden, and no branch here shows it again.
+                                    // none it is hidden.
                                     if (artistObject.optInt("total_review_count") > 0) {
                                         txt_review_total_2.setText(artistObject.optString("total_review_count")+" reviews");
+                                        lin_review_tab.setVisibility(View.VISIBLE);
                                     }else{
                                         lin_review_tab.setVisibility(View.GONE);
                                     }
