@@ -573,9 +573,10 @@ public class EventCancelledArtistActivity extends AppCompatActivity implements I
      * page 1 is fetched from the server.
      */
     public void startPlayerForThisProfile(String id) {
-        selectedArtistProfile = appDatabase.artistsForHirerDao().getSingleArtistsById(id);
+        NewArtistsForHirerData profile = appDatabase.artistsForHirerDao().getSingleArtistsById(id);
 
-        if (selectedArtistProfile != null) {
+        if (profile != null) {
+            selectedArtistProfile = profile;
             if(appDatabase.savedArtistsDao().getArtistsById(selectedArtistProfile.getW_id())!=null){
                 isSavedArtist = "Y";
             }else{
