@@ -589,8 +589,9 @@ public class InstentOfferForSingleEventActivity extends AppCompatActivity implem
      * artist is not in the local database, nothing happens.
      */
     public void startPlayerForThisProfile(String artist_id) {
-        selectedArtistProfile = appDatabase.artistsForHirerDao().getSingleArtistsById(artist_id);
-        if (selectedArtistProfile != null) {
+        NewArtistsForHirerData profile = appDatabase.artistsForHirerDao().getSingleArtistsById(artist_id);
+        if (profile != null) {
+            selectedArtistProfile = profile;
             if (appDatabase.savedArtistsDao().getArtistsById(selectedArtistProfile.getW_id()) != null) {
                 isSavedArtist = "Y";
             } else {
