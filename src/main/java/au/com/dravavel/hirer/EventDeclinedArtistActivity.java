@@ -529,8 +529,9 @@ public class EventDeclinedArtistActivity extends AppCompatActivity implements In
     public void startPlayerForThisProfile(String id) {
         // The artist is looked up only in the local database. If there is no row, nothing on
         // screen changes.
-        selectedArtistProfile = appDatabase.artistsForHirerDao().getSingleArtistsById(id);
-        if (selectedArtistProfile != null) {
+        NewArtistsForHirerData profile = appDatabase.artistsForHirerDao().getSingleArtistsById(id);
+        if (profile != null) {
+            selectedArtistProfile = profile;
             // The saved state comes from the local saved-artists table, not from the server.
             if (appDatabase.savedArtistsDao().getArtistsById(selectedArtistProfile.getW_id()) != null){
                 isSavedArtist = "Y" ;
