@@ -383,8 +383,9 @@ public class EventSavedArtistActivity extends AppCompatActivity implements InitI
     public void startPlayerForThisProfile(String artistId){
         // If the artist is not in the saved-artist table, nothing changes and the earlier
         // selection stays.
-        selectedArtistProfile=appDatabase.savedArtistsDao().getArtistsById(artistId);
-        if (selectedArtistProfile!=null){
+        SavedArtistForHirerData profile=appDatabase.savedArtistsDao().getArtistsById(artistId);
+        if (profile!=null){
+            selectedArtistProfile=profile;
             if (appDatabase.savedArtistsDao().getArtistsById(selectedArtistProfile.getArtistid())!=null){
                 isSavedArtist="Y";
             }else {
