@@ -457,8 +457,9 @@ public class EventPremiumArtistActivity extends AppCompatActivity implements Ini
      * 1 from the server when none is stored.
      */
     public void startPlayerForThisProfile(String onAdapterPosition) {
-        selectedArtistProfile = appDatabase.artistsForHirerDao().getSingleArtistsById(onAdapterPosition);
-        if (selectedArtistProfile != null) {
+        NewArtistsForHirerData profile = appDatabase.artistsForHirerDao().getSingleArtistsById(onAdapterPosition);
+        if (profile != null) {
+            selectedArtistProfile = profile;
             {
                 if (appDatabase.savedArtistsDao().getArtistsById(selectedArtistProfile.getW_id()) != null)
                     isSavedArtist = "Y";
