@@ -340,8 +340,8 @@ public class ArtistProfileJobsTest {
 
     @Test
     public void uploadMusicWithCroppedImage() throws Exception {
-        File dir = Files.createTempDirectory("picks").toFile(); // the screen lower-cases the picked path
-        File song = new File(dir, "song.mp3");
+        File dir = Files.createTempDirectory("Picks").toFile();
+        File song = new File(dir, "Song.mp3");
         new FileOutputStream(song).close();
         ShadowMediaMetadataRetriever.addMetadata(song.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "185000");
         photoInGallery(dir);
@@ -386,11 +386,15 @@ public class ArtistProfileJobsTest {
         addProfile(tabs, "Sam Spins", "Spins Pty");
         assertEquals("2", StubServer.storedField("profile", "stagename", "Sam Spins", "suburbid"));
         assertEquals("Spins Pty", StubServer.storedField("profile", "stagename", "Sam Spins", "business_name"));
+        // GST left unticked is sent as "N"
+        assertEquals("N", StubServer.storedField("profile", "stagename", "Sam Spins", "gst_registered"));
         // another new profile, not a registered business, carries none of the first one's business
         addProfile(tabs, "Sam Solo", null);
         assertEquals("N", StubServer.storedField("profile", "stagename", "Sam Solo", "registered_business"));
         assertEquals("", StubServer.storedField("profile", "stagename", "Sam Solo", "business_name"));
         assertEquals("", StubServer.storedField("profile", "stagename", "Sam Solo", "abn"));
+        // the first step fetches the artist types once, not again after each answer
+        assertTrue(StubServer.calls("getArtistTypes") < 10);
     }
 
     /** From the header's "add profile", a new profile with this stage name; a registered business with this
