@@ -531,8 +531,9 @@ public class HirerPendingOffersEventDetailsActivity extends AppCompatActivity im
 
     public void startPlayerForThisProfile(String profileId) {
         // If no local artist row matches profileId, nothing changes and no player starts.
-        selectedArtistProfile = appDatabase.artistsForHirerDao().getSingleArtistsById(profileId);
-        if (selectedArtistProfile != null) {
+        NewArtistsForHirerData profile = appDatabase.artistsForHirerDao().getSingleArtistsById(profileId);
+        if (profile != null) {
+            selectedArtistProfile = profile;
             // The saved state comes from the local saved-artists table, not from the server.
             if (appDatabase.savedArtistsDao().getArtistsById(selectedArtistProfile.getW_id()) != null) {
                 isSavedArtist = "Y";
