@@ -351,6 +351,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                         setResult(0, intent);
                         finish();
                     }
+                    return;
                 }
                 if(fromNotification.equalsIgnoreCase("Y")){
                     Intent intent = new Intent(ArtistChatDetailActivity.this, ArtistTabsActivity.class);
@@ -433,6 +434,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                 setResult(0, intent);
                 finish();
             }
+            return;
         }
         if(fromNotification.equalsIgnoreCase("Y")){
             Intent intent = new Intent(ArtistChatDetailActivity.this, ArtistTabsActivity.class);
@@ -456,7 +458,12 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
     private void start() {
         Request request = new Request.Builder().url(getString(R.string.chat_socket_url)).build();
         EchoWebSocketListener listener = new EchoWebSocketListener();
+        WebSocket previous = webSocket;
         webSocket = client.newWebSocket(request, listener);
+        if (previous != null) {
+            previous.close(1000, null);
+            previous.cancel();
+        }
 
         // Shutting down the dispatcher's executor lets the already queued socket connect finish,
         // but this client cannot start any new call afterwards, so every call to start() must be
@@ -564,7 +571,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                 if (addedObject.length() > 0) {
                     if (addedObject.optString("statuscode").equalsIgnoreCase("0")) {
                         if (addedObject.optString("statusmessage").equalsIgnoreCase("messages")) {
-
+                            final List<ChatMessageData> received = new ArrayList<>();
                             JSONObject dataObject = addedObject.optJSONObject("data");
                             // A missing or empty data object still leads to a re-sort and refresh
                             // of the current list.
@@ -589,9 +596,9 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
 
                                             ChatMessageData chatMessageDataAdded = new ChatMessageData(id, active, artistprofileid, createdate, createuser, eventid, hirerprofileid, isread, message, readdate, ismuso);
 
-                                            // keep only new, active messages of this event
-                                            if (eventid.equalsIgnoreCase(eventId) && (active.equalsIgnoreCase("Y")) && !chatMessageData.contains(chatMessageDataAdded)) {
-                                                chatMessageData.add(chatMessageDataAdded);
+                                            // keep only active messages of this event
+                                            if (eventid.equalsIgnoreCase(eventId) && (active.equalsIgnoreCase("Y"))) {
+                                                received.add(chatMessageDataAdded);
                                             }
 
 
@@ -603,6 +610,10 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    for (ChatMessageData item : received) {
+                                        if (!chatMessageData.contains(item))
+                                            chatMessageData.add(item);
+                                    }
                                     Collections.sort(chatMessageData, new Comparator<ChatMessageData>() {
                                         @Override
                                         public int compare(final ChatMessageData object1, final ChatMessageData object2) {
@@ -654,6 +665,14 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            if (webSocket != ArtistChatDetailActivity.this.webSocket)
+                return;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Util.showSnackBar(ArtistChatDetailActivity.this, findViewById(android.R.id.content), "Unable to connect to chat, please try again", false);
+                }
+            });
         }
     }
 
@@ -691,6 +710,8 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                                 // The additional profiles replace jsonObjectAdd, and bindData()
                                 // reads them to set the title.
                                 jsonObjectAdd = jsonObject.optJSONObject("additionalprofiles");
+                                if (jsonObjectAdd == null)
+                                    jsonObjectAdd = new JSONObject();
                                 InsertChatsData insertChatsData = new InsertChatsData(ArtistChatDetailActivity.this, jsonObject);
                                 List<ChatEventData> chatEventDataList = insertChatsData.getEventList();
                                 if (chatEventDataList != null && chatEventDataList.size() > 0) {
