@@ -172,14 +172,12 @@ public class InsertEventDetailData {
             interestCount = eventObj.optString("interestcount");
             // 'eventbookedby' is read as an object holding the booked artist's entry; on failure it is read as an array
             try {
-                // When the object has no entry under bookedArtist, objartist is null, toString
-                // throws NullPointerException and the catch runs. The catch then looks for an
-                // array under the same key, finds none because the value is an object, and
-                // eventBookedBy stays "".
-                JSONObject eventBookedObject = eventObj.optJSONObject("eventbookedby");
+                // When the object has no entry under bookedArtist, objartist is null and the
+                // whole booked-by object is stored instead.
+                JSONObject eventBookedObject = eventObj.getJSONObject("eventbookedby");
                 if (eventBookedObject != null && eventBookedObject.length() > 0) {
                     JSONObject objartist = eventBookedObject.optJSONObject(bookedArtist);
-                    eventBookedBy = objartist.toString();
+                    eventBookedBy = objartist != null ? objartist.toString() : "";
                     if (!(eventBookedBy.length() > 0)) {
                         eventBookedBy = eventBookedObject.toString();
                     }
@@ -209,8 +207,8 @@ public class InsertEventDetailData {
             roomName = eventObj.optString("roomname");
             eventKind = eventObj.optString("eventkind");
             supplierBrief = eventObj.optString("supplierbrief");
-            // optDouble gives NaN, not 0.0, when "booking_fees" is missing or not a number.
-            bookingFees = eventObj.optDouble("booking_fees");
+            // A missing or non-numeric "booking_fees" gives 0.0 (NaN can't be stored in the column).
+            bookingFees = eventObj.optDouble("booking_fees", 0);
 
 
             // Arguments are positional, and many neighbours share the type String or long, so a
@@ -349,7 +347,7 @@ public class InsertEventDetailData {
             interestCount = eventObj.optString("interestcount");
             // 'eventbookedby' is read as an object; on failure it is read as an array
             try {
-                JSONObject eventBookedObject = eventObj.optJSONObject("eventbookedby");
+                JSONObject eventBookedObject = eventObj.getJSONObject("eventbookedby");
                 if (eventBookedObject != null && eventBookedObject.length() > 0) {
                     eventBookedBy = eventBookedObject.toString();
                 }
@@ -378,8 +376,8 @@ public class InsertEventDetailData {
             roomName = eventObj.optString("roomname");
             eventKind = eventObj.optString("eventkind");
             supplierBrief = eventObj.optString("supplierbrief");
-            // As in parseEventData, a missing or non-numeric "booking_fees" gives NaN, not 0.0.
-            bookingFees = eventObj.optDouble("booking_fees");
+            // As in parseEventData, a missing or non-numeric "booking_fees" gives 0.0.
+            bookingFees = eventObj.optDouble("booking_fees", 0);
 
             eventDataList.add(new EventData(0, eventID, profileId, eventName, startDate, endDate, startTime, endTime, setupTime,
                     venueName, venueId, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,

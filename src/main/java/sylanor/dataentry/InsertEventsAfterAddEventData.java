@@ -219,10 +219,10 @@ public class InsertEventsAfterAddEventData {
                 interestcount = eventObj.optString("interestcount");
 
 
-                // The object under "eventbookedby" is stored as JSON text. A missing, empty or
-                // non-object value leaves it as "".
+                // The object under "eventbookedby" is stored as JSON text, or the array when one is
+                // sent. A missing or empty value leaves it as "".
                 try {
-                    JSONObject eventBookedBy = eventObj.optJSONObject("eventbookedby");
+                    JSONObject eventBookedBy = eventObj.getJSONObject("eventbookedby");
                     eventbookedby = "";
                     if (eventBookedBy != null && eventBookedBy.length() > 0) {
                         eventbookedby = eventBookedBy.toString();
@@ -268,8 +268,8 @@ public class InsertEventsAfterAddEventData {
                 String roomNameString = eventObj.optString("roomname");
                 String  eventKindString = eventObj.optString("eventkind");
                 String  supplierBriefString = eventObj.optString("supplierbrief");
-                // optDouble yields NaN, not 0, when "booking_fees" is missing or not a number.
-                double booking_fees = eventObj.optDouble("booking_fees");
+                // A missing or non-numeric "booking_fees" gives 0.
+                double booking_fees = eventObj.optDouble("booking_fees", 0);
 
                 newData.add(new EventData(0, id, profileid, name, startdate, enddate, startdatetime, enddatetime,setupTime,
                         venuename, address, place, eventType, eventTypeAge, eventTypeOtherText, eventTypeadditionaldetails,

@@ -94,10 +94,11 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
 
     /**
      * Only a stored literal "null" for the suburbs fails the first test, and the closest-gig flag
-     * "Y" passes regardless. When neither passes, txt_other is left as it was.
+     * "Y" passes regardless. When neither passes, txt_other is hidden.
      */
     public void setData(int position, ArtistFeedEventData artistFeedEventData, ArtistFeedEventData artistFeedEventData2) {
         this.position = position;
+        txt_other.setVisibility(View.GONE);
         if (!mediaPrefs.getString("Aritst_Search_Suburbs",    "").equalsIgnoreCase("null") || mediaPrefs.getString("Aritst_Search_Closestgig",    "N").equalsIgnoreCase("Y")) {
             if (position == 0) {
                 // The first row shows the heading only when its priority is 0.
@@ -142,6 +143,9 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
         txt_artist_type.setText(Util.getDisplayFormat(this.artistFeedEventData.getArtisttypenames(), " or "));
 
         Calendar calendar = Calendar.getInstance();
+        // The dates below are shown in Melbourne time; the previous default zone is restored after
+        // the times are set.
+        TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
         // Hours elapsed since the event was created
         Long time = (calendar.getTimeInMillis() - this.artistFeedEventData.getCreateDate()) / 3600000;
@@ -220,6 +224,7 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
         String setup_time = "SC: " + Util.convertOneDateFormatToOther(this.artistFeedEventData.getStrSetUpTime(), "HH:mm:ss", "hh:mm a");
 
         txt_time.setText(first_time + " - " + last_time + "\n" + setup_time);
+        TimeZone.setDefault(previousZone);
 
 
         // Only "Y" (case-insensitive) shows the selected interest icon.

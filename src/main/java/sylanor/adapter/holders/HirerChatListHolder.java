@@ -55,12 +55,14 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
     /**
      * Only values in jsonObjectAdd that are JSONObjects are checked. The one whose "id" matches
      * the booked artist, ignoring case, supplies the name and photo. If none matches, both are
-     * left untouched.
+     * left empty.
      */
     public void setData(int position, final ChatEventData eventData, JSONObject jsonObjectAdd) {
         this.position = position;
         this.eventData = eventData;
         this.jsonObjectAdd = jsonObjectAdd;
+        txt_artist_name.setText("");
+        img_profile.setImageDrawable(null);
         Iterator<String> iter = jsonObjectAdd.keys();
         while (iter.hasNext()) {
             String key = iter.next();
@@ -80,6 +82,7 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
 
         // lastmessage holds a JSON string. Both an empty object and unparsable text fall back to
         // "Start a conversation" with the time hidden.
+        TimeZone previousZone = TimeZone.getDefault();
         try {
             String lastMessage = eventData.getLastmessage();
             JSONObject jsonObjectMsg = new JSONObject(lastMessage);
@@ -106,6 +109,7 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
                     }
                 } else {
                     txt_msg.setTypeface(null, Typeface.NORMAL);
+                    txt_artist_name.setTypeface(null, Typeface.NORMAL);
                     txt_time.setTypeface(null, Typeface.NORMAL);
 
                     txt_msg.setTextColor(ContextCompat.getColor(hirerChatFragment.getContext(), R.color.copy_right_text_color));
@@ -115,8 +119,8 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
                 txtTimeLast.setVisibility(View.VISIBLE);
                 ///--------- Time Stamp-------------
                 Calendar c = Calendar.getInstance();
-                // This changes the default zone for the whole process, so every later date parse
-                // or format is affected, not just this row.
+                // The default zone is Melbourne for this row's dates; the previous zone is restored
+                // at the end of setData.
                 TimeZone.setDefault((TimeZone.getTimeZone("Australia/Melbourne")));
                 txtTimeLast.setText(Util.getChatTimeFormate(Util.convertStringDateToMilliSeconds(jsonObjectMsg.optString("createdate"), "yyyy-MM-dd HH:mm:ss")));
             } else {
@@ -155,6 +159,7 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
             txt_msg.setText("No messages");
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.hirer_artist_tab_bg));
         }
+        TimeZone.setDefault(previousZone);
 
     }
 

@@ -75,8 +75,9 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
         this.chatEventData = chatEventData;
         //Check for past chats
         Calendar c = Calendar.getInstance();
-        // This changes the default zone for the whole process, so every later date parse or format
-        // is affected, including other rows.
+        // The default zone is Melbourne only while this row's dates are parsed and formatted; the
+        // previous zone is restored after the time stamp.
+        TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault((TimeZone.getTimeZone("Australia/Melbourne")));
         long dateInStartLong = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
         long difference = dateInStartLong - c.getTimeInMillis();
@@ -114,6 +115,7 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
             txtReceiverTime.setText(Util.getChatTimeFormate(Util.convertStringDateToMilliSeconds(chatMessageDataList.get(position).getCreatedate(), "yyyy-MM-dd HH:mm:ss")));
             txtReceiverTime.setVisibility(View.VISIBLE);
         }
+        TimeZone.setDefault(previousZone);
 
         // The avatar appears only on the last message of a run from the same createuser, and
         // always on the final message in the list. createuser must parse as an int here.
@@ -129,6 +131,10 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
                 if (chatMessageDataList.get(position).getIsmuso().equalsIgnoreCase("Y")) {
                     imgProfileSender.setVisibility(View.INVISIBLE);
                     imgProfileReceiver.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imgProfileReceiver.getLayoutParams();
+                    layoutParams.width = Util.dpToPx(activity, 50);
+                    layoutParams.height = Util.dpToPx(activity, 50);
+                    imgProfileReceiver.setLayoutParams(layoutParams);
                 } else {
                     imgProfileSender.setVisibility(View.INVISIBLE);
                     imgProfileReceiver.setVisibility(View.INVISIBLE);
@@ -185,6 +191,7 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
 
             // The receiver avatar is loaded only for messages with ismuso "N", using the artist
             // entry whose "id" matches the booked artist.
+            imgProfileReceiver.setImageDrawable(null);
             if (chatMessageDataList.get(position).getIsmuso().equalsIgnoreCase("N")) {
                 Iterator<String> iter = hirerChatDetailFragment.getJsonObjectAdd().keys();
                 while (iter.hasNext()) {

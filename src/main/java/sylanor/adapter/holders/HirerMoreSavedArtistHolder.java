@@ -32,8 +32,8 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
     SavedArtistForHirerData savedArtistForHirerData;
     Activity activity;
     /**
-     * setData never resets this flag, so a recycled holder keeps whatever value its earlier artist
-     * left.
+     * setData resets this flag to "Y", so a recycled holder does not keep the value its earlier
+     * artist left.
      */
     String isSavedArtist = "Y";
 
@@ -56,6 +56,7 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
 
     public void setData(SavedArtistForHirerData savedArtistForHirerData) {
         this.savedArtistForHirerData = savedArtistForHirerData;
+        isSavedArtist = "Y";
 
         txt_artist_name.setText(savedArtistForHirerData.getStagename());
 
@@ -113,6 +114,7 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
         // This list identifies the artist by artistid.
+        final SavedArtistForHirerData requestedArtist = savedArtistForHirerData;
         AppController.getInstance().saveArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), savedArtistForHirerData.getArtistid(), new AppHandler() {
             @Override
             public void completion(String errorMsg) {
@@ -122,8 +124,10 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMsg, true);
                 } else {
-                    isSavedArtist = "Y";
-                    setSaveUnsaveIcon();
+                    if (requestedArtist == savedArtistForHirerData) {
+                        isSavedArtist = "Y";
+                        setSaveUnsaveIcon();
+                    }
                 }
             }
         });
@@ -132,6 +136,7 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
     public void removeSavedArtist() {
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(activity);
         progressBarHandler.show(true);
+        final SavedArtistForHirerData requestedArtist = savedArtistForHirerData;
         AppController.getInstance().removeSavedArtist(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), savedArtistForHirerData.getArtistid(), new AppHandler() {
             @Override
             public void completion(String errorMsg) {
@@ -139,8 +144,10 @@ public class HirerMoreSavedArtistHolder extends RecyclerView.ViewHolder implemen
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Util.showSnackBar(activity, activity.findViewById(android.R.id.content), errorMsg, true);
                 } else {
-                    isSavedArtist = "N";
-                    setSaveUnsaveIcon();
+                    if (requestedArtist == savedArtistForHirerData) {
+                        isSavedArtist = "N";
+                        setSaveUnsaveIcon();
+                    }
                 }
             }
         });

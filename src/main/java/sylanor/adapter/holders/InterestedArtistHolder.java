@@ -63,7 +63,7 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
 
     /**
      * Artist details come from the local artist table, looked up by profile id. If nothing
-     * matches, the name, rating, type, tags and photo keep whatever they showed before.
+     * matches, the name, rating, type and tags are cleared and the default photo is shown.
      */
     public void setData(int position, EventInterestsArtistData eventInterestsArtistData, boolean hideseparator) {
 
@@ -71,6 +71,8 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
         this.eventInterestsArtistData = eventInterestsArtistData;
         if(hideseparator){
             view_seperator.setVisibility(View.GONE);
+        }else {
+            view_seperator.setVisibility(View.VISIBLE);
         }
 
         List<NewArtistsForHirerData> newArlist = appDatabase.artistsForHirerDao().getArtistsById(eventInterestsArtistData.getArtistprofileid());
@@ -91,6 +93,12 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
             }
             txt_genere.setText(tags);
             Util.displayImages(activity,newArlist.get(0).getPhoto(),img_artist,R.mipmap.normal_user,false,null);
+        }else {
+            txt_rating_count.setText("");
+            txt_artist_name.setText("");
+            txt_artist_type.setText("");
+            txt_genere.setText("");
+            img_artist.setImageResource(R.mipmap.normal_user);
         }
         JSONArray jsonArray = null;
         try {
@@ -99,6 +107,7 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
             jsonArray = new JSONArray(eventInterestsArtistData.getUpcoming_booking());
             if (jsonArray.length()>0){
                 List<EventData> eventData = InsertEventsData.getUpcomingEventForArtistList(jsonArray);
+                txt_booked_time.setVisibility(View.VISIBLE);
                 txt_booked_time.setPaintFlags(txt_booked_time.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // Exactly one event gives the singular wording, and any other count is spelled
@@ -144,10 +153,12 @@ public class InterestedArtistHolder extends RecyclerView.ViewHolder implements V
         if(v==txt_view_profile){
             List<NewArtistsForHirerData> newArlist = appDatabase.artistsForHirerDao().getArtistsById(eventInterestsArtistData.getArtistprofileid());
 
-            // The profile screen receives the first cached artist record for this profile id, with
-            // the saved-artist flag set to "N".
+            // The profile screen receives the first cached artist record for this profile id, if
+            // any, with the saved-artist flag set to "N".
             Intent intent = new Intent(activity, NewHirerArtistProfileActivity.class);
-            intent.putExtra("newArtistsForHirerData",newArlist.get(0));
+            if(newArlist!=null&&!newArlist.isEmpty()){
+                intent.putExtra("newArtistsForHirerData",newArlist.get(0));
+            }
             intent.putExtra("artistId",eventInterestsArtistData.getArtistprofileid());
             intent.putExtra("isSavedArtist", "N");
             activity.startActivity(intent);

@@ -76,8 +76,10 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
 
     public void bindData() {
         Calendar current = Calendar.getInstance();
-        // This changes the default time zone for the whole process, and it happens before the date
-        // strings are parsed. current holds an absolute instant, so its millis are not shifted.
+        // The default time zone is Melbourne only while the date strings are parsed, then the
+        // previous zone is restored. current holds an absolute instant, so its millis are not
+        // shifted.
+        TimeZone previousTimeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
         long diff = current.getTimeInMillis() - Util.convertStringDateToMilliSeconds(
                 bookedEventsData.getBookeddate(), "yyyy-MM-dd HH:mm:ss");
@@ -89,20 +91,21 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
         String startDateTime = bookedEventsData.getStrStartDate() + " " + bookedEventsData.getStrStartTime();
         long diffStartDateTime = Util.convertStringDateToMilliSeconds(startDateTime, "yyyy-MM-dd HH:mm:ss") -
                 current.getTimeInMillis();
+        TimeZone.setDefault(previousTimeZone);
         // Integer division truncates, so 95 h 59 min gives 95. The value is negative once the
         // start time has passed.
         long hour = diffStartDateTime / (3600 * 1000); // in Hour
 
-        if (diffMonth > 1) { // Booked at least two whole months ago
-            // Values of exactly 72 or 48 hours, or 96 hours and over, match no branch. The
+        if (diffMonth >= 1) { // Booked at least one whole month ago
+            // Values of 96 hours and over match no branch. The
             // layout's own rating and texts then remain.
-            if (hour < 96 && hour > 72) {
+            if (hour < 96 && hour >= 72) {
                 ratingBar.setRating(2);
                 txt_time_duration.setText("As this Gig was booked over 1 month in advance, cancelling within 96 hours will result in a");
                 txt_rating_count.setText("2‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 72 && hour > 48) {
+            else if (hour < 72 && hour >= 48) {
                 ratingBar.setRating(1);
                 txt_time_duration.setText("As this Gig was booked over 1 month in advance, cancelling within 72 hours will result in a");
                 txt_rating_count.setText("1‐Star Rating for this Gig.");
@@ -117,26 +120,26 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
         }
 
         else {
-            // Values of exactly 12, 24 or 48 hours, and 72 hours or more, match no branch here.
+            // Values of 72 hours or more match no branch here.
             if (hour < 12) {
                 ratingBar.setRating(0);
                 txt_time_duration.setText("Cancelling within 12 hours will result in a");
                 txt_rating_count.setText("0‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 24 && hour > 12) {
+            else if (hour < 24 && hour >= 12) {
                 ratingBar.setRating(1);
                 txt_time_duration.setText("Cancelling within 24 hours will result in a");
                 txt_rating_count.setText("1‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 48 && hour > 24) {
+            else if (hour < 48 && hour >= 24) {
                 ratingBar.setRating(2);
                 txt_time_duration.setText("Cancelling within 48 hours will result in a");
                 txt_rating_count.setText("2‐Star Rating for this Gig.");
                 txt_impact.setText("This will impact your rating as an Artist and may jeopardise your chances of being booked for another Gig.");
             }
-            else if (hour < 72 && hour > 48) {
+            else if (hour < 72 && hour >= 48) {
                 ratingBar.setRating(3);
                 txt_time_duration.setText("Cancelling within 72 hours will result in a");
                 txt_rating_count.setText("3‐Star Rating for this Gig.");

@@ -128,11 +128,11 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
         } else {
             txt_artist_name.setText(json_Artist.optString("stagename"));
             txt_artist_type.setText(json_Artist.optString("artisttypename"));
-            String genreName = Util.getDisplayFormat(json_Artist.optJSONArray("tempo").toString(), "|");
+            String genreName = Util.getDisplayFormat(json_Artist.optString("tempo"), "|");
             if (genreName.length() > 0) {
-                genreName = genreName + " - " + Util.getDisplayFormat(json_Artist.optJSONArray("genrenames").toString(), "|");
+                genreName = genreName + " - " + Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             } else {
-                genreName = Util.getDisplayFormat(json_Artist.optJSONArray("genrenames").toString(), "|");
+                genreName = Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             }
             txt_genere.setText(genreName);
             Util.displayImages(MultipleMakeOfferConfirmation.this, json_Artist.optString("photo"), img_artist, R.mipmap.normal_user, false, null);
@@ -165,7 +165,7 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
                     // rows, not the ones from the extras.
                     selectedEventData = multipleMakeOfferConfirmAdapter.getUpdatedList();
                     for (int i = 0; i < selectedEventData.size(); i++) {
-                        if (TextUtils.isEmpty(selectedEventData.get(i).getEventbudget())) {
+                        if (TextUtils.isEmpty(selectedEventData.get(i).getEventbudget()) || !isNumber(selectedEventData.get(i).getEventbudget())) {
                             Util.showSnackBar(MultipleMakeOfferConfirmation.this, findViewById(android.R.id.content), "Enter valid budget", true);
                             return;
                         } else if (Float.parseFloat(selectedEventData.get(i).getEventbudget()) < 75) {
@@ -541,4 +541,12 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
         }
     }
 
+    private static boolean isNumber(String value) {
+        try {
+            Float.parseFloat(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

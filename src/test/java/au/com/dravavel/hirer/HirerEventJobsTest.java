@@ -1,6 +1,7 @@
 package au.com.dravavel.hirer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,17 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j34BackAfterReplacingTheNameAsksBeforeDiscardingIt() throws Exception {
+        page(3).getView().findViewById(R.id.ril_hirer_profile).performClick();
+        Activity profiles = AppHost.next(tabs);
+        row(profiles.findViewById(R.id.rv_hirer), 0).findViewById(R.id.txt_edit_profile).performClick();
+        Activity edit = AppHost.next(profiles);
+        ((EditText) edit.findViewById(R.id.edit_venue_screen_name)).setText("The Local Bar"); // a paste
+        edit.onBackPressed();
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void j35DiscoverArtistsFillsNewAndRecommended() throws Exception {
         HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
         RecyclerView fresh = artists.view.findViewById(R.id.rv_liked_Artist);
@@ -289,6 +301,21 @@ public class HirerEventJobsTest {
         wizard.findViewById(R.id.txt_next).performClick();
         AppHost.waitFor(() -> AppHost.texts(wizard.getWindow().getDecorView()).contains("Please enter event name"));
         assertEquals(0, wizard.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void j39EquipmentPhotoIsUploadedWithThePicture() throws Exception {
+        CreateEventActivity wizard = createEvent("Friday Jazz", "100", null);
+        AppHost.next(wizard); // the event-created screen
+        View step4 = step(wizard.viewPager, 3).getView();
+        step4.findViewById(R.id.linearUploadImage).performClick();
+        Constant.croppedBimtap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Activity ask = AppHost.next(wizard); // the storage permission is asked for the first time: the user allows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ask.onRequestPermissionsResult(42, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        RecyclerView photos = step4.findViewById(R.id.rvImages);
+        AppHost.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() > 1);
     }
 
     @Test
