@@ -131,7 +131,7 @@ public class ArtistRebookConfirmOffersActivity extends AppCompatActivity impleme
                     // Every row is checked rather than stopping at the first bad one, so all rows
                     // below their floor are reset in a single tap.
                     for (int i = 0; i < selectedEventData.size(); i++) {
-                        if (TextUtils.isEmpty(selectedEventData.get(i).getEventbudget()) || !isNumber(selectedEventData.get(i).getEventbudget())) {
+                        if (TextUtils.isEmpty(selectedEventData.get(i).getEventbudget()) || !Util.isNumber(selectedEventData.get(i).getEventbudget())) {
                             Util.showSnackBar(ArtistRebookConfirmOffersActivity.this, findViewById(android.R.id.content), "Enter valid budget", true);
                             isUnAuthorized = true;
                         } else if(Float.parseFloat(selectedEventData.get(i).getEventbudget())<Float.parseFloat(mainselectedEventData.get(i))){
@@ -213,15 +213,6 @@ public class ArtistRebookConfirmOffersActivity extends AppCompatActivity impleme
                 }
             }
         });
-    }
-
-    private static boolean isNumber(String value) {
-        try {
-            Float.parseFloat(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     public void openArtistUnavailable() {

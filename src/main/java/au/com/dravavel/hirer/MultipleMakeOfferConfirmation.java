@@ -165,7 +165,7 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
                     // rows, not the ones from the extras.
                     selectedEventData = multipleMakeOfferConfirmAdapter.getUpdatedList();
                     for (int i = 0; i < selectedEventData.size(); i++) {
-                        if (TextUtils.isEmpty(selectedEventData.get(i).getEventbudget()) || !isNumber(selectedEventData.get(i).getEventbudget())) {
+                        if (TextUtils.isEmpty(selectedEventData.get(i).getEventbudget()) || !Util.isNumber(selectedEventData.get(i).getEventbudget())) {
                             Util.showSnackBar(MultipleMakeOfferConfirmation.this, findViewById(android.R.id.content), "Enter valid budget", true);
                             return;
                         } else if (Float.parseFloat(selectedEventData.get(i).getEventbudget()) < 75) {
@@ -541,12 +541,4 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
         }
     }
 
-    private static boolean isNumber(String value) {
-        try {
-            Float.parseFloat(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
 }
