@@ -210,23 +210,14 @@ public class InsertChatsData {
                 }
 
 
-                // The calendar is created before the zone change, but getTimeInMillis is an
-                // absolute instant, so the comparison below does not depend on that order.
+                // getTimeInMillis is an absolute instant, so the comparison below does not depend
+                // on the zone.
                 Calendar calendar = Calendar.getInstance();
                 TimeZone tz = TimeZone.getTimeZone("Australia/Melbourne");
-                // setDefault changes the default time zone for the whole process, so the previous
-                // zone is restored as soon as the end time has been parsed.
-                TimeZone previousTz = TimeZone.getDefault();
-                TimeZone.setDefault(tz);
 
                 // This uses the raw date and time strings, not the parsed milliseconds, so the
-                // pattern has to match their concatenation.
-                long endTimeMiliSeconds;
-                try {
-                    endTimeMiliSeconds = Util.convertStringDateToMilliSeconds((endate+" "+endtime), "yyyy-MM-dd HH:mm:ss");
-                } finally {
-                    TimeZone.setDefault(previousTz);
-                }
+                // pattern has to match their concatenation. They are read as Melbourne time.
+                long endTimeMiliSeconds = Util.convertStringDateToMilliSeconds((endate+" "+endtime), "yyyy-MM-dd HH:mm:ss", tz);
 
                 // The difference is positive while the end is still in the future. Zero already
                 // counts as ended.

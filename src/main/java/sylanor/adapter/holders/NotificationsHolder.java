@@ -84,19 +84,10 @@ public class NotificationsHolder extends RecyclerView.ViewHolder implements View
         txt_notification_msg.setText(notificationListData.getNotification());
 
         Calendar calendar = Calendar.getInstance();
-        // The default time zone is set to Melbourne only while the creation date is parsed, then
-        // the previous default is restored. The calendar's millisecond value does not
+        // The creation date is read as Melbourne time. The calendar's millisecond value does not
         // depend on the zone.
-        TimeZone previousZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
-
         long currentTime = calendar.getTimeInMillis();
-        long createDate;
-        try {
-            createDate = Util.convertStringDateToMilliSeconds(notificationListData.getCreatedate(), "yyyy-MM-dd HH:mm:ss");
-        } finally {
-            TimeZone.setDefault(previousZone);
-        }
+        long createDate = Util.convertStringDateToMilliSeconds(notificationListData.getCreatedate(), "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone("Australia/Melbourne"));
         // Elapsed time in milliseconds. For example, a notification created 90 minutes ago gives
         // 5,400,000.
         long diff = currentTime - createDate;

@@ -181,12 +181,11 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
             @Override
             public void onClick(View v) {
                 Calendar c1 = Calendar.getInstance();
-                // The default zone is Melbourne only while the dates are parsed, then the previous
-                // zone is restored. c1's millisecond value does not depend on the zone.
-                TimeZone previousTimeZone = TimeZone.getDefault();
-                TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
+                // The dates are read as Melbourne time. c1's millisecond value does not depend on
+                // the zone.
+                TimeZone melbourne = TimeZone.getTimeZone("Australia/Melbourne");
                 long currentTime = c1.getTimeInMillis();
-                long bookedTime = Util.convertStringDateToMilliSeconds(bookedEventsData.getBookeddate(), "yyyy-MM-dd HH:mm:ss");
+                long bookedTime = Util.convertStringDateToMilliSeconds(bookedEventsData.getBookeddate(), "yyyy-MM-dd HH:mm:ss", melbourne);
                 long diff = currentTime - bookedTime;
 
                 // milliseconds in an average month
@@ -195,8 +194,7 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
                 // takes about 60.9 days to reach 2.
                 long bookedMonth = (long)diffInMonths;
 
-                long startTime = Util.convertStringDateToMilliSeconds(bookedEventsData.getStrStartDate() + " " + bookedEventsData.getStrStartTime(), "yyyy-MM-dd HH:mm:ss");
-                TimeZone.setDefault(previousTimeZone);
+                long startTime = Util.convertStringDateToMilliSeconds(bookedEventsData.getStrStartDate() + " " + bookedEventsData.getStrStartTime(), "yyyy-MM-dd HH:mm:ss", melbourne);
                 diff = (startTime -  currentTime);// differnece in hours
                 // Integer division truncates toward zero, so 96.9 hours gives 96 and fails the ">
                 // 96" test. A start time already passed gives zero or a negative number.
@@ -435,12 +433,8 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
             img_main.setImageResource(R.color.muso_black);
 //hide button cancel event if event is over ...
             Calendar c1 = Calendar.getInstance();
-            // The default zone is Melbourne only while the end is parsed, as in the cancel handler.
-            TimeZone previousTimeZone = TimeZone.getDefault();
-            TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
-
-            long endEventTime2 = Util.convertStringDateToMilliSeconds(bookedEventsData.getStrEndDate()+" "+bookedEventsData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
-            TimeZone.setDefault(previousTimeZone);
+            // The end is read as Melbourne time, as in the cancel handler.
+            long endEventTime2 = Util.convertStringDateToMilliSeconds(bookedEventsData.getStrEndDate()+" "+bookedEventsData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone("Australia/Melbourne"));
             long differenceTime=endEventTime2 - c1.getTimeInMillis();
             // Only an end time already passed counts as past, and that also hides cancelling; a
             // difference of exactly zero still shows "Upcoming Gig".

@@ -76,22 +76,19 @@ public class ArtistCancelGigWithRatingStar2_0_1_1_2Activity extends AppCompatAct
 
     public void bindData() {
         Calendar current = Calendar.getInstance();
-        // The default time zone is Melbourne only while the date strings are parsed, then the
-        // previous zone is restored. current holds an absolute instant, so its millis are not
-        // shifted.
-        TimeZone previousTimeZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
+        // The date strings are read as Melbourne time. current holds an absolute instant, so its
+        // millis are not shifted.
+        TimeZone melbourne = TimeZone.getTimeZone("Australia/Melbourne");
         long diff = current.getTimeInMillis() - Util.convertStringDateToMilliSeconds(
-                bookedEventsData.getBookeddate(), "yyyy-MM-dd HH:mm:ss");
+                bookedEventsData.getBookeddate(), "yyyy-MM-dd HH:mm:ss", melbourne);
         // 2.628e9 ms is 365/12 days, about 30.42 days. For example, a booking 70 days old gives
         // 6.048e9 / 2.628e9 = 2.3, which truncates to 2.
         long diffMonth = (long)(diff / (2.6279999994240003E09));
         // approx. milliseconds per month
 
         String startDateTime = bookedEventsData.getStrStartDate() + " " + bookedEventsData.getStrStartTime();
-        long diffStartDateTime = Util.convertStringDateToMilliSeconds(startDateTime, "yyyy-MM-dd HH:mm:ss") -
+        long diffStartDateTime = Util.convertStringDateToMilliSeconds(startDateTime, "yyyy-MM-dd HH:mm:ss", melbourne) -
                 current.getTimeInMillis();
-        TimeZone.setDefault(previousTimeZone);
         // Integer division truncates, so 95 h 59 min gives 95. The value is negative once the
         // start time has passed.
         long hour = diffStartDateTime / (3600 * 1000); // in Hour

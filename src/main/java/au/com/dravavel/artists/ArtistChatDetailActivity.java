@@ -243,16 +243,9 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
             // show the message box only while the event has not ended
             Calendar c = Calendar.getInstance();
             TimeZone tz = TimeZone.getTimeZone("Australia/Melbourne");
-            // The default time zone is Melbourne only while the end time is parsed. The calendar c
-            // was created before the change, but its millisecond value does not depend on the zone.
-            TimeZone previousTimeZone = TimeZone.getDefault();
-            TimeZone.setDefault(tz);
-            long eventEndDate;
-            try {
-                eventEndDate = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
-            } finally {
-                TimeZone.setDefault(previousTimeZone);
-            }
+            // The end time is read as Melbourne time. The calendar c's millisecond value does not
+            // depend on the zone.
+            long eventEndDate = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss", tz);
             long diff = eventEndDate - c.getTimeInMillis();
             long remain = diff;
 

@@ -64,16 +64,8 @@ public class HirerCancelEvent2Activity extends AppCompatActivity implements Init
         setListener();
         if (eventData != null) {
             Calendar now = Calendar.getInstance();
-            // The default time zone is set before parsing, so the stored start date and time are
-            // read as Melbourne local time. The previous default is restored right after parsing.
-            TimeZone previousZone = TimeZone.getDefault();
-            TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
-            long diff;
-            try {
-                diff = Util.convertStringDateToMilliSeconds(eventData.getStrStartDate() + " " + eventData.getStrStartTime(), "yyyy-MM-dd HH:mm:ss") - now.getTimeInMillis();
-            } finally {
-                TimeZone.setDefault(previousZone);
-            }
+            // The stored start date and time are read as Melbourne local time.
+            long diff = Util.convertStringDateToMilliSeconds(eventData.getStrStartDate() + " " + eventData.getStrStartTime(), "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone("Australia/Melbourne")) - now.getTimeInMillis();
             // whole hours until the event starts
             long diffrenceMinute = diff / 3600000;
             // Integer division truncates, e.g. 5,400,000 ms gives 1 hour. Branches are checked in

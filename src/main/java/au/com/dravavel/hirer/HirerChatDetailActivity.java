@@ -180,11 +180,8 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
             txt_date_time.setText(openTime.replace("am", "AM").replace("pm", "PM") + " - " + closeTime.replace("am", "AM").replace("pm", "PM") + ", SC " + setupTime.replace("am", "AM").replace("pm", "PM"));
             Util.getBannerImages(chatEventData.getArtisttypenames(), img_square);
             Calendar cal = Calendar.getInstance();
-            TimeZone previousTimeZone = TimeZone.getDefault();
-            TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
 
-            long eventExpiredAt = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
-            TimeZone.setDefault(previousTimeZone);
+            long eventExpiredAt = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone("Australia/Melbourne"));
             long diff = (eventExpiredAt) - cal.getTimeInMillis();
 
             // only allow sending messages until the event has ended

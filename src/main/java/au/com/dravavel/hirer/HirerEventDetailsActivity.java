@@ -801,22 +801,12 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
                                     // Cancelling is no longer offered once the event has ended
                                     Calendar c = Calendar.getInstance();
                                     TimeZone timeZone = TimeZone.getTimeZone("Australia/Melbourne");
-                                    // The default time zone is switched to Melbourne only while
-                                    // the end time is parsed, then the previous zone is restored.
-                                    TimeZone previousTimeZone = TimeZone.getDefault();
-                                    TimeZone.setDefault(timeZone);
                                     // The end date and end time strings are joined as "yyyy-MM-dd
-                                    // HH:mm:ss" and read as Melbourne local time. Calendar c was
-                                    // created before the zone change, but getTimeInMillis is
-                                    // zone-independent, so the difference below is still a true
+                                    // HH:mm:ss" and read as Melbourne local time. getTimeInMillis
+                                    // is zone-independent, so the difference below is a true
                                     // interval.
                                     String dateTime = eventData.getStrEndDate()+" "+eventData.getStrEndTime();
-                                    long dateTime2;
-                                    try {
-                                        dateTime2 = Util.convertStringDateToMilliSeconds(dateTime,"yyyy-MM-dd HH:mm:ss");
-                                    } finally {
-                                        TimeZone.setDefault(previousTimeZone);
-                                    }
+                                    long dateTime2 = Util.convertStringDateToMilliSeconds(dateTime,"yyyy-MM-dd HH:mm:ss", timeZone);
                                     // This is the milliseconds left until the event ends. If the
                                     // end parses to 1,000 ms before now, time is -1000 and the
                                     // cancel button is hidden. An end exactly at "now" gives 0 and
