@@ -423,10 +423,13 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
     /**
      * Fills the form from the last saved event in preferences when there is one, otherwise from
      * the in-progress Constant.JSON_ADD_NEW_EVENT. Gson returns null for the empty default string,
-     * which selects the second path. Selections are appended to the existing lists, so each run
-     * adds its entries again.
+     * which selects the second path. Each run starts the selection lists afresh before filling
+     * them.
      */
     void displayData() {
+        selectedGenresList = new ArrayList<>();
+        selectedTempoData = new ArrayList<>();
+        selectedartistsTypesData = new ArrayList<>();
         Type editData = new TypeToken<EventData>() {
         }.getType();
         String jsonEvent = mediaPrefs.getString("SharedPreferences_Last_EVENT", "");
@@ -575,8 +578,7 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
 
     /**
      * Refreshes artist types from the server, then looks up the given id in the local table and
-     * appends any matches. The error path reads getActivity(), so it relies on the fragment still
-     * being attached when the callback runs.
+     * appends any matches. The error is shown only while the fragment is still attached.
      */
     void getArtists(String artistTypeIds) {
         AppController.getInstance().getArtists(new AppHandler() {
@@ -585,7 +587,7 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
                 if (TextUtils.isEmpty(error)) {
                     List<ArtistsTypesData> artistsData = appDatabase.artistsTypesDao().getArtistsById(artistTypeIds);
                     selectedartistsTypesData.addAll(artistsData);
-                } else {
+                } else if (getActivity() != null) {
                     Util.showSnackBar(getActivity().findViewById(android.R.id.content), error, Snackbar.LENGTH_SHORT);
                 }
             }
@@ -603,7 +605,7 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
                 if (TextUtils.isEmpty(error)) {
                     List<GenresData> genresData = appDatabase.genresDao().getGenresByIdWithoutAll(genres);
                     selectedGenresList.addAll(genresData);
-                } else {
+                } else if (getActivity() != null) {
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), error, true);
                 }
             }
@@ -620,6 +622,9 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
             @Override
             public void getStandardJsonResponse(StandardJSONResponse controller) {
                 super.getStandardJsonResponse(controller);
+                if (getActivity() == null) {
+                    return;
+                }
                 InsertArtistTypesData insertArtistTypesData = new InsertArtistTypesData(getActivity(), controller.getData());
                 ArrayList<ArtistsTypesData> artistsTypesData = insertArtistTypesData.getArtistTypeList();
                 Gson gson = new Gson();
