@@ -321,11 +321,11 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
                 Constant.JSON_ADD_NEW_EVENT.put("eventbudget", edit_event_budget_ex_gst.getText().toString().trim());
                     Constant.JSON_ADD_NEW_EVENT.put("eventbudget_in", edit_event_budget_in_gst.getText().toString().trim());
 
-                // For Venue Managers the ids of all selected agents are stored, whether or not the
-                // agent toggle is on. When nothing is selected, an empty array is stored.
+                // For Venue Managers the ids of the selected agents are stored while the agent
+                // toggle is on. When the toggle is off or nothing is selected, an empty array is stored.
                 if (GetUserProfileData.getInstance().getProfilePermission().equalsIgnoreCase("Venue Manager")) {
                     JSONArray bookingAgents = new JSONArray();
-                    for (int i = 0; i < selectedUserAgentData.size(); i++) {
+                    for (int i = 0; toggle_agent_booking.isChecked() && i < selectedUserAgentData.size(); i++) {
                         bookingAgents.put(selectedUserAgentData.get(i).getId());
                     }
                     Constant.JSON_ADD_NEW_EVENT.put("bookingagents", bookingAgents);
@@ -337,7 +337,7 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
             if (GetUserProfileData.getInstance().getProfileData().getHirertype().equalsIgnoreCase("business")) {
                 BankCardData cardData = (BankCardData) spinnerCards.getSelectedItem();
                 if ((cardId.equalsIgnoreCase("0") && isBankOrCard.equalsIgnoreCase("")) ||
-                        cardData.getCardId().equalsIgnoreCase("") || cardData.getDisplayCardNumber().equalsIgnoreCase("Add New Payment Method") || cardData.getDisplayCardNumber().equalsIgnoreCase("Select your payment method")) {
+                        cardData == null || cardData.getCardId().equalsIgnoreCase("") || cardData.getDisplayCardNumber().equalsIgnoreCase("Add New Payment Method") || cardData.getDisplayCardNumber().equalsIgnoreCase("Select your payment method")) {
 
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please select payment method", true);
                 } else if (cardId.equalsIgnoreCase("0") && isBankOrCard.equalsIgnoreCase("F")) {
@@ -405,7 +405,7 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
         } else if (GetUserProfileData.getInstance().getProfileData().getHirertype().equalsIgnoreCase("business")) {
             BankCardData cardData = (BankCardData) spinnerCards.getSelectedItem();
             if ((cardId.equalsIgnoreCase("0") && isBankOrCard.equalsIgnoreCase("")) ||
-                    cardData.getCardId().equalsIgnoreCase("") || cardData.getDisplayCardNumber().equalsIgnoreCase("Add New Payment Method") || cardData.getDisplayCardNumber().equalsIgnoreCase("Select your payment method")) {
+                    cardData == null || cardData.getCardId().equalsIgnoreCase("") || cardData.getDisplayCardNumber().equalsIgnoreCase("Add New Payment Method") || cardData.getDisplayCardNumber().equalsIgnoreCase("Select your payment method")) {
 
                 Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please select payment method", true);
                 return false;
@@ -679,9 +679,13 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
         if (cardDataList != null && cardDataList.size() > 0) {
             CardsAdapter adapter = new CardsAdapter(getActivity(), R.layout.row_item_exisiting_card, cardDataList);
             spinnerCards.setAdapter(adapter);
-            // This clears cardId after the adapter is set, so the default-selection loops below
-            // decide which row is chosen.
-            cardId = "";
+            // This clears cardId after the adapter is set when no row carries it, so the
+            // default-selection loops below decide which row is chosen.
+            boolean cardFound = false;
+            for (BankCardData item : cardDataList) {
+                if (cardId.equalsIgnoreCase(item.getCardId())) cardFound = true;
+            }
+            if (!cardFound) cardId = "";
         }
         if (!cardId.equalsIgnoreCase("")) {
             for (int i = 0; i < cardDataList.size(); i++) {
