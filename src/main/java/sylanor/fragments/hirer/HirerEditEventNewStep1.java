@@ -775,7 +775,7 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         if (visible) {
-            String autotopup_val = Constant.JSON_ADD_NEW_EVENT.optString("autotopup");
+            String autotopup_val = Constant.JSON_EDIT_EVENT.optString("autotopup");
             if (toggle_auto_topup != null) {
                 if (autotopup_val.equalsIgnoreCase("Y")) {
                     toggle_auto_topup.setChecked(true);
