@@ -181,7 +181,7 @@ public class HirerEditEventNewStep2 extends ArtistRootFragment implements InitIn
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             displayData();
         }
     }
