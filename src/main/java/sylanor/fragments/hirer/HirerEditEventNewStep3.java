@@ -442,6 +442,7 @@ public class HirerEditEventNewStep3 extends ArtistRootFragment implements InitIn
             try {
 
                 JSONArray array2 = Constant.JSON_EDIT_EVENT.optJSONArray("tempo");
+                selectedTempoData = new ArrayList<>();
                 for (int i = 0; i < array2.length(); i++) {
                     selectedTempoData.add(new TempoData(array2.getString(i)));
                 }
