@@ -557,15 +557,15 @@ public class HirerEditEventStep1 extends ArtistRootFragment implements InitInter
                 // The start field must hold "dd/MM/yyyy HH:mm" with exactly one space, as written
                 // by the start popup and by displayData: index 0 is the date and index 1 the time.
                 // The date is reordered to yyyy-MM-dd for storage, and the time is stored as
-                // typed.
+                // HH:mm:ss, the form displayData reads back.
                 Constant.JSON_EDIT_EVENT.put("startdate", Util.convertOneDateFormatToOther(startDateTimes[0], "dd/MM/yyyy", "yyyy-MM-dd"));
-                Constant.JSON_EDIT_EVENT.put("starttime", startDateTimes[1]);
+                Constant.JSON_EDIT_EVENT.put("starttime", Util.convertOneDateFormatToOther(startDateTimes[1], "HH:mm", "HH:mm:ss"));
                 // The end field follows the same "dd/MM/yyyy HH:mm" rule as the start field, so
                 // the same split applies.
                 String[] endDateTimes = edit_end_date.getText().toString().trim().split(" ");
 
                 Constant.JSON_EDIT_EVENT.put("enddate", Util.convertOneDateFormatToOther(endDateTimes[0], "dd/MM/yyyy", "yyyy-MM-dd"));
-                Constant.JSON_EDIT_EVENT.put("endtime", endDateTimes[1]);
+                Constant.JSON_EDIT_EVENT.put("endtime", Util.convertOneDateFormatToOther(endDateTimes[1], "HH:mm", "HH:mm:ss"));
                 Constant.JSON_EDIT_EVENT.put("setuptime", edit_sound_check.getText().toString().trim());
                 Constant.JSON_EDIT_EVENT.put("event_category", event_category);
                 // The pager only moves on after every key has been put. If a JSONException is
