@@ -513,6 +513,7 @@ public class HirerEditEventStep3 extends ArtistRootFragment implements InitInter
             // Each stored tempo string is wrapped in a TempoData and appended to
             // selectedTempoData.
             JSONArray arr = Constant.JSON_EDIT_EVENT.optJSONArray("tempo");
+            selectedTempoData = new ArrayList<TempoData>();
             for(int i=0;i<arr.length();i++){
                 selectedTempoData.add(new TempoData(arr.getString(i)));
             }
