@@ -283,10 +283,9 @@ public class NameToGoByFragment extends Fragment implements InitInterface {
             Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter venue name", true);
             return false;
         } else {
-            // Only an exactly empty flag requires a date of birth here. Any other value, including
-            // one other than "Y", requires a business name instead, whichever field the screen
-            // showed.
-            if (businessHirer.equalsIgnoreCase("")) {
+            // Only "Y", in any case, requires a business name here. Any other value requires a
+            // date of birth, matching the field the screen shows.
+            if (!businessHirer.equalsIgnoreCase("Y")) {
                 if (TextUtils.isEmpty(edit_date_of_birth.getText().toString().trim())) {
                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please select date of birth", true);
                     return false;
