@@ -94,7 +94,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                      * While the chat is open, a message for the currently opened profile only refreshes the chat;
                      * other messages are shown as a notification.
                      */
-                    if (chatProfileId.equalsIgnoreCase(GetUserProfileData.getInstance().getProfileData().getW_id())) {
+                    if (chatProfileId != null && chatProfileId.equalsIgnoreCase(GetUserProfileData.getInstance().getProfileData().getW_id())) {
                         /**
                          * refresh chatlistapi.
                          */
@@ -117,7 +117,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                      * While the chat is open, a message for the currently opened profile only refreshes the chat;
                      * other messages are shown as a notification.
                      */
-                    if (chatProfileId.equalsIgnoreCase(GetUserProfileData.getInstance().getProfileData().getW_id())) {
+                    if (chatProfileId != null && chatProfileId.equalsIgnoreCase(GetUserProfileData.getInstance().getProfileData().getW_id())) {
                         /**
                          * refresh chatlistapi.
                          */
@@ -190,7 +190,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         Intent intentOpen;
         // A screen value outside the four listed keeps screenValue at -1 and opens
         // NotificationListActivity.
-        switch (screenOpen) {
+        switch (screenOpen == null ? "" : screenOpen) {
             case "music":
                 screenValue = 0;
                 break;
@@ -216,7 +216,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
                     // Artist users open ArtistChatDetailActivity, and every other user type opens
                     // HirerChatDetailActivity. Both get the same three extras.
-                    if (GetUserProfileData.getInstance().getUserDetail().getUser_type().equalsIgnoreCase("artist")) {
+                    if (GetUserProfileData.getInstance().getUserDetail() != null && GetUserProfileData.getInstance().getUserDetail().getUser_type().equalsIgnoreCase("artist")) {
                         intentOpen = new Intent(MyFirebaseInstanceIDService.this, ArtistChatDetailActivity.class);
                         intentOpen.putExtra("fromNotification", "Y");
                         intentOpen.putExtra("eventId",eventId);
