@@ -282,6 +282,9 @@ public class BottomPlayerService extends Service implements ExoPlayerListener, E
      * and repeats.
      */
     public void bindData() {
+        if (mExoPlayerHelper != null) {
+            mExoPlayerHelper.releasePlayer();
+        }
         mExoPlayerHelper = new HirerExoPlayerHelper.Builder(DravaVel.getInstance(), exoPlayerView)
                 .setVideoUrls(musicData.getMusicfile())
                 .setRepeatModeOn(true)
@@ -320,7 +323,7 @@ public class BottomPlayerService extends Service implements ExoPlayerListener, E
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.v("dasdsa", "onStartCommand");
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = intent != null ? intent.getExtras() : null;
         if (bundle != null) {
             if (bundle.containsKey("musicData")) {
                 musicData = (MusicDetailsData) bundle.getSerializable("musicData");
