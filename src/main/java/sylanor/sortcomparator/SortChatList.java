@@ -62,13 +62,16 @@ public class SortChatList implements Comparator<ChatEventData> {
         }
 
         // Past-chat mode: when the flags are equal and both chats are past events, the later start
-        // date comes first. Otherwise the earlier one does. Dates compare as strings, so they must
+        // date comes first. Non-past chats come before past ones, and between two non-past chats the
+        // earlier start date comes first. Dates compare as strings, so they must
         // use a format that sorts lexically, such as yyyy-MM-dd.
         if(pastChats.equalsIgnoreCase("Y")){
             int compRes = firstString.compareTo(secondString);
             if (compRes == 0) {
                 if(chatEventData1.getIsPastEvent().equalsIgnoreCase("Y") && chatEventData2.getIsPastEvent().equalsIgnoreCase("Y")){
                     compRes = chatEventData2.getStrStartDate().compareTo(chatEventData1.getStrStartDate());
+                } else if (chatEventData1.getIsPastEvent().equalsIgnoreCase("Y") != chatEventData2.getIsPastEvent().equalsIgnoreCase("Y")) {
+                    compRes = chatEventData1.getIsPastEvent().equalsIgnoreCase("Y") ? 1 : -1;
                 } else {
                     compRes = chatEventData1.getStrStartDate().compareTo(chatEventData2.getStrStartDate());
                 }
