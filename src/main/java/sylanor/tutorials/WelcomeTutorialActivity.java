@@ -85,9 +85,11 @@ public class WelcomeTutorialActivity extends AppCompatActivity implements InitIn
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                // This runs after onCreate returns, so bindData has already filled the list and
-                // set the adapter before get(position) is called.
-                pageChangeListener.onPageSelected(viewPager.getCurrentItem());
+                // This runs after onCreate returns, so bindData has already run and set the
+                // adapter. The list stays empty when no user details were stored.
+                if (!tutorialClasses.isEmpty()) {
+                    pageChangeListener.onPageSelected(viewPager.getCurrentItem());
+                }
             }
         });
     }
