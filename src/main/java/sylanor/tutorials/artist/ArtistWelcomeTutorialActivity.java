@@ -109,11 +109,13 @@ public class ArtistWelcomeTutorialActivity extends AppCompatActivity implements 
         viewPager.addOnPageChangeListener(pageChangeListener);
         // Setting an adapter does not report the first page as selected, so the first page's title
         // and buttons are applied here. The post runs after onCreate returns, when bindData has
-        // already filled tutorialClasses.
+        // already run; an empty tutorialClasses has no first page to apply.
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                pageChangeListener.onPageSelected(viewPager.getCurrentItem());
+                if (!tutorialClasses.isEmpty()) {
+                    pageChangeListener.onPageSelected(viewPager.getCurrentItem());
+                }
             }
         });
     }
