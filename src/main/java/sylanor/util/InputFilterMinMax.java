@@ -19,9 +19,12 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the old text followed by the inserted text, whatever dstart and
-            // dend are; e.g. dest "1" plus source "5" is checked as 15.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The candidate is the old text with dest[dstart, dend) replaced by the inserted
+            // text; e.g. dest "1" plus source "5" inserted at 0 is checked as 51.
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            int input = Integer.parseInt(result);
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException ignored) {
