@@ -414,8 +414,8 @@ public class HirerCreateEventStep2 extends ArtistRootFragment implements InitInt
             lin_normal.setVisibility(View.VISIBLE);
             lin_virtual.setVisibility(View.GONE);
         }else{
-            lin_normal.setVisibility(View.VISIBLE);
-            lin_virtual.setVisibility(View.GONE);
+            lin_normal.setVisibility(View.GONE);
+            lin_virtual.setVisibility(View.VISIBLE);
         }
 
     }
