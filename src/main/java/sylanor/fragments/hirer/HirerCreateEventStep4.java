@@ -329,9 +329,9 @@ public class HirerCreateEventStep4 extends ArtistRootFragment implements InitInt
                 edit_brand_model.setVisibility(View.GONE);
                 toggle_dj_decks.setChecked(false);
 
-                lin_microphones.setVisibility(View.VISIBLE);
-                lin_mixer.setVisibility(View.VISIBLE);
-                lin_dj_decks.setVisibility(View.GONE);
+                lin_microphones.setVisibility(isDJ ? View.GONE : View.VISIBLE);
+                lin_mixer.setVisibility(isDJ ? View.GONE : View.VISIBLE);
+                lin_dj_decks.setVisibility(isDJ ? View.VISIBLE : View.GONE);
             }
 
             // MICROPHONE
@@ -372,6 +372,7 @@ public class HirerCreateEventStep4 extends ArtistRootFragment implements InitInt
                 toggle_ps_system.setChecked(false);
             }
 
+            selectedimages = new ArrayList<>();
             JSONArray jarr = Constant.JSON_ADD_NEW_EVENT.optJSONArray("equipmentimages");
             if(jarr!=null)
             {
