@@ -124,6 +124,7 @@ public class HirerEditEventNewStep4 extends ArtistRootFragment implements InitIn
             // getJSONArray throws when "artisttype" is absent. The exception is caught, and the
             // layout then follows the current value of isDJ.
             JSONArray jsonArray = Constant.JSON_EDIT_EVENT.getJSONArray("artisttype");
+            isDJ = false;
             if (jsonArray != null && jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Any artist type entry equal to 6 switches the page to the deck layout and
@@ -457,11 +458,12 @@ public class HirerEditEventNewStep4 extends ArtistRootFragment implements InitIn
         }
 
         JSONArray eQuipmentImages = Constant.JSON_EDIT_EVENT.optJSONArray("equipmentimages");
-        // Stored image URLs are appended to selectedimages, which starts out empty for a new
-        // fragment.
+        // Stored image URLs already in selectedimages are skipped, so a recreated view does not
+        // add them again.
         if (eQuipmentImages != null && eQuipmentImages.length() > 0) {
             for (int i = 0; i < eQuipmentImages.length(); i++) {
-                selectedimages.add(eQuipmentImages.optString(i));
+                if (!selectedimages.contains(eQuipmentImages.optString(i)))
+                    selectedimages.add(eQuipmentImages.optString(i));
             }
         }
         gridImageAdapter = new GridImageAdapter(getActivity(), selectedimages, this);
