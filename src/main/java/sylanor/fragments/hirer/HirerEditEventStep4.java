@@ -71,8 +71,8 @@ public class HirerEditEventStep4 extends ArtistRootFragment implements InitInter
     private Switch toggle_dj_decks, toggle_microphone, toggle_ps_system, toggle_mixer;
     private LinearLayout lin_microphones, lin_dj_decks, lin_mixer;
     /**
-     * Only bindData writes this, and it only ever sets it to true. Once a DJ type is seen, the
-     * fragment stays in DJ mode.
+     * Only bindData writes this. It is worked out again from the artist types each time bindData
+     * reads them.
      */
     boolean isDJ = false;
 
@@ -135,6 +135,7 @@ public class HirerEditEventStep4 extends ArtistRootFragment implements InitInter
             // getJSONArray throws if "artisttype" is missing. The exception is logged, and the
             // sections are then shown using the current isDJ value.
             JSONArray jsonArray = Constant.JSON_EDIT_EVENT.getJSONArray("artisttype");
+            isDJ = false;
             if (jsonArray != null && jsonArray.length() > 0) {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -496,9 +497,10 @@ public class HirerEditEventStep4 extends ArtistRootFragment implements InitInter
         JSONArray imageArray = Constant.JSON_EDIT_EVENT.optJSONArray("equipmentimages");
         if (imageArray != null && imageArray.length() > 0) {
             for (int i = 0; i < imageArray.length(); i++) {
-                // This appends to the existing list, so entries loaded here are added after any
-                // already in selectedimages.
-                selectedimages.add(imageArray.optString(i));
+                // Entries already in selectedimages are skipped, so a recreated view does not
+                // add them again.
+                if (!selectedimages.contains(imageArray.optString(i)))
+                    selectedimages.add(imageArray.optString(i));
             }
         }
 
