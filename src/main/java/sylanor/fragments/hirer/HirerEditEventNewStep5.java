@@ -203,10 +203,12 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
 
     public void bindData() {
         booking_fees = Constant.JSON_EDIT_EVENT.optDouble("booking_fees", booking_fees);
-        edit_event_budget_ex_gst.setText(Constant.JSON_EDIT_EVENT.optString("eventbudget"));
         txt_budget_in_gst.setText("Event Budget (GST) + $" + booking_fees + " Booking Fee ");
-        // Puts the cursor at the end of the prefilled budget.
-        edit_event_budget_ex_gst.setSelection(Constant.JSON_EDIT_EVENT.optString("eventbudget").length());
+        if (edit_event_budget_ex_gst.getText().toString().trim().isEmpty()) {
+            edit_event_budget_ex_gst.setText(Constant.JSON_EDIT_EVENT.optString("eventbudget"));
+            // Puts the cursor at the end of the prefilled budget.
+            edit_event_budget_ex_gst.setSelection(Constant.JSON_EDIT_EVENT.optString("eventbudget").length());
+        }
 
         // The booking-agent section appears only for the "Venue Manager" permission, compared
         // case-insensitively.
@@ -286,9 +288,10 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
                 Constant.JSON_EDIT_EVENT.put("eventbudget_in", (edit_event_budget_in_gst.getText().toString().trim()));
 
                 if (GetUserProfileData.getInstance().getProfilePermission().equalsIgnoreCase("Venue Manager")) {
-                    // Agent ids in selection order; an empty selection is sent as an empty array.
+                    // Agent ids in selection order; an empty selection, or the switch being off,
+                    // is sent as an empty array.
                     JSONArray bookingagents = new JSONArray();
-                    for (int i = 0; i < selectedUserAgentData.size(); i++) {
+                    for (int i = 0; toggle_agent_booking.isChecked() && i < selectedUserAgentData.size(); i++) {
                         bookingagents.put(selectedUserAgentData.get(i).getId());
                     }
                     Constant.JSON_EDIT_EVENT.put("bookingagents", bookingagents);
@@ -308,7 +311,7 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
         if (TextUtils.isEmpty(edit_event_budget_ex_gst.getText().toString().trim())) {
             Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter event budget ex gst", true);
             return false;
-        } else if (Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim()) < 75) {
+        } else if (!Util.isNumber(edit_event_budget_ex_gst.getText().toString().trim()) || Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim()) < 75) {
             Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Event budget should be minimum $75", true);
             return false;
         } else if (GetUserProfileData.getInstance().getProfilePermission().equalsIgnoreCase("Venue Manager")) {
@@ -415,6 +418,9 @@ public class HirerEditEventNewStep5 extends ArtistRootFragment implements InitIn
                     @Override
                     public void completion(String error) {
                         progressBarHandler.hide();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // An empty error means success. The host activity then finishes with
                         // RESULT_OK.
                         if (!TextUtils.isEmpty(error)) {
