@@ -395,7 +395,7 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
         if (TextUtils.isEmpty(edit_event_budget_ex_gst.getText().toString().trim())) {
             Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Please enter event budget ex gst", true);
             return false;
-        } else if (Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim()) < 75) {
+        } else if (!Util.isNumber(edit_event_budget_ex_gst.getText().toString().trim()) || Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim()) < 75) {
             Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), "Event budget should be minimum $75", true);
             return false;
         } else if (GetUserProfileData.getInstance().getProfilePermission().equalsIgnoreCase("Venue Manager") &&
