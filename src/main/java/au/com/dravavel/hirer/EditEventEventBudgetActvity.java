@@ -152,7 +152,7 @@ public class EditEventEventBudgetActvity extends AppCompatActivity implements In
             Util.showSnackBar(EditEventEventBudgetActvity.this, findViewById(android.R.id.content), "Please enter event budget ex gst", true);
             return false;
         }
-        else if (Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim()) < 75) {
+        else if (!Util.isNumber(edit_event_budget_ex_gst.getText().toString().trim()) || Double.parseDouble(edit_event_budget_ex_gst.getText().toString().trim()) < 75) {
             Util.showSnackBar(EditEventEventBudgetActvity.this, findViewById(android.R.id.content), "Event budget should be minimum $75", true);
             return false;
         }
