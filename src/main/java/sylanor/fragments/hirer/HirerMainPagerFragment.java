@@ -190,6 +190,7 @@ public class HirerMainPagerFragment extends Fragment implements InitInterface, T
         // Runs on every resume. It refreshes the profile photo on tab 3, starts polling, and
         // checks for pending reviews and cancelled bookings.
         setupTabIcons();
+        handler1.removeCallbacks(runnable);
         handler1.postDelayed(runnable, 1000);
         checkPendingReview();
         checkArtistCancelsBookedEvent();
@@ -198,6 +199,7 @@ public class HirerMainPagerFragment extends Fragment implements InitInterface, T
     @Override
     public void onPause() {
         super.onPause();
+        handler1.removeCallbacks(runnable);
     }
 
     public void clickEvents() {
