@@ -504,6 +504,9 @@ public class HirerEditEventNewStep3 extends ArtistRootFragment implements InitIn
             @Override
             public void getStandardJsonResponse(StandardJSONResponse standardJSONResponse) {
                 super.getStandardJsonResponse(standardJSONResponse);
+                if (getActivity() == null) {
+                    return;
+                }
                 InsertArtistTypesData insertArtistTypesData = new InsertArtistTypesData(getActivity(),standardJSONResponse.getData());
                 ArrayList<ArtistsTypesData> contactArrayList1=insertArtistTypesData.getArtistTypeList();
                 Gson gson = new Gson();
