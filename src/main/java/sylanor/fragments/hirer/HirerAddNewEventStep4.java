@@ -264,7 +264,7 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
 
         } else {
 
-            // Without a saved draft, decks visibility here follows the "djdeck" flag, not isDJ.
+            // Without a saved draft, a "djdeck" flag shows the decks; otherwise isDJ decides.
             if (Constant.JSON_ADD_NEW_EVENT.optString("djdeck").equalsIgnoreCase("Y")) {
                 toggle_dj_decks.setChecked(true);
                 lin_microphones.setVisibility(View.GONE);
@@ -277,9 +277,9 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
             } else {
                 edit_brand_model.setVisibility(View.GONE);
                 toggle_dj_decks.setChecked(false);
-                lin_microphones.setVisibility(View.VISIBLE);
-                lin_mixer.setVisibility(View.VISIBLE);
-                lin_dj_decks.setVisibility(View.GONE);
+                lin_microphones.setVisibility(isDJ ? View.GONE : View.VISIBLE);
+                lin_mixer.setVisibility(isDJ ? View.GONE : View.VISIBLE);
+                lin_dj_decks.setVisibility(isDJ ? View.VISIBLE : View.GONE);
             }
 
 
