@@ -219,9 +219,9 @@ public class HirerEditEventStep2 extends ArtistRootFragment implements InitInter
         json_Place = Constant.JSON_EDIT_EVENT.optJSONObject("place");
         edit_virtual_link.setText(Constant.JSON_EDIT_EVENT.optString("virtual_link"));
 
-        // The category comes from JSON_ADD_NEW_EVENT. Any value other than "Normal" (any case),
+        // The category comes from JSON_EDIT_EVENT. Any value other than "Normal" (any case),
         // including a missing one, shows the virtual section.
-        if (Constant.JSON_ADD_NEW_EVENT.optString("event_category").equalsIgnoreCase("Normal")) {
+        if (Constant.JSON_EDIT_EVENT.optString("event_category").equalsIgnoreCase("Normal")) {
             lin_normal.setVisibility(View.VISIBLE);
             lin_virtual.setVisibility(View.GONE);
         } else {
