@@ -22,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -57,6 +59,19 @@ public class NotificationJobsTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(HirerEventDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(eventId, opened.getStringExtra("eventId"));
+    }
+
+    @Test
+    public void theHirersBellIsPolledOnceAfterTheAppComesBackTwice() throws Exception {
+        signIn(hirer);
+        ActivityController<HirerTabsActivity> home = Robolectric.buildActivity(HirerTabsActivity.class, new Intent()).setup();
+        home.pause().stop().restart().start().resume();
+        home.pause().stop().restart().start().resume();
+        int before = StubServer.calls("getNotificationCount");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        AppHost.waitFor(() -> StubServer.calls("getNotificationCount") > before);
+        Thread.sleep(1000);
+        assertEquals(before + 1, StubServer.calls("getNotificationCount"));
     }
 
     @Test
