@@ -170,6 +170,16 @@ public class EntryPointJobsTest {
     }
 
     @Test
+    public void aPushWithoutAScreenBecomesANotificationThatOpensTheList() throws Exception {
+        signIn(artist);
+        Robolectric.setupService(MyFirebaseInstanceIDService.class).onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("title", "News").addData("body", "New gigs near you").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        assertEquals(NotificationListActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
     public void theFirstHomeScreenSchedulesTheTwoRemindersThatPostOnTime() throws Exception {
         signIn(artist);
         Activity home = AppHost.start(ArtistTabsActivity.class, new Intent());
