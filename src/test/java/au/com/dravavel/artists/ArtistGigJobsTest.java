@@ -372,12 +372,18 @@ public class ArtistGigJobsTest {
         ((EditText) invoice.findViewById(R.id.edit_contact_email)).setText("hirer@example.com");
         invoice.findViewById(R.id.edit_start_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lin_done).performClick();
-        ((EditText) invoice.findViewById(R.id.edit_invoice_terms)).setText("14");
+        EditText terms = invoice.findViewById(R.id.edit_invoice_terms);
+        terms.setText("14");
+        terms.requestFocus();
+        terms.getText().replace(0, terms.length(), "30"); // selects the 14 and types 30
         ((EditText) invoice.findViewById(R.id.edit_invoice_amount)).setText("500");
+        invoice.findViewById(R.id.edit_invoice_amount).requestFocus();
+        assertEquals("30 days", terms.getText().toString());
         invoice.findViewById(R.id.txt_send_invoice).performClick();
         AppHost.waitFor(() -> shadowOf(invoice).peekNextStartedActivity() != null);
         assertEquals(InvoiceSentActivity.class, open(invoice).getClass());
         assertEquals("The Local", StubServer.storedField("invoice", "contact_email", "hirer@example.com", "venue_name"));
+        assertEquals("30 days", StubServer.storedField("invoice", "contact_email", "hirer@example.com", "invoice_terms"));
 
         page(ArtistMoreFragment.class).getView().findViewById(R.id.ril_earning).performClick();
         Activity earnings = open(tabs);
