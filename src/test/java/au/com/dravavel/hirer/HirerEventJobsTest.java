@@ -319,6 +319,31 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j39VirtualEventAsksForTheLinkInsteadOfTheAddress() throws Exception {
+        page(1).getView().findViewById(R.id.txt_create_event).performClick();
+        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        View step1 = step(wizard.viewPager, 0).getView();
+        step1.findViewById(R.id.txt_virtual).performClick();
+        ((EditText) step1.findViewById(R.id.edit_event_name)).setText("Online Jazz");
+        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
+        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
+        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
+        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
+        next(wizard);
+
+        View step2 = step(wizard.viewPager, 1).getView();
+        assertTrue(step2.findViewById(R.id.edit_virtual_link).isShown());
+        assertFalse(step2.findViewById(R.id.edit_address).isShown());
+        ((EditText) step2.findViewById(R.id.edit_virtual_link)).setText("https://meet.example.com/jazz");
+        next(wizard);
+        assertEquals(2, wizard.viewPager.getCurrentItem());
+        assertEquals("https://meet.example.com/jazz", Constant.JSON_ADD_NEW_EVENT.getString("virtual_link"));
+    }
+
+    @Test
     public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
         post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
         Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
