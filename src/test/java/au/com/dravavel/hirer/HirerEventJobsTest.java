@@ -344,6 +344,41 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j39DjEventShowsTheDeckSectionInsteadOfMicrophones() throws Exception {
+        page(1).getView().findViewById(R.id.txt_create_event).performClick();
+        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        View step1 = step(wizard.viewPager, 0).getView();
+        ((EditText) step1.findViewById(R.id.edit_event_name)).setText("Club Night");
+        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
+        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
+        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
+        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
+        next(wizard);
+
+        View step2 = step(wizard.viewPager, 1).getView();
+        ((EditText) step2.findViewById(R.id.edit_address)).setText("1 George St, Sydney");
+        ((EditText) step2.findViewById(R.id.edit_venue_name)).setText("The Local");
+        ((EditText) step2.findViewById(R.id.edit_room)).setText("Front bar");
+        next(wizard);
+
+        View step3 = step(wizard.viewPager, 2).getView();
+        AppHost.waitFor(() -> !AppDatabase.getDatabase(wizard).artistsTypesDao().getArtistsById("6").isEmpty()); // step 3 fetches the artist types as it opens
+        pick(wizard, R.id.edit_artist_type, "artist_type", new ArrayList<>(AppDatabase.getDatabase(wizard).artistsTypesDao().getArtistsById("6")));
+        assertEquals("DJ", ((EditText) step3.findViewById(R.id.edit_artist_type)).getText().toString());
+        ((EditText) step3.findViewById(R.id.edit_genre)).setText("House");
+        ((EditText) step3.findViewById(R.id.edit_tempo)).setText("Upbeat");
+        next(wizard);
+
+        View step4 = step(wizard.viewPager, 3).getView();
+        assertEquals(3, wizard.viewPager.getCurrentItem());
+        assertTrue(step4.findViewById(R.id.lin_dj_decks).isShown());
+        assertFalse(step4.findViewById(R.id.lin_microphones).isShown());
+    }
+
+    @Test
     public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
         post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
         Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
