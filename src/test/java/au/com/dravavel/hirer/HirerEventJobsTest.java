@@ -320,18 +320,7 @@ public class HirerEventJobsTest {
 
     @Test
     public void j39VirtualEventAsksForTheLinkInsteadOfTheAddress() throws Exception {
-        page(1).getView().findViewById(R.id.txt_create_event).performClick();
-        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
-        View step1 = step(wizard.viewPager, 0).getView();
-        step1.findViewById(R.id.txt_virtual).performClick();
-        ((EditText) step1.findViewById(R.id.edit_event_name)).setText("Online Jazz");
-        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 1);
-        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
-        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
-        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
-        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
+        CreateEventActivity wizard = openWizard("Online Jazz", true);
         next(wizard);
 
         View step2 = step(wizard.viewPager, 1).getView();
@@ -345,17 +334,7 @@ public class HirerEventJobsTest {
 
     @Test
     public void j39DjEventShowsTheDeckSectionInsteadOfMicrophones() throws Exception {
-        page(1).getView().findViewById(R.id.txt_create_event).performClick();
-        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
-        View step1 = step(wizard.viewPager, 0).getView();
-        ((EditText) step1.findViewById(R.id.edit_event_name)).setText("Club Night");
-        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 1);
-        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
-        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
-        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
-        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
+        CreateEventActivity wizard = openWizard("Club Night", false);
         next(wizard);
 
         View step2 = step(wizard.viewPager, 1).getView();
@@ -498,17 +477,8 @@ public class HirerEventJobsTest {
 
     /** Creates a music event tomorrow evening (repeats = how many, null for one-off) through the wizard, up to the server's reply. */
     private CreateEventActivity createEvent(String name, String budget, String repeats) throws Exception {
-        page(1).getView().findViewById(R.id.txt_create_event).performClick();
-        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        CreateEventActivity wizard = openWizard(name, false);
         View step1 = step(wizard.viewPager, 0).getView();
-        ((EditText) step1.findViewById(R.id.edit_event_name)).setText(name);
-        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 1);
-        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
-        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
-        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
-        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
         if (repeats != null) {
             step1.findViewById(R.id.txt_recurring_event).performClick();
             ((EditText) step1.findViewById(R.id.edit_no_of_events)).setText(repeats);
@@ -540,6 +510,25 @@ public class HirerEventJobsTest {
         agreement.findViewById(R.id.txt_create_event).performClick();
         shadowOf(wizard).receiveResult(agreementIntent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
         AppHost.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        return wizard;
+    }
+
+    /** Opens the wizard and fills step 1 for tomorrow evening, picking Virtual first when asked. */
+    private CreateEventActivity openWizard(String name, boolean virtual) throws Exception {
+        page(1).getView().findViewById(R.id.txt_create_event).performClick();
+        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        View step1 = step(wizard.viewPager, 0).getView();
+        if (virtual) {
+            step1.findViewById(R.id.txt_virtual).performClick();
+        }
+        ((EditText) step1.findViewById(R.id.edit_event_name)).setText(name);
+        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
+        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
+        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
+        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
         return wizard;
     }
 
