@@ -358,6 +358,23 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j39AVenueManagerWhoSwitchesAgentBookingOffSendsNoAgents() throws Exception {
+        StubServer.profileSetting(profileId(), "permission", "Venue Manager"); // set up by staff
+        tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        AppHost.waitFor(() -> "Venue Manager".equals(GetUserProfileData.getInstance().getProfilePermission()));
+        CreateEventActivity wizard = upToTheBudget("Friday Jazz", "100", null);
+        View step5 = step(wizard.viewPager, 4).getView();
+        ((CompoundButton) step5.findViewById(R.id.toggle_agent_booking)).setChecked(true);
+        pick(wizard, R.id.edit_booking_agent, "selectedUserAgentData", new ArrayList<>(new InsertUserAgentData(wizard,
+                post("getUserAgents", "userdeviceid", session(), "profileid", profileId())).insertDataToDB()));
+        ((CompoundButton) step5.findViewById(R.id.toggle_agent_booking)).setChecked(false);
+        finish(wizard);
+        String id = post("getHirerEventsCalender", "userdeviceid", session(), "profileid", profileId(),
+                "fromdate", "2000-01-01", "todate", "2100-01-01").getJSONArray("events").getJSONObject(0).getString("id");
+        assertEquals(0, event(id).getJSONArray("bookingagents").length());
+    }
+
+    @Test
     public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
         post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
         Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
@@ -477,6 +494,11 @@ public class HirerEventJobsTest {
 
     /** Creates a music event tomorrow evening (repeats = how many, null for one-off) through the wizard, up to the server's reply. */
     private CreateEventActivity createEvent(String name, String budget, String repeats) throws Exception {
+        return finish(upToTheBudget(name, budget, repeats));
+    }
+
+    /** The wizard's first four steps filled for a music event, and the budget typed on step 5. */
+    private CreateEventActivity upToTheBudget(String name, String budget, String repeats) throws Exception {
         CreateEventActivity wizard = openWizard(name, false);
         View step1 = step(wizard.viewPager, 0).getView();
         if (repeats != null) {
@@ -502,7 +524,12 @@ public class HirerEventJobsTest {
         View step5 = step(wizard.viewPager, 4).getView();
         assertEquals(4, wizard.viewPager.getCurrentItem());
         ((EditText) step5.findViewById(R.id.edit_event_budget_ex_gst)).setText(budget);
-        ((CompoundButton) step5.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        return wizard;
+    }
+
+    /** Ticks the agreement on step 5, finishes and accepts the agreement screen, up to the server's reply. */
+    private static CreateEventActivity finish(CreateEventActivity wizard) throws Exception {
+        ((CompoundButton) step(wizard.viewPager, 4).getView().findViewById(R.id.checkbox_agreement)).setChecked(true);
         next(wizard);
         Intent agreementIntent = shadowOf(wizard).peekNextStartedActivity();
         Activity agreement = AppHost.next(wizard);
