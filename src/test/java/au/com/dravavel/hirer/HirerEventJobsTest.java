@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -433,6 +434,35 @@ public class HirerEventJobsTest {
         AppHost.waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("Sunday Blues", event(id).getString("name"));
+    }
+
+    @Test
+    public void j42EditEventFromDJToSoloShowsMicrophonesInsteadOfDecks() throws Exception {
+        String id = addEvent("Sunday Session");
+        post("editEvent", "userdeviceid", session(), "profileid", profileId(), "eventid", id, "artisttype", new JSONArray().put("6"),
+                "autotopup", "Y");
+        HirerEventDetailsActivity detail = openEvent(id);
+        detail.findViewById(R.id.img_edit_event).performClick();
+        EditEventNewActivity edit = (EditEventNewActivity) AppHost.next(detail);
+        assertTrue(((CompoundButton) step(edit.viewPager, 0).getView().findViewById(R.id.toggle_auto_topup)).isChecked());
+        for (int i = 0; i < 3; i++) {
+            next(edit);
+        }
+        assertEquals(View.VISIBLE, step(edit.viewPager, 3).getView().findViewById(R.id.lin_dj_decks).getVisibility());
+        edit.findViewById(R.id.txt_back).performClick();
+        ShadowLooper.idleMainLooper();
+        pick(edit, R.id.edit_artist_type, "artist_type", new ArrayList<>(AppDatabase.getDatabase(edit).artistsTypesDao().getArtistTypeWithPairs(Arrays.asList("1"))));
+        pick(edit, R.id.edit_genre, "genres", new ArrayList<>(AppDatabase.getDatabase(edit).genresDao().getGenersWithMultipleID(Arrays.asList("1"))));
+        next(edit);
+        assertEquals(3, edit.viewPager.getCurrentItem());
+        View step4 = step(edit.viewPager, 3).getView();
+        assertEquals(View.VISIBLE, step4.findViewById(R.id.lin_microphones).getVisibility());
+        assertEquals(View.GONE, step4.findViewById(R.id.lin_dj_decks).getVisibility());
+        for (int i = 0; i < 3; i++) { // back to step 1, which shows the event's saved auto top-up
+            edit.findViewById(R.id.txt_back).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(((CompoundButton) step(edit.viewPager, 0).getView().findViewById(R.id.toggle_auto_topup)).isChecked());
     }
 
     @Test
