@@ -466,6 +466,20 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j42EditEventBudgetTypedAsADotIsRefused() throws Exception {
+        HirerEventDetailsActivity detail = openEvent(addEvent("Sunday Session"));
+        detail.findViewById(R.id.img_edit_event).performClick();
+        EditEventNewActivity edit = (EditEventNewActivity) AppHost.next(detail);
+        for (int i = 0; i < 4; i++) {
+            next(edit);
+        }
+        ((EditText) step(edit.viewPager, 4).getView().findViewById(R.id.edit_event_budget_ex_gst)).setText(".");
+        edit.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(() -> AppHost.texts(edit.getWindow().getDecorView()).contains("Event budget should be minimum $75"));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void j43CancelEventWithAReason() throws Exception {
         String id = addEvent("Sunday Session");
         HirerEventDetailsActivity detail = openEvent(id);
