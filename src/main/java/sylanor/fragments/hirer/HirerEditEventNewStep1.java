@@ -947,6 +947,9 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
 
         other_event = Constant.JSON_EDIT_EVENT.optString("eventtypeothertext");
         eventtypeage = Constant.JSON_EDIT_EVENT.optString("eventtypeage");
+        // The pager's first visible hint comes before this view exists, so the saved auto top-up
+        // is also shown here.
+        toggle_auto_topup.setChecked(Constant.JSON_EDIT_EVENT.optString("autotopup").equalsIgnoreCase("Y"));
     }
     @Override
     public void onActivityResult(final int requestCode, final int resultCode,
