@@ -812,13 +812,13 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
                 //full date
                 String full_start_date=edit_start_date.getText().toString().trim();
                 // The field holds "dd/MM/yyyy HH:mm", so splitting on the single space yields the
-                // date, then the time. The date is sent as yyyy-MM-dd and the time as HH:mm, while
-                // displayData reads times back as HH:mm:ss.
+                // date, then the time. The date is sent as yyyy-MM-dd and the time as HH:mm:ss, the
+                // form displayData reads back.
                 String[] temp_start_date=full_start_date.split(" ");
                 //now temp_start_date[0]= date ddmmyyyy, temp_start_date[1] = time (hhmm)
                 Constant.JSON_EDIT_EVENT.put("startdate", Util.convertOneDateFormatToOther(temp_start_date[0],"dd/MM/yyyy","yyyy-MM-dd"));
                 //time
-                Constant.JSON_EDIT_EVENT.put("starttime", temp_start_date[1]);
+                Constant.JSON_EDIT_EVENT.put("starttime", Util.convertOneDateFormatToOther(temp_start_date[1], "HH:mm", "HH:mm:ss"));
 
                 //full date
                 String full_end_date=edit_end_date.getText().toString().trim();
@@ -826,7 +826,7 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
                 //now temp_end_date[0]= date ddmmyyyy, temp_end_date[1] = time (hhmm)
                 Constant.JSON_EDIT_EVENT.put("enddate", Util.convertOneDateFormatToOther(temp_end_date[0],"dd/MM/yyyy","yyyy-MM-dd"));
                 //time
-                Constant.JSON_EDIT_EVENT.put("endtime", temp_end_date[1]);
+                Constant.JSON_EDIT_EVENT.put("endtime", Util.convertOneDateFormatToOther(temp_end_date[1], "HH:mm", "HH:mm:ss"));
 
                 // The setup time is sent as shown in the field, HH:mm.
                 Constant.JSON_EDIT_EVENT.put("setuptime", edit_sound_check.getText().toString().trim());
