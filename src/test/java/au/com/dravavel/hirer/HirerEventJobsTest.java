@@ -527,13 +527,15 @@ public class HirerEventJobsTest {
         return post("getEventDetail", "userdeviceid", session(), "profileid", profileId(), "eventid", id).getJSONObject("eventdetails");
     }
 
-    /** Opens the hirer's tabs again (so the calendar loads the event) and taps the event's row. */
+    /** Opens the hirer's tabs again (so the calendar loads the event), taps the event's row and waits for its details. */
     private static HirerEventDetailsActivity openEvent(String id) throws Exception {
         HirerTabsActivity tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
         RecyclerView calendar = page(1).getView().findViewById(R.id.rv_events);
         AppHost.waitFor(() -> calendar.getAdapter() != null);
         row(calendar, 0).performClick();
-        return (HirerEventDetailsActivity) AppHost.next(tabs);
+        HirerEventDetailsActivity detail = (HirerEventDetailsActivity) AppHost.next(tabs);
+        AppHost.waitFor(() -> id.equals(Constant.JSON_EDIT_EVENT.optString("id"))); // the progress bar holds taps until then
+        return detail;
     }
 
     /** Creates a music event tomorrow evening (repeats = how many, null for one-off) through the wizard, up to the server's reply. */
