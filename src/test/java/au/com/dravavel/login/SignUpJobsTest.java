@@ -128,7 +128,7 @@ public class SignUpJobsTest {
         assertEquals(MainTypes_0_2Activity.class, AppHost.next(options).getClass());
 
         options.findViewById(R.id.ril_google_login).performClick();
-        Intent chooser = shadowOf(options).getNextStartedActivityForResult().intent;
+        Intent chooser = shadowOf(options).getNextStartedActivity(); // taken off the started list, so only the reply's screen is left there
         // the account the user chose, handed back as Google's chooser does (in the account's own JSON form)
         Intent chosen = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("{\"id\":\"g-7\",\"tokenId\":\"gt\","
                 + "\"email\":\"ann@example.com\",\"givenName\":\"Ann\",\"familyName\":\"Lee\",\"expirationTime\":\"4102444800\","
