@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -319,6 +320,62 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j39VirtualEventAsksForTheLinkInsteadOfTheAddress() throws Exception {
+        CreateEventActivity wizard = openWizard("Online Jazz", true);
+        next(wizard);
+
+        View step2 = step(wizard.viewPager, 1).getView();
+        assertTrue(step2.findViewById(R.id.edit_virtual_link).isShown());
+        assertFalse(step2.findViewById(R.id.edit_address).isShown());
+        ((EditText) step2.findViewById(R.id.edit_virtual_link)).setText("https://meet.example.com/jazz");
+        next(wizard);
+        assertEquals(2, wizard.viewPager.getCurrentItem());
+        assertEquals("https://meet.example.com/jazz", Constant.JSON_ADD_NEW_EVENT.getString("virtual_link"));
+    }
+
+    @Test
+    public void j39DjEventShowsTheDeckSectionInsteadOfMicrophones() throws Exception {
+        CreateEventActivity wizard = openWizard("Club Night", false);
+        next(wizard);
+
+        View step2 = step(wizard.viewPager, 1).getView();
+        ((EditText) step2.findViewById(R.id.edit_address)).setText("1 George St, Sydney");
+        ((EditText) step2.findViewById(R.id.edit_venue_name)).setText("The Local");
+        ((EditText) step2.findViewById(R.id.edit_room)).setText("Front bar");
+        next(wizard);
+
+        View step3 = step(wizard.viewPager, 2).getView();
+        AppHost.waitFor(() -> !AppDatabase.getDatabase(wizard).artistsTypesDao().getArtistsById("6").isEmpty()); // step 3 fetches the artist types as it opens
+        pick(wizard, R.id.edit_artist_type, "artist_type", new ArrayList<>(AppDatabase.getDatabase(wizard).artistsTypesDao().getArtistsById("6")));
+        assertEquals("DJ", ((EditText) step3.findViewById(R.id.edit_artist_type)).getText().toString());
+        ((EditText) step3.findViewById(R.id.edit_genre)).setText("House");
+        ((EditText) step3.findViewById(R.id.edit_tempo)).setText("Upbeat");
+        next(wizard);
+
+        View step4 = step(wizard.viewPager, 3).getView();
+        assertEquals(3, wizard.viewPager.getCurrentItem());
+        assertTrue(step4.findViewById(R.id.lin_dj_decks).isShown());
+        assertFalse(step4.findViewById(R.id.lin_microphones).isShown());
+    }
+
+    @Test
+    public void j39AVenueManagerWhoSwitchesAgentBookingOffSendsNoAgents() throws Exception {
+        StubServer.profileSetting(profileId(), "permission", "Venue Manager"); // set up by staff
+        tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        AppHost.waitFor(() -> "Venue Manager".equals(GetUserProfileData.getInstance().getProfilePermission()));
+        CreateEventActivity wizard = upToTheBudget("Friday Jazz", "100", null);
+        View step5 = step(wizard.viewPager, 4).getView();
+        ((CompoundButton) step5.findViewById(R.id.toggle_agent_booking)).setChecked(true);
+        pick(wizard, R.id.edit_booking_agent, "selectedUserAgentData", new ArrayList<>(new InsertUserAgentData(wizard,
+                post("getUserAgents", "userdeviceid", session(), "profileid", profileId())).insertDataToDB()));
+        ((CompoundButton) step5.findViewById(R.id.toggle_agent_booking)).setChecked(false);
+        finish(wizard);
+        String id = post("getHirerEventsCalender", "userdeviceid", session(), "profileid", profileId(),
+                "fromdate", "2000-01-01", "todate", "2100-01-01").getJSONArray("events").getJSONObject(0).getString("id");
+        assertEquals(0, event(id).getJSONArray("bookingagents").length());
+    }
+
+    @Test
     public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
         post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
         Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
@@ -380,6 +437,49 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void j42EditEventFromDJToSoloShowsMicrophonesInsteadOfDecks() throws Exception {
+        String id = addEvent("Sunday Session");
+        post("editEvent", "userdeviceid", session(), "profileid", profileId(), "eventid", id, "artisttype", new JSONArray().put("6"),
+                "autotopup", "Y");
+        HirerEventDetailsActivity detail = openEvent(id);
+        detail.findViewById(R.id.img_edit_event).performClick();
+        EditEventNewActivity edit = (EditEventNewActivity) AppHost.next(detail);
+        assertTrue(((CompoundButton) step(edit.viewPager, 0).getView().findViewById(R.id.toggle_auto_topup)).isChecked());
+        for (int i = 0; i < 3; i++) {
+            next(edit);
+        }
+        assertEquals(View.VISIBLE, step(edit.viewPager, 3).getView().findViewById(R.id.lin_dj_decks).getVisibility());
+        edit.findViewById(R.id.txt_back).performClick();
+        ShadowLooper.idleMainLooper();
+        pick(edit, R.id.edit_artist_type, "artist_type", new ArrayList<>(AppDatabase.getDatabase(edit).artistsTypesDao().getArtistTypeWithPairs(Arrays.asList("1"))));
+        pick(edit, R.id.edit_genre, "genres", new ArrayList<>(AppDatabase.getDatabase(edit).genresDao().getGenersWithMultipleID(Arrays.asList("1"))));
+        next(edit);
+        assertEquals(3, edit.viewPager.getCurrentItem());
+        View step4 = step(edit.viewPager, 3).getView();
+        assertEquals(View.VISIBLE, step4.findViewById(R.id.lin_microphones).getVisibility());
+        assertEquals(View.GONE, step4.findViewById(R.id.lin_dj_decks).getVisibility());
+        for (int i = 0; i < 3; i++) { // back to step 1, which shows the event's saved auto top-up
+            edit.findViewById(R.id.txt_back).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(((CompoundButton) step(edit.viewPager, 0).getView().findViewById(R.id.toggle_auto_topup)).isChecked());
+    }
+
+    @Test
+    public void j42EditEventBudgetTypedAsADotIsRefused() throws Exception {
+        HirerEventDetailsActivity detail = openEvent(addEvent("Sunday Session"));
+        detail.findViewById(R.id.img_edit_event).performClick();
+        EditEventNewActivity edit = (EditEventNewActivity) AppHost.next(detail);
+        for (int i = 0; i < 4; i++) {
+            next(edit);
+        }
+        ((EditText) step(edit.viewPager, 4).getView().findViewById(R.id.edit_event_budget_ex_gst)).setText(".");
+        edit.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(() -> AppHost.texts(edit.getWindow().getDecorView()).contains("Event budget should be minimum $75"));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void j43CancelEventWithAReason() throws Exception {
         String id = addEvent("Sunday Session");
         HirerEventDetailsActivity detail = openEvent(id);
@@ -427,28 +527,26 @@ public class HirerEventJobsTest {
         return post("getEventDetail", "userdeviceid", session(), "profileid", profileId(), "eventid", id).getJSONObject("eventdetails");
     }
 
-    /** Opens the hirer's tabs again (so the calendar loads the event) and taps the event's row. */
+    /** Opens the hirer's tabs again (so the calendar loads the event), taps the event's row and waits for its details. */
     private static HirerEventDetailsActivity openEvent(String id) throws Exception {
         HirerTabsActivity tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
         RecyclerView calendar = page(1).getView().findViewById(R.id.rv_events);
         AppHost.waitFor(() -> calendar.getAdapter() != null);
         row(calendar, 0).performClick();
-        return (HirerEventDetailsActivity) AppHost.next(tabs);
+        HirerEventDetailsActivity detail = (HirerEventDetailsActivity) AppHost.next(tabs);
+        AppHost.waitFor(() -> id.equals(Constant.JSON_EDIT_EVENT.optString("id"))); // the progress bar holds taps until then
+        return detail;
     }
 
     /** Creates a music event tomorrow evening (repeats = how many, null for one-off) through the wizard, up to the server's reply. */
     private CreateEventActivity createEvent(String name, String budget, String repeats) throws Exception {
-        page(1).getView().findViewById(R.id.txt_create_event).performClick();
-        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        return finish(upToTheBudget(name, budget, repeats));
+    }
+
+    /** The wizard's first four steps filled for a music event, and the budget typed on step 5. */
+    private CreateEventActivity upToTheBudget(String name, String budget, String repeats) throws Exception {
+        CreateEventActivity wizard = openWizard(name, false);
         View step1 = step(wizard.viewPager, 0).getView();
-        ((EditText) step1.findViewById(R.id.edit_event_name)).setText(name);
-        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 1);
-        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
-        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
-        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
-        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
         if (repeats != null) {
             step1.findViewById(R.id.txt_recurring_event).performClick();
             ((EditText) step1.findViewById(R.id.edit_no_of_events)).setText(repeats);
@@ -472,7 +570,12 @@ public class HirerEventJobsTest {
         View step5 = step(wizard.viewPager, 4).getView();
         assertEquals(4, wizard.viewPager.getCurrentItem());
         ((EditText) step5.findViewById(R.id.edit_event_budget_ex_gst)).setText(budget);
-        ((CompoundButton) step5.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        return wizard;
+    }
+
+    /** Ticks the agreement on step 5, finishes and accepts the agreement screen, up to the server's reply. */
+    private static CreateEventActivity finish(CreateEventActivity wizard) throws Exception {
+        ((CompoundButton) step(wizard.viewPager, 4).getView().findViewById(R.id.checkbox_agreement)).setChecked(true);
         next(wizard);
         Intent agreementIntent = shadowOf(wizard).peekNextStartedActivity();
         Activity agreement = AppHost.next(wizard);
@@ -480,6 +583,25 @@ public class HirerEventJobsTest {
         agreement.findViewById(R.id.txt_create_event).performClick();
         shadowOf(wizard).receiveResult(agreementIntent, shadowOf(agreement).getResultCode(), shadowOf(agreement).getResultIntent());
         AppHost.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        return wizard;
+    }
+
+    /** Opens the wizard and fills step 1 for tomorrow evening, picking Virtual first when asked. */
+    private CreateEventActivity openWizard(String name, boolean virtual) throws Exception {
+        page(1).getView().findViewById(R.id.txt_create_event).performClick();
+        CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        View step1 = step(wizard.viewPager, 0).getView();
+        if (virtual) {
+            step1.findViewById(R.id.txt_virtual).performClick();
+        }
+        ((EditText) step1.findViewById(R.id.edit_event_name)).setText(name);
+        pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
+        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
+        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
+        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
         return wizard;
     }
 
