@@ -338,11 +338,7 @@ public class HirerEventJobsTest {
         CreateEventActivity wizard = openWizard("Club Night", false);
         next(wizard);
 
-        View step2 = step(wizard.viewPager, 1).getView();
-        ((EditText) step2.findViewById(R.id.edit_address)).setText("1 George St, Sydney");
-        ((EditText) step2.findViewById(R.id.edit_venue_name)).setText("The Local");
-        ((EditText) step2.findViewById(R.id.edit_room)).setText("Front bar");
-        next(wizard);
+        fillTheVenue(wizard);
 
         View step3 = step(wizard.viewPager, 2).getView();
         AppHost.waitFor(() -> !AppDatabase.getDatabase(wizard).artistsTypesDao().getArtistsById("6").isEmpty()); // step 3 fetches the artist types as it opens
@@ -554,11 +550,7 @@ public class HirerEventJobsTest {
         }
         next(wizard);
 
-        View step2 = step(wizard.viewPager, 1).getView();
-        ((EditText) step2.findViewById(R.id.edit_address)).setText("1 George St, Sydney");
-        ((EditText) step2.findViewById(R.id.edit_venue_name)).setText("The Local");
-        ((EditText) step2.findViewById(R.id.edit_room)).setText("Front bar");
-        next(wizard);
+        fillTheVenue(wizard);
 
         View step3 = step(wizard.viewPager, 2).getView();
         ((EditText) step3.findViewById(R.id.edit_artist_type)).setText("Solo");
@@ -603,6 +595,15 @@ public class HirerEventJobsTest {
         ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
         ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
         return wizard;
+    }
+
+    /** Fills step 2 with The Local's address, venue and room, and goes on to step 3. */
+    private static void fillTheVenue(CreateEventActivity wizard) {
+        View step2 = step(wizard.viewPager, 1).getView();
+        ((EditText) step2.findViewById(R.id.edit_address)).setText("1 George St, Sydney");
+        ((EditText) step2.findViewById(R.id.edit_venue_name)).setText("The Local");
+        ((EditText) step2.findViewById(R.id.edit_room)).setText("Front bar");
+        next(wizard);
     }
 
     /** Taps a picker field and hands back what the picker returns under key. */
