@@ -297,6 +297,7 @@ public class HirerEventJobsTest {
     public void j39EmptyEventNameShowsItsMessage() throws Exception {
         page(1).getView().findViewById(R.id.txt_create_event).performClick();
         CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
+        AppHost.waitFor(() -> !AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeByIdData("2").isEmpty()); // step 1 fetches the event types as it opens
         pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeByIdData("2")));
         assertEquals("Wedding", ((EditText) step(wizard.viewPager, 0).getView().findViewById(R.id.edit_event_type)).getText().toString());
         wizard.findViewById(R.id.txt_next).performClick();
@@ -587,6 +588,7 @@ public class HirerEventJobsTest {
             step1.findViewById(R.id.txt_virtual).performClick();
         }
         ((EditText) step1.findViewById(R.id.edit_event_name)).setText(name);
+        AppHost.waitFor(() -> !AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2").isEmpty()); // step 1 fetches the event types as it opens
         pick(wizard, R.id.edit_event_type, "eventtype", new ArrayList<>(AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeById("2")));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 1);
