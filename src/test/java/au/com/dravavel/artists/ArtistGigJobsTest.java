@@ -50,7 +50,7 @@ import sylanor.fragments.artist.ArtistMoreFragment;
 import sylanor.fragments.artist.ArtistOffersFragment;
 import sylanor.fragments.artist.ArtistProfileFragment;
 
-/** Issue 8, second half: the artist's gig jobs (J22-J32), each run from the artist's tabs. */
+/** The artist's gig jobs, each run from the artist's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistGigJobsTest {
 
@@ -516,7 +516,7 @@ public class ArtistGigJobsTest {
         new InsertUserDetailsData(RuntimeEnvironment.getApplication(), login).insertDataToDB();
         artistSession = login.getJSONObject("userdetails").getString("userdeviceid");
         Activity tabs = AppHost.next(AppHost.launch());
-        // the profile's first refresh opens the gig notification set-up (J24's automatic entry)
+        // the profile's first refresh opens the gig notification set-up (its automatic entry)
         setUp = started(tabs, ArtistNotificationSettingSetupPrefeActivity.class);
         return tabs;
     }

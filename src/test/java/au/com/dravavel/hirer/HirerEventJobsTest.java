@@ -86,11 +86,11 @@ public class HirerEventJobsTest {
     @After
     public void tearDown() {
         StubServer.stop();
-        Constant.croppedBimtap = null; // the crop screen's shared picture, set by j33
+        Constant.croppedBimtap = null; // the crop screen's shared picture, set by the hirer profile cases
     }
 
     @Test
-    public void j33AddAPersonalHirerProfile() throws Exception {
+    public void addAPersonalHirerProfile() throws Exception {
         HirerTabsActivity.hirerMainPagerFragment.rootView.findViewById(R.id.rel_add_artist).performClick();
         Activity types = AppHost.next(tabs);
         types.findViewById(R.id.rel_personal_hirer).performClick();
@@ -116,7 +116,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j33AddABusinessHirerProfile() throws Exception {
+    public void addABusinessHirerProfile() throws Exception {
         HirerTabsActivity.hirerMainPagerFragment.rootView.findViewById(R.id.rel_add_artist).performClick();
         Activity types = AppHost.next(tabs);
         types.findViewById(R.id.rel_business_hirer).performClick();
@@ -141,7 +141,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j34EditThenRemoveTheHirerProfile() throws Exception {
+    public void editThenRemoveTheHirerProfile() throws Exception {
         page(3).getView().findViewById(R.id.ril_hirer_profile).performClick();
         Activity profiles = AppHost.next(tabs);
         RecyclerView list = profiles.findViewById(R.id.rv_hirer);
@@ -164,7 +164,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j34BackAfterReplacingTheNameAsksBeforeDiscardingIt() throws Exception {
+    public void backAfterReplacingTheNameAsksBeforeDiscardingIt() throws Exception {
         page(3).getView().findViewById(R.id.ril_hirer_profile).performClick();
         Activity profiles = AppHost.next(tabs);
         row(profiles.findViewById(R.id.rv_hirer), 0).findViewById(R.id.txt_edit_profile).performClick();
@@ -175,7 +175,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j35DiscoverArtistsFillsNewAndRecommended() throws Exception {
+    public void discoverArtistsFillsNewAndRecommended() throws Exception {
         HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
         RecyclerView fresh = artists.view.findViewById(R.id.rv_liked_Artist);
         RecyclerView recommended = artists.view.findViewById(R.id.rv_nearest_artists);
@@ -186,7 +186,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j35FeaturedListsTheArtistAHirerRatedFiveStarsAndOpensItsProfile() throws Exception {
+    public void featuredListsTheArtistAHirerRatedFiveStarsAndOpensItsProfile() throws Exception {
         reviewedGig("Packed the dance floor");
         HirerTabsActivity again = (HirerTabsActivity) AppHost.next(AppHost.launch());
         RecyclerView featured = ((HirerArtistsSearchFragment) page(0)).view.findViewById(R.id.rv_featured);
@@ -197,7 +197,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j36SearchArtistsByKeywordListsTheMatch() throws Exception {
+    public void searchArtistsByKeywordListsTheMatch() throws Exception {
         ((HirerArtistsSearchFragment) page(0)).view.findViewById(R.id.card_search).performClick();
         Activity filter = AppHost.next(tabs);
         ((EditText) filter.findViewById(R.id.edit_keyword)).setText("alpha");
@@ -210,7 +210,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j37ArtistProfileShowsDetailsMusicReadMoreAndShare() throws Exception {
+    public void artistProfileShowsDetailsMusicReadMoreAndShare() throws Exception {
         post("uploadMusicVideo", "userdeviceid", alphaSession, "profileid", alphaId, "title", "Live set", "musicfile", "http://127.0.0.1:8099/files/x.mp3");
         HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
         RecyclerView fresh = artists.view.findViewById(R.id.rv_liked_Artist);
@@ -230,7 +230,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j37ReviewsTabListsTheHirersReview() throws Exception {
+    public void reviewsTabListsTheHirersReview() throws Exception {
         reviewedGig("Packed the dance floor");
         HirerTabsActivity again = (HirerTabsActivity) AppHost.next(AppHost.launch());
         RecyclerView fresh = ((HirerArtistsSearchFragment) page(0)).view.findViewById(R.id.rv_liked_Artist);
@@ -247,7 +247,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j38SaveAnArtistListItThenUnsave() throws Exception {
+    public void saveAnArtistListItThenUnsave() throws Exception {
         HirerArtistsSearchFragment artists = (HirerArtistsSearchFragment) page(0);
         RecyclerView fresh = artists.view.findViewById(R.id.rv_liked_Artist);
         AppHost.waitFor(() -> fresh.getAdapter() != null);
@@ -264,7 +264,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j39CreateEventThroughTheFiveStepsListsItInTheCalendar() throws Exception {
+    public void createEventThroughTheFiveStepsListsItInTheCalendar() throws Exception {
         CreateEventActivity wizard = createEvent("Friday Jazz", "100", null);
         assertEquals("110.00", ((EditText) step(wizard.viewPager, 4).getView().findViewById(R.id.edit_event_budget_in_gst)).getText().toString());
         assertEquals(EventCreatedActivity.class, AppHost.next(wizard).getClass());
@@ -282,7 +282,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j39NewEventFromAPastOneStartsWithItsDetails() throws Exception {
+    public void newEventFromAPastOneStartsWithItsDetails() throws Exception {
         addEvent("Sunday Session");
         HirerTabsActivity.hirerMainPagerFragment.img_add.performClick();
         Activity past = AppHost.next(tabs);
@@ -294,7 +294,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j39EmptyEventNameShowsItsMessage() throws Exception {
+    public void emptyEventNameShowsItsMessage() throws Exception {
         page(1).getView().findViewById(R.id.txt_create_event).performClick();
         CreateEventActivity wizard = (CreateEventActivity) AppHost.next(tabs);
         AppHost.waitFor(() -> !AppDatabase.getDatabase(wizard).eventTypeDao().getEventTypeByIdData("2").isEmpty()); // step 1 fetches the event types as it opens
@@ -306,7 +306,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j39EquipmentPhotoIsUploadedWithThePicture() throws Exception {
+    public void equipmentPhotoIsUploadedWithThePicture() throws Exception {
         CreateEventActivity wizard = createEvent("Friday Jazz", "100", null);
         AppHost.next(wizard); // the event-created screen
         View step4 = step(wizard.viewPager, 3).getView();
@@ -321,7 +321,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j39VirtualEventAsksForTheLinkInsteadOfTheAddress() throws Exception {
+    public void virtualEventAsksForTheLinkInsteadOfTheAddress() throws Exception {
         CreateEventActivity wizard = openWizard("Online Jazz", true);
         next(wizard);
 
@@ -335,7 +335,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j39DjEventShowsTheDeckSectionInsteadOfMicrophones() throws Exception {
+    public void djEventShowsTheDeckSectionInsteadOfMicrophones() throws Exception {
         CreateEventActivity wizard = openWizard("Club Night", false);
         next(wizard);
 
@@ -356,7 +356,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j39AVenueManagerWhoSwitchesAgentBookingOffSendsNoAgents() throws Exception {
+    public void aVenueManagerWhoSwitchesAgentBookingOffSendsNoAgents() throws Exception {
         StubServer.profileSetting(profileId(), "permission", "Venue Manager"); // set up by staff
         tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
         AppHost.waitFor(() -> "Venue Manager".equals(GetUserProfileData.getInstance().getProfilePermission()));
@@ -373,7 +373,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j40InstantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
+    public void instantOfferToASavedArtistAfterCreatingAnEvent() throws Exception {
         post("saveArtist", "userdeviceid", session(), "profileid", profileId(), "artistprofileid", alphaId);
         Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -392,7 +392,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j40RecurringEventAsksForABookingOnEveryDate() throws Exception {
+    public void recurringEventAsksForABookingOnEveryDate() throws Exception {
         Activity created = AppHost.next(createEvent("Weekly Jazz", "200", "3"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Activity choice = AppHost.next(created);
@@ -410,14 +410,14 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j41EventDetailOpensFromTheCalendar() throws Exception {
+    public void eventDetailOpensFromTheCalendar() throws Exception {
         HirerEventDetailsActivity detail = openEvent(addEvent("Sunday Session"));
         AppHost.waitFor(() -> AppHost.texts(detail.findViewById(android.R.id.content)).contains("Sunday Session"));
         assertTrue(((TextView) detail.findViewById(R.id.txtEventAddress)).getText().toString().contains("The Local"));
     }
 
     @Test
-    public void j42EditEventStoresTheNewName() throws Exception {
+    public void editEventStoresTheNewName() throws Exception {
         String id = addEvent("Sunday Session");
         HirerEventDetailsActivity detail = openEvent(id);
         detail.findViewById(R.id.img_edit_event).performClick();
@@ -434,7 +434,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j42EditEventFromDJToSoloShowsMicrophonesInsteadOfDecks() throws Exception {
+    public void editEventFromDJToSoloShowsMicrophonesInsteadOfDecks() throws Exception {
         String id = addEvent("Sunday Session");
         post("editEvent", "userdeviceid", session(), "profileid", profileId(), "eventid", id, "artisttype", new JSONArray().put("6"),
                 "autotopup", "Y");
@@ -463,7 +463,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j42EditEventBudgetTypedAsADotIsRefused() throws Exception {
+    public void editEventBudgetTypedAsADotIsRefused() throws Exception {
         HirerEventDetailsActivity detail = openEvent(addEvent("Sunday Session"));
         detail.findViewById(R.id.img_edit_event).performClick();
         EditEventNewActivity edit = (EditEventNewActivity) AppHost.next(detail);
@@ -477,7 +477,7 @@ public class HirerEventJobsTest {
     }
 
     @Test
-    public void j43CancelEventWithAReason() throws Exception {
+    public void cancelEventWithAReason() throws Exception {
         String id = addEvent("Sunday Session");
         HirerEventDetailsActivity detail = openEvent(id);
         detail.findViewById(R.id.txt_cancel_event).performClick();

@@ -42,7 +42,7 @@ import sylanor.database.AppDatabase;
 import sylanor.dataentry.InsertUserDetailsData;
 import stubserver.StubServer;
 
-/** The hirer's offer, review and payment jobs (J44-J51), each from the tabs a logged-in hirer reaches from the launcher. */
+/** The hirer's offer, review and payment jobs, each from the tabs a logged-in hirer reaches from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HirerOfferJobsTest {
 
