@@ -49,8 +49,8 @@ public class NotifiedForAdapter extends RecyclerView.Adapter<NotifiedForAdapter.
 
         // The font is read from assets on every bind; a missing asset file makes createFromAsset
         // throw.
-        Typeface fontKrub_Regular = Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf");
-        holder.check_genre.setTypeface(fontKrub_Regular);
+        Typeface roobertBold = Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf");
+        holder.check_genre.setTypeface(roobertBold);
 
         // With nothing selected the row keeps its layout background; a non-null arrSelected with a
         // null display value would throw here.
