@@ -50,8 +50,7 @@ public class HirerCancelReasonsAdapter extends RecyclerView.Adapter<HirerCancelR
     public HirerCancelReasonsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_cacel_hirer_reason, parent, false);
-        HirerCancelReasonsHolder gigs = new HirerCancelReasonsHolder(v, this, activity);
-        return gigs;
+        return new HirerCancelReasonsHolder(v, this, activity);
     }
 
     @Override

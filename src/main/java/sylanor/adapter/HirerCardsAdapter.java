@@ -41,8 +41,7 @@ public class HirerCardsAdapter extends RecyclerView.Adapter<HirerCardsHolder> {
     public HirerCardsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_cards, parent, false);
-        HirerCardsHolder gigs = new HirerCardsHolder(v, HirerCardsAdapter.this, moreCardsFragment, activity);
-        return gigs;
+        return new HirerCardsHolder(v, HirerCardsAdapter.this, moreCardsFragment, activity);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class HirerChatListAdapter extends RecyclerView.Adapter<HirerChatListHold
         // reuses views from other rows.
         View v = null;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat_list, parent, false);
-        HirerChatListHolder hirerChatFragment = new HirerChatListHolder(v, HirerChatListAdapter.this.hirerChatFragment);
-        return hirerChatFragment;
+        return new HirerChatListHolder(v, HirerChatListAdapter.this.hirerChatFragment);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class HirerChatMessagesAdapter extends RecyclerView.Adapter<HirerChatMess
     public HirerChatMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = null;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat_items, parent, false);
-        HirerChatMessageHolder hirerChatDetailFragment = new HirerChatMessageHolder(v, activity, this.hirerChatDetailFragment);
-        return hirerChatDetailFragment;
+        return new HirerChatMessageHolder(v, activity, this.hirerChatDetailFragment);
     }
 
     @Override

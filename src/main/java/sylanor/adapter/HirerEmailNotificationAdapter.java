@@ -35,8 +35,7 @@ public class HirerEmailNotificationAdapter extends RecyclerView.Adapter<HirerEma
     public HirerEmailNotificationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_hirer_email_notification, parent, false);
-        HirerEmailNotificationHolder gigs = new HirerEmailNotificationHolder(v, this, activity, hirerMoreNotificationsFragment);
-        return gigs;
+        return new HirerEmailNotificationHolder(v, this, activity, hirerMoreNotificationsFragment);
     }
 
     @Override

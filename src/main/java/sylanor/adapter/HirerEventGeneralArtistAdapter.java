@@ -34,8 +34,7 @@ public class HirerEventGeneralArtistAdapter extends RecyclerView.Adapter<HirerEv
     public HirerEventGeneralArtistHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_hirer_event_general_artist, parent, false);
-        HirerEventGeneralArtistHolder gigs = new HirerEventGeneralArtistHolder(v, activity);
-        return gigs;
+        return new HirerEventGeneralArtistHolder(v, activity);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class HirerEventsAdapter extends RecyclerView.Adapter<HirerEventsHolder> 
     public HirerEventsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_gig_caltendar, parent, false);
-        HirerEventsHolder gigs = new HirerEventsHolder(v, HirerEventsAdapter.this, hirerEventsFragment);
-        return gigs;
+        return new HirerEventsHolder(v, HirerEventsAdapter.this, hirerEventsFragment);
     }
 
     @Override

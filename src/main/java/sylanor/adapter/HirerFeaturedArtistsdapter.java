@@ -40,8 +40,7 @@ public class HirerFeaturedArtistsdapter extends RecyclerView.Adapter<HirerFeatur
     public HirerFeaturedArtistsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_feature_artists, parent, false);
-        HirerFeaturedArtistsHolder gigs = new HirerFeaturedArtistsHolder(v, HirerFeaturedArtistsdapter.this, hirerArtistsSearchFragment);
-        return gigs;
+        return new HirerFeaturedArtistsHolder(v, HirerFeaturedArtistsdapter.this, hirerArtistsSearchFragment);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class HirerMoreNestedPaymentsAdapter extends RecyclerView.Adapter<HirerMo
     public HirerMoreNestedPaymentHolder onCreateViewHolder(@NonNull ViewGroup viewType, int i) {
         View v;
         v = LayoutInflater.from(viewType.getContext()).inflate(R.layout.row_item_more_nested_earning, viewType, false);
-        HirerMoreNestedPaymentHolder gigs = new HirerMoreNestedPaymentHolder(v, activity);
-        return gigs;
+        return new HirerMoreNestedPaymentHolder(v, activity);
     }
 
     @Override
