@@ -30,9 +30,9 @@ public class HirerMoreNestedPaymentsAdapter extends RecyclerView.Adapter<HirerMo
 
     @NonNull
     @Override
-    public HirerMoreNestedPaymentHolder onCreateViewHolder(@NonNull ViewGroup viewType, int i) {
+    public HirerMoreNestedPaymentHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         View v;
-        v = LayoutInflater.from(viewType.getContext()).inflate(R.layout.row_item_more_nested_earning, viewType, false);
+        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_more_nested_earning, parent, false);
         return new HirerMoreNestedPaymentHolder(v, activity);
     }
 
