@@ -69,8 +69,8 @@ public class ArtistGigReviewMainHolder extends RecyclerView.ViewHolder implement
         // A new layout manager and nested adapter are created on every bind, so the inner list
         // always reflects the current item's sub-data.
         rv_month_wise_earnings.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        ArtistGigNestedReviewAdapter artistMoreNestedEarningsAdapter = new ArtistGigNestedReviewAdapter(activity, artistGigReviewMainData.getArrSubData());
-        rv_month_wise_earnings.setAdapter(artistMoreNestedEarningsAdapter);
+        ArtistGigNestedReviewAdapter nestedReviewAdapter = new ArtistGigNestedReviewAdapter(activity, artistGigReviewMainData.getArrSubData());
+        rv_month_wise_earnings.setAdapter(nestedReviewAdapter);
         // With nested scrolling off, the inner list moves with the outer one instead of scrolling
         // on its own.
         rv_month_wise_earnings.setNestedScrollingEnabled(false);
