@@ -65,8 +65,8 @@ public class HirerMorePaymentsHolder extends RecyclerView.ViewHolder implements 
         // A new layout manager and nested adapter are built on every bind. Nested scrolling is off
         // so the outer list does the scrolling.
         rv_month_wise_earnings.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        HirerMoreNestedPaymentsAdapter monthWiseEarningRecyclerViewAdapter = new HirerMoreNestedPaymentsAdapter(activity, hirerPaymentsMainData.getArrSubData());
-        rv_month_wise_earnings.setAdapter(monthWiseEarningRecyclerViewAdapter);
+        HirerMoreNestedPaymentsAdapter nestedPaymentsAdapter = new HirerMoreNestedPaymentsAdapter(activity, hirerPaymentsMainData.getArrSubData());
+        rv_month_wise_earnings.setAdapter(nestedPaymentsAdapter);
         rv_month_wise_earnings.setNestedScrollingEnabled(false);
     }
 
