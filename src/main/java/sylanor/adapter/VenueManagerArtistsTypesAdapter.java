@@ -49,9 +49,9 @@ public class VenueManagerArtistsTypesAdapter extends RecyclerView.Adapter<VenueM
 
     @Override
     public void onBindViewHolder(@NonNull MenuHolder holder, int position) {
-        ArtistsTypesData chatData = arrayList.get(position);
+        ArtistsTypesData artistTypeData = arrayList.get(position);
 
-        holder.txt_artist_type.setText(chatData.getName());
+        holder.txt_artist_type.setText(artistTypeData.getName());
 
         // The checkmark shows only when the item is in the selection list by equals. A null or
         // empty list leaves every checkmark hidden.
