@@ -46,15 +46,15 @@ public class HirerNestedBankAccountsHolder extends RecyclerView.ViewHolder imple
         this.position = position;
         this.bankAccountData = bankAccountData;
 
-        String accountType = bankAccountData.getBankname();
+        String bankName = bankAccountData.getBankname();
 
         // Only "Y", in any case, marks the default; getSaveasdefault() must not be null. The
         // suffix is added without a space, so "X" shows as "X(Default Account)".
         if (bankAccountData.getSaveasdefault().equalsIgnoreCase("Y")) {
-            accountType += "(Default Account)";
+            bankName += "(Default Account)";
         }
 
-        txt_default_account.setText(accountType);
+        txt_default_account.setText(bankName);
         txt_bank_account_name.setText(bankAccountData.getAccountname());
         txt_bank_account_number.setText(bankAccountData.getAccountnumber());
         txt_bank_pwd.setText(bankAccountData.getBsb());
