@@ -45,13 +45,13 @@ public class BookedEventForArtistHolder extends RecyclerView.ViewHolder {
         // fee suffix.
         edit_budget_in.setText("$" + Util.GSTLogic(eventData.getEventbudget()) + " Inc GST + Booking Fee");
 
-        String artistTypeTempo = Util.getDisplayFormat(eventData.getArtisttypenames(), " or ");
+        String artistTypesAndTime = Util.getDisplayFormat(eventData.getArtisttypenames(), " or ");
 
         // Artist types are joined with " or ", then the 24-hour times are reformatted. For example
         // "18:30:00"/"22:00:00" gives "Band or DJ | 06:30PM - 10:00PM".
-        artistTypeTempo += " | " + Util.convertOneDateFormatToOther(eventData.getStrStartTime(), "HH:mm:ss", "hh:mma") + " - " + Util.convertOneDateFormatToOther(eventData.getStrEndTime(), "HH:mm:ss", "hh:mma");
+        artistTypesAndTime += " | " + Util.convertOneDateFormatToOther(eventData.getStrStartTime(), "HH:mm:ss", "hh:mma") + " - " + Util.convertOneDateFormatToOther(eventData.getStrEndTime(), "HH:mm:ss", "hh:mma");
 
-        txt_time.setText(artistTypeTempo);
+        txt_time.setText(artistTypesAndTime);
 
         Util.getBannerImages(eventData.getArtisttypenames(), img_bg);
     }
