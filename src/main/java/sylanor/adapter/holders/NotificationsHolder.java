@@ -151,26 +151,26 @@ public class NotificationsHolder extends RecyclerView.ViewHolder implements View
 
                 case "new_gig_available":
                     // Store the artist's notification preferences as the search filter before opening the search
-                    Gson gson12 = new Gson();
+                    Gson gson = new Gson();
                     // The stored keys make up the artist search filter that the search screen
                     // reads after the tap.
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_Closestgig", "N");
 
-                    String selectedState = gson12.toJson(appDatabase.stateDao().getStateBystateID(GetUserProfileData.getInstance().getProfileData().getStateid()));
+                    String selectedState = gson.toJson(appDatabase.stateDao().getStateBystateID(GetUserProfileData.getInstance().getProfileData().getStateid()));
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_State", selectedState);
 
                     // Gson serialises null as the text "null", so the suburbs filter is stored as
                     // null.
-                    String selectedSuburbsData = gson12.toJson(null);
+                    String selectedSuburbsData = gson.toJson(null);
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_Suburbs", selectedSuburbsData);
 
-                    String selectedEventType = gson12.toJson(ArtistNotificationPreference.getInstance(activity).getSelectedEventType());
+                    String selectedEventType = gson.toJson(ArtistNotificationPreference.getInstance(activity).getSelectedEventType());
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_EventType", selectedEventType);
 
-                    String selectedArtistType = gson12.toJson(ArtistNotificationPreference.getInstance(activity).getSelectedartistsTypesData());
+                    String selectedArtistType = gson.toJson(ArtistNotificationPreference.getInstance(activity).getSelectedartistsTypesData());
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_ArtistType", selectedArtistType);
 
-                    String selectedGenreList = gson12.toJson(ArtistNotificationPreference.getInstance(activity).getSelectedGenresList());
+                    String selectedGenreList = gson.toJson(ArtistNotificationPreference.getInstance(activity).getSelectedGenresList());
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_Geners", selectedGenreList);
 
                     // Minimum earning and the date range are stored as empty strings. Days of the
@@ -179,7 +179,7 @@ public class NotificationsHolder extends RecyclerView.ViewHolder implements View
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_min_hourly_rate", ArtistNotificationPreference.getInstance(activity).getMin_value() + "");
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_Start_Date", "");
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_End_Date", "");
-                    String selectedDaysOfWeekList = gson12.toJson(new ArrayList<String>());
+                    String selectedDaysOfWeekList = gson.toJson(new ArrayList<String>());
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_Days_Week", selectedDaysOfWeekList);
                     // The filtered flag is written after all the filter values above.
                     Util.storeStateOfString(mediaPrefs, "Aritst_Search_Filtered", "Y");
