@@ -63,9 +63,9 @@ public class ArtistChatListHolder extends RecyclerView.ViewHolder implements Vie
         // With no match, the name and photo are left empty.
         txt_artist_name.setText("");
         img_profile.setImageDrawable(null);
-        Iterator<String> x = jsonObjectAdd.keys();
-        while (x.hasNext()) {
-            String key = x.next();
+        Iterator<String> iter = jsonObjectAdd.keys();
+        while (iter.hasNext()) {
+            String key = iter.next();
             try {
                 if (jsonObjectAdd.get(key) instanceof JSONObject) {
                     JSONObject tempObj = (JSONObject) jsonObjectAdd.get(key);
