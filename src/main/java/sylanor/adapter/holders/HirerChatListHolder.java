@@ -149,8 +149,8 @@ public class HirerChatListHolder extends RecyclerView.ViewHolder implements View
         // The end moment is built as "yyyy-MM-dd HH:mm:ss" from the end date and end time. Once it
         // has passed, the preview is replaced with "No messages", so this must run after the
         // message text is set.
-        long dateInStartLong = Util.convertStringDateToMilliSeconds(eventData.getStrEndDate() + " " + eventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
-        long difference = dateInStartLong - c.getTimeInMillis();
+        long endDateTime = Util.convertStringDateToMilliSeconds(eventData.getStrEndDate() + " " + eventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
+        long difference = endDateTime - c.getTimeInMillis();
         if (difference > 0) {
             //Active chats
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.muso_white));

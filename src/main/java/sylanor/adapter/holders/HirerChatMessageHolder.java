@@ -79,8 +79,8 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
         // previous zone is restored after the time stamp.
         TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault((TimeZone.getTimeZone("Australia/Melbourne")));
-        long dateInStartLong = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
-        long difference = dateInStartLong - c.getTimeInMillis();
+        long endDateTime = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss");
+        long difference = endDateTime - c.getTimeInMillis();
         // Before the event's end moment, the sender bubble and tail use the active style. After
         // it, they use the past-chat style.
         if (difference > 0) {
