@@ -141,15 +141,15 @@ public class HirerViewPagerAdapter extends FragmentStatePagerAdapter {
      * from getTabView.
      */
     public void setOnSelectedView(TabLayout tabLayout, int position) {
-        TabLayout.Tab tabOne = tabLayout.getTabAt(position);
-        if (tabOne != null) {
+        TabLayout.Tab tab = tabLayout.getTabAt(position);
+        if (tab != null) {
             if (position == 3) {
-                View v = tabOne.getCustomView();
+                View v = tab.getCustomView();
                 ImageView img_main = (ImageView) v.findViewById(R.id.img_main);
                 ImageView img_selected_oval = (ImageView) v.findViewById(R.id.img_selected_oval);
                 img_selected_oval.setBackground(ContextCompat.getDrawable(img_selected_oval.getContext(), R.drawable.selected_profile_oval));
             } else {
-                View v = tabOne.getCustomView();
+                View v = tab.getCustomView();
                 TextView txt_badge_count = (TextView) v.findViewById(R.id.txt_badge_count);
                 ImageView img_main = (ImageView) v.findViewById(R.id.imageView2);
                 if (position == 0) {
@@ -172,15 +172,15 @@ public class HirerViewPagerAdapter extends FragmentStatePagerAdapter {
      * Same precondition as setOnSelectedView: the tab needs its custom view from getTabView.
      */
     public void setunSelectedView(TabLayout tabLayout, int position) {
-        TabLayout.Tab tabOne = tabLayout.getTabAt(position);
-        if (tabOne != null) {
+        TabLayout.Tab tab = tabLayout.getTabAt(position);
+        if (tab != null) {
             if (position == 3) {
-                View v = tabOne.getCustomView();
+                View v = tab.getCustomView();
                 ImageView img_main = (ImageView) v.findViewById(R.id.img_main);
                 ImageView img_selected_oval = (ImageView) v.findViewById(R.id.img_selected_oval);
                 img_selected_oval.setBackground(ContextCompat.getDrawable(img_selected_oval.getContext(), R.drawable.unselected_profile_oval));
             } else {
-                View v = tabOne.getCustomView();
+                View v = tab.getCustomView();
                 TextView txt_badge_count = (TextView) v.findViewById(R.id.txt_badge_count);
                 ImageView img_main = (ImageView) v.findViewById(R.id.imageView2);
                 if (position == 0) {
