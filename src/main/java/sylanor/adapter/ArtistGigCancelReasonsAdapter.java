@@ -68,7 +68,6 @@ public class ArtistGigCancelReasonsAdapter extends RecyclerView.Adapter<ArtistGi
      */
     public CancelReasonCollectData collectCancelData() {
 
-        CancelReasonCollectData cancelReasonCollectData;
         if (this.selected_ArtistGigsCancelReasonsHolder != null) {
 
             if (selected_ArtistGigsCancelReasonsHolder.hirerCancelEventReasons != null) {
@@ -82,12 +81,11 @@ public class ArtistGigCancelReasonsAdapter extends RecyclerView.Adapter<ArtistGi
                             activity.findViewById(android.R.id.content), "Please specify reason.", false);
                     return null;
                 }
-                cancelReasonCollectData = new CancelReasonCollectData(
+                return new CancelReasonCollectData(
                         reason,
                         specify,
                         "",
                         "");
-                return cancelReasonCollectData;
             }
 
         } else {
