@@ -110,15 +110,15 @@ public class HirerSearchArtistsFilterActivity extends AppCompatActivity implemen
         txt_current_location_text = (TextView) findViewById(R.id.txt_current_location_text);
         txt_search_artists = (TextView) findViewById(R.id.txt_search_artists);
 
-        Typeface tfShowcardGothic = Typeface.createFromAsset(getAssets(), "roobert_regular.ttf");
+        Typeface tfRoobertRegular = Typeface.createFromAsset(getAssets(), "roobert_regular.ttf");
 
-        text_keyword.setTypeface(tfShowcardGothic);
-        text_artist_type.setTypeface(tfShowcardGothic);
-        text_artist_sub_type.setTypeface(tfShowcardGothic);
-        text_genres.setTypeface(tfShowcardGothic);
+        text_keyword.setTypeface(tfRoobertRegular);
+        text_artist_type.setTypeface(tfRoobertRegular);
+        text_artist_sub_type.setTypeface(tfRoobertRegular);
+        text_genres.setTypeface(tfRoobertRegular);
 
-        text_state.setTypeface(tfShowcardGothic);
-        text_region.setTypeface(tfShowcardGothic);
+        text_state.setTypeface(tfRoobertRegular);
+        text_region.setTypeface(tfRoobertRegular);
 
     }
 
