@@ -40,7 +40,7 @@ public class PersonalHirerTailorExperienceActivity extends AppCompatActivity imp
 	TextView txt_next;
 
 	Typeface accentTypeface_roobert_bold;
-	Typeface accentTypeface_lato;
+	Typeface accentTypeface_roobert_regular;
 	AppDatabase appDatabase;
 
 	LinearLayout rel_event_type;
@@ -80,7 +80,7 @@ public class PersonalHirerTailorExperienceActivity extends AppCompatActivity imp
 	@Override
 	public void init() {
 		appDatabase=AppDatabase.getDatabase(PersonalHirerTailorExperienceActivity.this);
-		accentTypeface_lato = Typeface.createFromAsset(getAssets(), "roobert_regular.ttf");
+		accentTypeface_roobert_regular = Typeface.createFromAsset(getAssets(), "roobert_regular.ttf");
 		accentTypeface_roobert_bold = Typeface.createFromAsset(getAssets(), "roobert_bold.ttf");
 
 		img_back=findViewById(R.id.img_back);
@@ -297,7 +297,7 @@ public class PersonalHirerTailorExperienceActivity extends AppCompatActivity imp
 						edit_event_type.setTypeface(accentTypeface_roobert_bold);
 					} else {
 						edit_event_type.setText("Event Type");
-						edit_event_type.setTypeface(accentTypeface_lato);
+						edit_event_type.setTypeface(accentTypeface_roobert_regular);
 					}
 				}
 
@@ -325,7 +325,7 @@ public class PersonalHirerTailorExperienceActivity extends AppCompatActivity imp
 					edit_geners.setTypeface(accentTypeface_roobert_bold);
 				} else {
 					edit_geners.setText("Genre");
-					edit_geners.setTypeface(accentTypeface_lato);
+					edit_geners.setTypeface(accentTypeface_roobert_regular);
 				}
 				// isDJ is stored here so the next genre screen opens with the choice made last
 				// time.
@@ -348,7 +348,7 @@ public class PersonalHirerTailorExperienceActivity extends AppCompatActivity imp
 						edit_artist_type.setTypeface(accentTypeface_roobert_bold);
 					} else {
 						edit_artist_type.setText("Artist Type");
-						edit_artist_type.setTypeface(accentTypeface_lato);
+						edit_artist_type.setTypeface(accentTypeface_roobert_regular);
 					}
 				}
 
