@@ -113,25 +113,25 @@ public class BussinessHirerTailorExperienceActivity extends AppCompatActivity im
     public void bindData() {
         // The "genre_lookingfor_dj" array ends up in selectedGenersDJ and "genre_lookingfor_nondj"
         // ends up in selectedGenersNonDJ. These are the same keys the Next handler writes back.
-        JSONArray gener_nondj = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_dj");
-        JSONArray gener_dj = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_nondj");
-
-        List<String> listGen_nondj = new ArrayList<>();
-        // A missing or empty array skips the database lookup, so the list keeps its empty initial
-        // value.
-        if (gener_nondj != null && gener_nondj.length() > 0) {
-            for (int i = 0; i < gener_nondj.length(); i++)
-                listGen_nondj.add(gener_nondj.optString(i));
-
-            selectedGenersDJ = (ArrayList<GenresData>) appDatabase.genresDao().getGenersWithMultipleID(listGen_nondj);
-        }
+        JSONArray gener_dj = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_dj");
+        JSONArray gener_nondj = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_nondj");
 
         List<String> listGen_dj = new ArrayList<>();
+        // A missing or empty array skips the database lookup, so the list keeps its empty initial
+        // value.
         if (gener_dj != null && gener_dj.length() > 0) {
             for (int i = 0; i < gener_dj.length(); i++)
                 listGen_dj.add(gener_dj.optString(i));
 
-            selectedGenersNonDJ = (ArrayList<GenresData>) appDatabase.genresDao().getGenersWithMultipleID(listGen_dj);
+            selectedGenersDJ = (ArrayList<GenresData>) appDatabase.genresDao().getGenersWithMultipleID(listGen_dj);
+        }
+
+        List<String> listGen_nondj = new ArrayList<>();
+        if (gener_nondj != null && gener_nondj.length() > 0) {
+            for (int i = 0; i < gener_nondj.length(); i++)
+                listGen_nondj.add(gener_nondj.optString(i));
+
+            selectedGenersNonDJ = (ArrayList<GenresData>) appDatabase.genresDao().getGenersWithMultipleID(listGen_nondj);
         }
         bindGener();
 
