@@ -366,33 +366,33 @@ public class SetUpPersonalHirerProfileActivity extends AppCompatActivity impleme
         // Precondition: eventtypes, artisttypes, genre_lookingfor_dj and genre_lookingfor_nondj
         // must be present as arrays. optJSONArray returns null for a missing or non-array value,
         // and length() would then throw.
-        JSONArray JSONEmails = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("eventtypes");
+        JSONArray JSONEventTypes = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("eventtypes");
         List<String> dataList = new ArrayList<>();
-        for(int i = 0; i < JSONEmails.length(); i++){
-            String str = JSONEmails.optString(i);
+        for(int i = 0; i < JSONEventTypes.length(); i++){
+            String str = JSONEventTypes.optString(i);
             dataList.add(str);
         }
         requestParams.put("eventtypes", dataList);
 
-        JSONArray JSONEmails2 = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("artisttypes");
+        JSONArray JSONArtistTypes = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("artisttypes");
         List<String> dataList2 = new ArrayList<>();
-        for(int i = 0; i < JSONEmails2.length(); i++){
-            String str = JSONEmails2.optString(i);
+        for(int i = 0; i < JSONArtistTypes.length(); i++){
+            String str = JSONArtistTypes.optString(i);
             dataList2.add(str);
         }
         requestParams.put("artisttypes", dataList2);
 
-        JSONArray JSONEmails3 = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_dj");
-        JSONArray JSONEmails4 = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_nondj");
+        JSONArray JSONGenresDJ = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_dj");
+        JSONArray JSONGenresNonDJ = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_nondj");
         // DJ and non-DJ genres are joined into one list, DJ first, with duplicates kept. For
         // example, ["a"] and ["b","a"] give ["a","b","a"].
         List<String> dataList3 = new ArrayList<>();
-        for(int i = 0; i < JSONEmails3.length(); i++){
-            String str = JSONEmails3.optString(i);
+        for(int i = 0; i < JSONGenresDJ.length(); i++){
+            String str = JSONGenresDJ.optString(i);
             dataList3.add(str);
         }
-        for(int i = 0; i < JSONEmails4.length(); i++){
-            String str = JSONEmails4.optString(i);
+        for(int i = 0; i < JSONGenresNonDJ.length(); i++){
+            String str = JSONGenresNonDJ.optString(i);
             dataList3.add(str);
         }
         requestParams.put("genre_lookingfor", dataList3);
