@@ -294,7 +294,7 @@ public class HirerArtistProfileActivity extends AppCompatActivity implements Ini
             public void onClick(View v) {
                 // Opens a share chooser with the profile link. That link is empty until the artist
                 // details response has set it.
-                copyToClipBoard();
+                shareProfileLink();
             }
         });
         txt_bio.setOnClickListener(new View.OnClickListener() {
@@ -515,7 +515,7 @@ public class HirerArtistProfileActivity extends AppCompatActivity implements Ini
         });
     }
 
-    private void copyToClipBoard(){
+    private void shareProfileLink(){
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Muso Artist Profile");

@@ -252,7 +252,7 @@ public class HirerPlayMusicActivity extends AppCompatActivity implements InitInt
         img_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyToClipBoard();
+                shareProfileLink();
             }
         });
 
@@ -320,7 +320,7 @@ public class HirerPlayMusicActivity extends AppCompatActivity implements InitInt
         finish();
     }
 
-    private void copyToClipBoard() {
+    private void shareProfileLink() {
 
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");

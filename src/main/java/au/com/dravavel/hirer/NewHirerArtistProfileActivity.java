@@ -382,7 +382,7 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
             @Override
             public void onClick(View v) {
                 closeBottomPlayer();
-                copyToClipBoard();
+                shareProfileLink();
 
             }
         });
@@ -769,7 +769,7 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
      * This opens the system share sheet rather than the clipboard. The link is only filled once
      * the details response has loaded, so sharing earlier sends no link.
      */
-    private void copyToClipBoard() {
+    private void shareProfileLink() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT ,"Muso Artist Profile");

@@ -230,7 +230,7 @@ public class ReadMoreArtistProfileActivity extends AppCompatActivity implements 
         img_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyToClipBoard();
+                shareProfileLink();
             }
         });
     }
@@ -239,7 +239,7 @@ public class ReadMoreArtistProfileActivity extends AppCompatActivity implements 
      * Opens the system share chooser with the profile link as plain text. The link is "" until
      * bindData() has read "profile_share_link".
      */
-    private void copyToClipBoard() {
+    private void shareProfileLink() {
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);

@@ -227,14 +227,14 @@ public class ReviewListArtistProfileActivity extends AppCompatActivity implement
         img_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyToClipBoard();
+                shareProfileLink();
 
             }
         });
 
     }
 
-    private void copyToClipBoard() {
+    private void shareProfileLink() {
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
