@@ -67,18 +67,18 @@ public class HirerCancelEvent2Activity extends AppCompatActivity implements Init
             // The stored start date and time are read as Melbourne local time.
             long diff = Util.convertStringDateToMilliSeconds(eventData.getStrStartDate() + " " + eventData.getStrStartTime(), "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone("Australia/Melbourne")) - now.getTimeInMillis();
             // whole hours until the event starts
-            long diffrenceMinute = diff / 3600000;
+            long hoursUntilStart = diff / 3600000;
             // Integer division truncates, e.g. 5,400,000 ms gives 1 hour. Branches are checked in
             // order, so 12 falls in the 25% band and 3 in the 50% band. Negative values (already
             // started) get the full-fee text. Over 24 hours sets no text, and the layout's text
             // stays.
-            if (diffrenceMinute >= 12 && diffrenceMinute <= 24) {
+            if (hoursUntilStart >= 12 && hoursUntilStart <= 24) {
                 setSpanImage(str_12_24);
 
-            } else if (diffrenceMinute >= 3 && diffrenceMinute <= 12) {
+            } else if (hoursUntilStart >= 3 && hoursUntilStart <= 12) {
                 setSpanImage(str_3_12);
 
-            } else if (diffrenceMinute <= 3) {
+            } else if (hoursUntilStart <= 3) {
                 setSpanImage(str_in_3);
 
             }
