@@ -382,10 +382,10 @@ public class ReviewListArtistProfileActivity extends AppCompatActivity implement
                                 JSONObject jsonhirerprofiles = jsonObject.optJSONObject("hirerprofiles");
                                 for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                     JSONObject jsonReview = jsonArray.optJSONObject(i);
-                                    JSONObject jsonHirerProfileId = jsonhirerprofiles == null ? null : jsonhirerprofiles.optJSONObject(jsonReview.optString("hirerprofileid"));
-                                    if (jsonHirerProfileId == null) jsonHirerProfileId = new JSONObject();
+                                    JSONObject jsonHirerProfile = jsonhirerprofiles == null ? null : jsonhirerprofiles.optJSONObject(jsonReview.optString("hirerprofileid"));
+                                    if (jsonHirerProfile == null) jsonHirerProfile = new JSONObject();
                                     String name = "", organisation = "", sImage = "", degression = "",
-                                            userId = jsonHirerProfileId.optString("userid");
+                                            userId = jsonHirerProfile.optString("userid");
                                     double rating = 0;
                                     String reviewType = jsonReview.optString("review_type");
                                     String createdDate = jsonReview.optString("createdate");
@@ -395,14 +395,14 @@ public class ReviewListArtistProfileActivity extends AppCompatActivity implement
                                     if (reviewType.equalsIgnoreCase("gig")) {
                                         JSONObject jsonUser = jsonUsers.optJSONObject(userId);
                                         name = jsonUser.optString("firstname") + " " + jsonUser.optString("lastname");
-                                        organisation = jsonHirerProfileId.optString("venuename");
-                                        sImage = jsonHirerProfileId.optString("photo");
+                                        organisation = jsonHirerProfile.optString("venuename");
+                                        sImage = jsonHirerProfile.optString("photo");
                                         degression = jsonReview.optString("comments");
                                         rating = jsonReview.optDouble("review");
                                     } else {
                                         name = jsonReview.optString("name");
                                         organisation = jsonReview.optString("organisation");
-                                        sImage = jsonHirerProfileId.optString("photo");
+                                        sImage = jsonHirerProfile.optString("photo");
                                         degression = jsonReview.optString("feedback");
                                     }
                                     ReviewData data = new ReviewData(reviewType, name, organisation, sImage, degression, rating, createdDate);
