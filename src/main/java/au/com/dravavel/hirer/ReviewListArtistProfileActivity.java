@@ -157,13 +157,13 @@ public class ReviewListArtistProfileActivity extends AppCompatActivity implement
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger loading more.
                 if (dy > 0) {
-                    int visibleItemCount = linearLayoutManager.getItemCount();
+                    int totalItemCount = linearLayoutManager.getItemCount();
                     int pastVisibleItems = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                     if (!isApiRunning) {
                         // Prefetches near the end. With 20 rows loaded, the next page is requested
                         // once row 15 is fully visible (15 >= 20 - 5).
-                        if (pastVisibleItems >= visibleItemCount - 5) {
-                            Log.v("asdsdsad", currentpage + " : " + totalpages + " : " + visibleItemCount);
+                        if (pastVisibleItems >= totalItemCount - 5) {
+                            Log.v("asdsdsad", currentpage + " : " + totalpages + " : " + totalItemCount);
                             // currentpage advances before the request, and the response then sets
                             // it to the page the server reports.
                             if (currentpage < totalpages) {
