@@ -273,10 +273,10 @@ public class EventCancelledArtistActivity extends AppCompatActivity implements I
                 if (dy > 0) {
 
 
-                    // Despite the name, this is the index of the last visible row. With 10 rows
+                    // This is the index of the last visible row. With 10 rows
                     // loaded and index 5 visible, 5 + 5 = 10 >= 10 triggers the next page.
-                    int visibleItemCount = linearLayoutManager.findLastVisibleItemPosition();
-                    int count = visibleItemCount + 5;
+                    int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                    int count = lastVisibleItem + 5;
                     if (count >= linearLayoutManager.getItemCount()) {
                         filldata();
                     }
