@@ -689,8 +689,8 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
                                         }
                                     }
 
-                                    ImageGalleryAdapter generDisplayInProfileAdapter2 = new ImageGalleryAdapter(images);
-                                    rv_gallery_images.setAdapter(generDisplayInProfileAdapter2);
+                                    ImageGalleryAdapter imageGalleryAdapter = new ImageGalleryAdapter(images);
+                                    rv_gallery_images.setAdapter(imageGalleryAdapter);
 
                                     setSaveUnsaveIcon();
                                     json_Social = jsonObject.optJSONObject("socialcount");
