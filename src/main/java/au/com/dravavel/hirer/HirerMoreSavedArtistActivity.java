@@ -49,7 +49,7 @@ public class HirerMoreSavedArtistActivity extends AppCompatActivity implements I
     public RecyclerView rv_saved_artist;
     HirerMoreSavedArtistAdapter hirerMoreSavedArtistAdapter;
     AppDatabase appDatabase;
-    List<SavedArtistForHirerData> eventDataList = new ArrayList<>();
+    List<SavedArtistForHirerData> savedArtistDataList = new ArrayList<>();
     /**
      * Paging starts at page 1. totalpages and totalrecords are overwritten from each non-empty
      * response.
@@ -113,7 +113,7 @@ public class HirerMoreSavedArtistActivity extends AppCompatActivity implements I
 
         ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(HirerMoreSavedArtistActivity.this);
         // Only show the spinner when there is nothing on screen yet
-        if (eventDataList.isEmpty())
+        if (savedArtistDataList.isEmpty())
             progressBarHandler.show(true);
 
 
@@ -175,16 +175,16 @@ public class HirerMoreSavedArtistActivity extends AppCompatActivity implements I
 
          // Replaces the list reference. The emptiness check in getSavedArtistList then looks at
          // this database result.
-         eventDataList=savedArtistForHirerDataList;
+         savedArtistDataList=savedArtistForHirerDataList;
 
-        if (eventDataList != null) {
+        if (savedArtistDataList != null) {
 
             // Reuses the existing adapter instead of setting a new one on each refresh.
             if (hirerMoreSavedArtistAdapter != null) {
-                hirerMoreSavedArtistAdapter.refreshAdapter(eventDataList);
+                hirerMoreSavedArtistAdapter.refreshAdapter(savedArtistDataList);
             } else {
 
-                hirerMoreSavedArtistAdapter = new HirerMoreSavedArtistAdapter(HirerMoreSavedArtistActivity.this, eventDataList);
+                hirerMoreSavedArtistAdapter = new HirerMoreSavedArtistAdapter(HirerMoreSavedArtistActivity.this, savedArtistDataList);
                 rv_saved_artist.setAdapter(hirerMoreSavedArtistAdapter);
             }
         }
