@@ -141,8 +141,8 @@ public class HirerMoreSavedArtistActivity extends AppCompatActivity implements I
 
                         // The response is persisted first so that dataFromDatabase can read it
                         // back.
-                        InsertSavedArtistDetailsData insertEventsData = new InsertSavedArtistDetailsData(HirerMoreSavedArtistActivity.this, jsonObject);
-                        insertEventsData.insertDataToDB();
+                        InsertSavedArtistDetailsData insertSavedArtistDetailsData = new InsertSavedArtistDetailsData(HirerMoreSavedArtistActivity.this, jsonObject);
+                        insertSavedArtistDetailsData.insertDataToDB();
 
                         dataFromDatabase();
                     } else if (!TextUtils.isEmpty(response.getStatusMessage())) {
