@@ -66,7 +66,7 @@ public class EventSavedArtistActivity extends AppCompatActivity implements InitI
     MusicDetailsData musicData;
     RecyclerView rv_Artist;
     LinearLayoutManager linearLayoutManager;
-    HirerEventGeneralArtistAdapter cancelledArtistAdapter;
+    HirerEventGeneralArtistAdapter savedArtistAdapter;
     int totalrecords=0;
     List<SavedArtistForHirerData> dataList=new ArrayList<>();
     String isSavedArtist="N";
@@ -224,13 +224,13 @@ public class EventSavedArtistActivity extends AppCompatActivity implements InitI
             artistdata=artistdata.subList(start,end);
             // The adapter holds dataList itself, so later pages are appended to the same list and
             // the adapter is told to refresh.
-            if (cancelledArtistAdapter!=null){
+            if (savedArtistAdapter!=null){
                 dataList.addAll(artistdata);
-                cancelledArtistAdapter.notifyDataSetChanged();
+                savedArtistAdapter.notifyDataSetChanged();
             }else{
                 dataList.addAll(artistdata);
-                cancelledArtistAdapter=new HirerEventGeneralArtistAdapter(EventSavedArtistActivity.this,dataList);
-                rv_Artist.setAdapter(cancelledArtistAdapter);
+                savedArtistAdapter=new HirerEventGeneralArtistAdapter(EventSavedArtistActivity.this,dataList);
+                rv_Artist.setAdapter(savedArtistAdapter);
             }
         }
     }
