@@ -91,13 +91,13 @@ public class RecurringEventDetailActivity extends AppCompatActivity implements I
             txt_artist_type.setText(dataList.get(0).getArtisttypename());
             // Tempos and genres are joined with " - " only when the tempo part is non-empty.
             // Otherwise the genre part is shown alone, with no leading dash.
-            String y = Util.getDisplayFormat(dataList.get(0).getTempos(), "|");
-            if (y.length() > 0) {
-                y += " - " + Util.getDisplayFormat(dataList.get(0).getGenrenames(), "|");
+            String tempoAndGenres = Util.getDisplayFormat(dataList.get(0).getTempos(), "|");
+            if (tempoAndGenres.length() > 0) {
+                tempoAndGenres += " - " + Util.getDisplayFormat(dataList.get(0).getGenrenames(), "|");
             } else {
-                y += Util.getDisplayFormat(dataList.get(0).getGenrenames(), "|");
+                tempoAndGenres += Util.getDisplayFormat(dataList.get(0).getGenrenames(), "|");
             }
-            txt_genere.setText(y);
+            txt_genere.setText(tempoAndGenres);
             Util.displayImages(RecurringEventDetailActivity.this, dataList.get(0).getPhoto(), img_artist,
                     R.mipmap.normal_user,
                     false, null);
@@ -106,13 +106,13 @@ public class RecurringEventDetailActivity extends AppCompatActivity implements I
             txt_artist_name.setText(json_Artist.optString("stagename"));
             txt_artist_type.setText(json_Artist.optString("artisttypename"));
             txt_rating_count.setText(json_Artist.optString("review"));
-            String y = Util.getDisplayFormat(json_Artist.optString("tempo"), "|");
-            if (y.length() > 0) {
-                y += " - " + Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
+            String tempoAndGenres = Util.getDisplayFormat(json_Artist.optString("tempo"), "|");
+            if (tempoAndGenres.length() > 0) {
+                tempoAndGenres += " - " + Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             } else {
-                y += Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
+                tempoAndGenres += Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             }
-            txt_genere.setText(y);
+            txt_genere.setText(tempoAndGenres);
             Util.displayImages(RecurringEventDetailActivity.this, json_Artist.optString("photo"), img_artist,
                     R.mipmap.normal_user,
                     false, null);
