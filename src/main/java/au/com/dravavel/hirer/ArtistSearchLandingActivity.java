@@ -133,7 +133,7 @@ public class ArtistSearchLandingActivity extends AppCompatActivity implements In
 
     @Override
     public void init() {
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(this);
         img_back = findViewById(R.id.img_back);
         shimmerLayoutTopTens = findViewById(R.id.shimmerLayoutTopTens);

@@ -523,7 +523,7 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
             if (intent.hasExtra("profileid")) {
                 String pushProfileID = intent.getStringExtra("profileid");
                 if (pushProfileID.length() > 0) {
-                    SharedPreferences sharedPreferences = getSharedPreferences("DravaVel", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("DravaVel", MODE_PRIVATE);
                     Util.storeStateOfString(sharedPreferences, "SharedPreferences_PROFILE_ID", pushProfileID);
                 }
             }

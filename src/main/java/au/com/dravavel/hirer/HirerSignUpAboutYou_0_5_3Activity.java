@@ -79,7 +79,7 @@ public class HirerSignUpAboutYou_0_5_3Activity extends AppCompatActivity impleme
     @Override
     public void init() {
         appDatabase = AppDatabase.getDatabase(this);
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
 
         toggle_show_password = findViewById(R.id.toggle_show_password);
 

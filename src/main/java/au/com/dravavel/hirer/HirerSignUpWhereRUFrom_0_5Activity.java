@@ -78,7 +78,7 @@ public class HirerSignUpWhereRUFrom_0_5Activity extends AppCompatActivity implem
 
     @Override
     public void init() {
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         rv_from = findViewById(R.id.rv_from);
         rv_from.setNestedScrollingEnabled(false);
 

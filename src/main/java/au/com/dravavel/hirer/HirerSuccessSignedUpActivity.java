@@ -60,7 +60,7 @@ public class HirerSuccessSignedUpActivity extends AppCompatActivity implements I
 
     @Override
     public void init() {
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         txt_login = findViewById(R.id.txt_login);
         txt_success_discription = findViewById(R.id.txt_success_discription);
        

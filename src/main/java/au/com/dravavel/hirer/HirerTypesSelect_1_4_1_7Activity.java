@@ -33,7 +33,7 @@ public class HirerTypesSelect_1_4_1_7Activity extends AppCompatActivity implemen
 
     @Override
     public void init() {
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         img_back = findViewById(R.id.img_back);
         rel_business_hirer = findViewById(R.id.rel_business_hirer);
         rel_personal_hirer = findViewById(R.id.rel_personal_hirer);

@@ -116,7 +116,7 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
     public void init() {
         // mediaPrefs is static, so it is shared by every instance of this screen. It is reassigned
         // each time init runs.
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(this);
         img_back = (ImageView) findViewById(R.id.img_back);
         txt_new_event = (TextView) findViewById(R.id.txt_new_event);
