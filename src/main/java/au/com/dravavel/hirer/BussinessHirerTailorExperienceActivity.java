@@ -197,8 +197,7 @@ public class BussinessHirerTailorExperienceActivity extends AppCompatActivity im
         txt_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean value = validate();
-                if (value) {
+                if (validate()) {
                     try {
                         // Nothing is written to the shared JSON unless validate() passes, so a
                         // rejected Next leaves the saved profile unchanged.
