@@ -37,7 +37,7 @@ public class InsertArtistEaringData {
 
         JSONObject transactions = jsonObject.optJSONObject("transactions");
         JSONObject events = jsonObject.optJSONObject("events");
-        JSONObject hammerprofiles = jsonObject.optJSONObject("hirerprofiles");
+        JSONObject hirerProfiles = jsonObject.optJSONObject("hirerprofiles");
 
         List<ArtistEarningMainData> artistEarningMainArray = new ArrayList<>();
 
@@ -67,7 +67,7 @@ public class InsertArtistEaringData {
                         String startdate = eventsObject.optString("startdate");
 
                         String hirerprofileid = jsonObject.optString("hirerprofileid");
-                        JSONObject hirerObject = hammerprofiles != null ? hammerprofiles.optJSONObject(hirerprofileid) : null;
+                        JSONObject hirerObject = hirerProfiles != null ? hirerProfiles.optJSONObject(hirerprofileid) : null;
                         if (hirerObject == null) hirerObject = new JSONObject();
                         String venuename = hirerObject.optString("venuename");
                         String photo = hirerObject.optString("photo");
