@@ -109,14 +109,14 @@ public class NotificationListActivity extends AppCompatActivity implements InitI
                     Log.v("asdsdsad", "Scrolling..");
                     // This is the total number of loaded items, not just the visible ones. With 25
                     // items loaded, the next page is requested once position 15 is fully visible.
-                    int visibleItemCount = linearLayoutManager.getItemCount();
+                    int totalItemCount = linearLayoutManager.getItemCount();
                     int lastItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
                     // Load the next page once the list is scrolled near its end
                     if (!isApiRunning && lastItem >=
-                            (visibleItemCount - 10)) {
+                            (totalItemCount - 10)) {
                         Log.v("asdsdsad", "Scrolling..t-10");
-                        Log.v("asdsdsad", currentpage + " : " + totalpages + " : " + visibleItemCount);
+                        Log.v("asdsdsad", currentpage + " : " + totalpages + " : " + totalItemCount);
                         // Stops at the last page. A totalpages of 0, from a response without that
                         // key, also stops paging.
                         if (currentpage < totalpages) {
