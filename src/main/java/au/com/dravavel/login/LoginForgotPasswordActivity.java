@@ -325,9 +325,9 @@ public class LoginForgotPasswordActivity extends AppCompatActivity implements In
                                             finishAffinity();
                                         }
                                     } else {
-                                        Type listOfTestObject = new TypeToken<ArrayList<String>>() {
+                                        Type stringListType = new TypeToken<ArrayList<String>>() {
                                         }.getType();
-                                        ArrayList<String> emailsList = gson.fromJson(emailList, listOfTestObject);
+                                        ArrayList<String> emailsList = gson.fromJson(emailList, stringListType);
                                         // contains() is an exact, case-sensitive match, so the
                                         // same address in different case is treated as new and
                                         // shows the tutorial again.
