@@ -245,7 +245,7 @@ public class Welcome_0_1Activity extends AppCompatActivity implements InitInterf
 			for (Signature signature : info.signatures) {
 				MessageDigest md = MessageDigest.getInstance("SHA");
 				md.update(signature.toByteArray());
-				String hashKey = new String(Base64.encode(md.digest(), 0));
+				String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
 				Log.i("keyhash", "printHashKey() Hash Key: " + hashKey);
 			}
 		} catch (NoSuchAlgorithmException e) {
