@@ -115,7 +115,7 @@ public class ReferralFormActivity extends AppCompatActivity implements InitInter
                     .setCountry("AU")
                     .build();
 
-            Intent intent = new PlaceAutocomplete.IntentBuilder(1)
+            Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                     .setFilter(filter)
                     .build(this);
 
