@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
@@ -104,7 +105,7 @@ public class BaseSearchTask {
                 // Any status other than 200 ends up here, even another 2xx such as 201. It shows a
                 // snackbar and calls Error("1") instead of Success.
                 if (statusCode != 200) {
-                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", -1);
+                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", Snackbar.LENGTH_SHORT);
                     if (iSuccessListener != null)
                         iSuccessListener.Error("1");
 
@@ -126,7 +127,7 @@ public class BaseSearchTask {
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 progressBarHandler.hide(mcontext);
                 if (statusCode != 200) {
-                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", -1);
+                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", Snackbar.LENGTH_SHORT);
                     if (iSuccessListener != null)
                         iSuccessListener.Error("1");
                     return;
@@ -143,7 +144,7 @@ public class BaseSearchTask {
                 // Both branches call Error("1"). The snackbar appears only when the status is not
                 // 200.
                 if (statusCode != 200) {
-                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", -1);
+                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", Snackbar.LENGTH_SHORT);
                     if (iSuccessListener != null)
                         iSuccessListener.Error("1");
                     return;
@@ -158,7 +159,7 @@ public class BaseSearchTask {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 progressBarHandler.hide(mcontext);
                 if (statusCode != 200) {
-                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", -1);
+                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", Snackbar.LENGTH_SHORT);
                     if (iSuccessListener != null)
                         iSuccessListener.Error("1");
                     return;
@@ -173,7 +174,7 @@ public class BaseSearchTask {
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 progressBarHandler.hide(mcontext);
                 if (statusCode != 200) {
-                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", -1);
+                    Util.showSnackBar(mcontext.findViewById(android.R.id.content), "We cannot connect to our servers right now", Snackbar.LENGTH_SHORT);
                     if (iSuccessListener != null)
                         iSuccessListener.Error("1");
                     return;

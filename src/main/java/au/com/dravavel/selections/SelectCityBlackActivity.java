@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.dravavel.InitInterface;
 import au.com.dravavel.R;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.loopj.android.http.AsyncHttpClient;
 
 import cz.msebera.android.httpclient.entity.ContentType;
@@ -217,7 +218,7 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
                             // statusmessage is read after the list is emptied. If the key is
                             // absent, the JSONException path below runs.
                             String message = jsonObject.getString("statusmessage");
-                            Util.showSnackBar(findViewById(android.R.id.content), message, -1);
+                            Util.showSnackBar(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -367,7 +368,7 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
                 suburbsDataArrayList.clear();
                 rv_filter.setAdapter(null);
                 String message = jsonObject.getString("statusmessage");
-                Util.showSnackBar(findViewById(android.R.id.content), message, -1);
+                Util.showSnackBar(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.dravavel.InitInterface;
 import au.com.dravavel.R;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -164,7 +165,7 @@ public class SelectVenuManagerArtistTypeBlackActivity extends AppCompatActivity 
             public void completion(String result) {
                 progressBarHandler.hide();
                 if (!TextUtils.isEmpty(result)) {
-                    Util.showSnackBar(findViewById(android.R.id.content), result, -1);
+                    Util.showSnackBar(findViewById(android.R.id.content), result, Snackbar.LENGTH_SHORT);
                 }
             }
 
