@@ -30,7 +30,7 @@ public class InsertArtistEaringInvoiceData {
         this.jsonObject = jsonObject;
         appDatabase = AppDatabase.getDatabase(this.activity);
 
-        mediaPrefs = activity.getSharedPreferences("DravaVel", 0);
+        mediaPrefs = activity.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
     }
 
     public List<ArtistEarningInvoiceMainData> insertDataToDB() {

@@ -32,7 +32,7 @@ public class InsertArtistFeedEventsData {
         this.jsonObject = jsonObject;
         appDatabase = AppDatabase.getDatabase(this.activity);
         // Preferences come from the application context, not from the context passed in.
-        mediaPrefs = DravaVel.dravaVel.getApplicationContext().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = DravaVel.dravaVel.getApplicationContext().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
     }
 
     public void insertDataToDB() {

@@ -28,7 +28,7 @@ public class InsertArtistTypesData {
         this.jsonObject = jsonObject;
         appDatabase = AppDatabase.getDatabase(this.activity);
 
-        mediaPrefs = activity.getSharedPreferences("DravaVel", 0);
+        mediaPrefs = activity.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
     }
 
     public void insertDataToDB() {

@@ -27,7 +27,7 @@ public class InsertDeclineReasons {
         this.activity = activity;
         this.jsonObject = jsonObject;
         appDatabase = AppDatabase.getDatabase(this.activity);
-        mediaPrefs = DravaVel.dravaVel.getApplicationContext().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = DravaVel.dravaVel.getApplicationContext().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
     }
 
     public List<DeclineReasons> parseData(){

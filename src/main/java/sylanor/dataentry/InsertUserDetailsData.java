@@ -36,7 +36,7 @@ public class InsertUserDetailsData {
         this.activity = activity;
         this.jsonObject = jsonObject;
         appDatabase = AppDatabase.getDatabase(activity);
-        mediaPrefs = activity.getSharedPreferences("DravaVel", 0);
+        mediaPrefs = activity.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
     }
 
 

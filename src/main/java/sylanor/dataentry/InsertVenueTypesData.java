@@ -25,7 +25,7 @@ public class InsertVenueTypesData {
         this.activity = activity;
         this.jsonObject = jsonObject;
         appDatabase = AppDatabase.getDatabase(activity);
-        mediaPrefs = activity.getSharedPreferences("DravaVel", 0);
+        mediaPrefs = activity.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
     }
 
 

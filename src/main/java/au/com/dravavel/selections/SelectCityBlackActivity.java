@@ -87,7 +87,7 @@ public class SelectCityBlackActivity extends AppCompatActivity implements InitIn
 
     @Override
     public void init() {
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         img_back = (ImageView) findViewById(R.id.img_back);
         txt_type = (TextView) findViewById(R.id.txt_type);
         edit_search = (EditText) findViewById(R.id.edit_search);

@@ -99,8 +99,8 @@ public class SelectGenresBlackActivity extends AppCompatActivity implements Init
     @Override
     public void init() {
         appDatabase = AppDatabase.getDatabase(this);
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         txt_type = (TextView) findViewById(R.id.txt_type);
         txt_title = (TextView) findViewById(R.id.txt_title);
         rv_genres = (RecyclerView) findViewById(R.id.rv_genres);
