@@ -47,7 +47,7 @@ public class SelectUserAgentBlackActivity extends AppCompatActivity implements I
      * agent replaces the previous one.
      */
     boolean isSingleSelection = true;
-    SelectUserAgentAdapter tempoAdapter;
+    SelectUserAgentAdapter userAgentAdapter;
     AppDatabase appDatabase;
     List<UserAgentData> userAgentData = new ArrayList<>();
     List<UserAgentData> selectedUserAgentData = new ArrayList<>();
@@ -86,8 +86,8 @@ public class SelectUserAgentBlackActivity extends AppCompatActivity implements I
         userAgentData = gson.fromJson(mediaPrefs.getString("User_AGENT_LIST", ""), type);
 
         if(userAgentData != null) {
-            tempoAdapter = new SelectUserAgentAdapter(this, userAgentData, selectedUserAgentData);
-            rv_tempo.setAdapter(tempoAdapter);
+            userAgentAdapter = new SelectUserAgentAdapter(this, userAgentData, selectedUserAgentData);
+            rv_tempo.setAdapter(userAgentAdapter);
         }
     }
 
@@ -148,8 +148,8 @@ public class SelectUserAgentBlackActivity extends AppCompatActivity implements I
             selectedUserAgentData.add(data);
         }
 
-        if(tempoAdapter != null) {
-            tempoAdapter.notifyDataSetChanged();
+        if(userAgentAdapter != null) {
+            userAgentAdapter.notifyDataSetChanged();
         }
     }
 
