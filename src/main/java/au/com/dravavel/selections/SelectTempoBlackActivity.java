@@ -84,12 +84,12 @@ public class SelectTempoBlackActivity extends AppCompatActivity implements InitI
              img_question.setVisibility(View.GONE);
         }
         Gson gson = new Gson();
-        Type userType = new TypeToken<List<TempoData>>() {
+        Type tempoListType = new TypeToken<List<TempoData>>() {
 
         }.getType();
         // With no TEMPO_LIST stored, Gson returns null for the empty string. No adapter is then
         // set until getTempo stores a list.
-        listTempoData = gson.fromJson(mediaPrefs.getString("TEMPO_LIST", ""), userType);
+        listTempoData = gson.fromJson(mediaPrefs.getString("TEMPO_LIST", ""), tempoListType);
         if(listTempoData!=null) {
             tempoAdapter = new SelectTempoAdapter(SelectTempoBlackActivity.this, listTempoData, selectedTempoData);
             rv_tempo.setAdapter(tempoAdapter);
