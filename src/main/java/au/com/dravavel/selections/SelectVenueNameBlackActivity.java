@@ -37,9 +37,9 @@ public class SelectVenueNameBlackActivity extends AppCompatActivity implements I
     AppCompatEditText edit_room_name;
     RecyclerView rv_room_name;
     List<VenueNameData> list_venuename = new ArrayList<>();
-    List<VenueNameData> selectedRoom = new ArrayList<>();
+    List<VenueNameData> selectedVenues = new ArrayList<>();
     VenueNameData selected_venuename;
-    SelectVenueNameAdapter selectRoomAdapter;
+    SelectVenueNameAdapter selectVenueNameAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,11 +82,11 @@ public class SelectVenueNameBlackActivity extends AppCompatActivity implements I
             if(!list_venuename.contains(selected_venuename))
                 edit_room_name.setText(selected_venuename.getVenue_name());
             else
-                selectedRoom.add(selected_venuename);
+                selectedVenues.add(selected_venuename);
         }
 
-        selectRoomAdapter = new SelectVenueNameAdapter(this,list_venuename,selectedRoom);
-        rv_room_name.setAdapter(selectRoomAdapter);
+        selectVenueNameAdapter = new SelectVenueNameAdapter(this,list_venuename,selectedVenues);
+        rv_room_name.setAdapter(selectVenueNameAdapter);
     }
 
     @Override
@@ -154,17 +154,17 @@ public class SelectVenueNameBlackActivity extends AppCompatActivity implements I
 
         // Tapping the selected venue again deselects it. Any other tap makes that venue the only
         // selection.
-        if(selectedRoom.contains(venuename)) {
+        if(selectedVenues.contains(venuename)) {
             selected_venuename = null;
-            selectedRoom.clear();
+            selectedVenues.clear();
         }
         else {
-            selectedRoom.clear();
+            selectedVenues.clear();
             selected_venuename = venuename;
-            selectedRoom.add(venuename);
+            selectedVenues.add(venuename);
         }
 
-        if(selectRoomAdapter != null)
-            selectRoomAdapter.notifyDataSetChanged();
+        if(selectVenueNameAdapter != null)
+            selectVenueNameAdapter.notifyDataSetChanged();
     }
 }
