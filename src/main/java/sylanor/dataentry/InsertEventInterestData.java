@@ -26,9 +26,7 @@ public class InsertEventInterestData {
         this.activity = activity;
         this.jsonObject = jsonObject;
         appDatabase = AppDatabase.getDatabase(activity);
-        DravaVel mApplicationContext = DravaVel.getInstance();
-        android.content.Context instance = mApplicationContext.getApplicationContext();
-        mediaPrefs= instance.getSharedPreferences("DravaVel", android.content.Context.MODE_PRIVATE);
+        mediaPrefs= DravaVel.getInstance().getApplicationContext().getSharedPreferences("DravaVel", android.content.Context.MODE_PRIVATE);
     }
 
     /**
