@@ -54,7 +54,7 @@ public class InsertMusicDetailsData {
             appDatabase.musicDetailsDao().deleteId(id);
 
             String profileid = object.optString("profileid");
-            String artistname = object.optString("title");
+            String title = object.optString("title");
             JSONArray genresarray = object.optJSONArray("genres");
             // Genres are stored as JSON array text, e.g. [3,7]. An absent or empty array is stored
             // as "", not "[]".
@@ -90,7 +90,7 @@ public class InsertMusicDetailsData {
                 updatedmillis = Util.convertStringDateToMilliSeconds(updated, "yyyy-MM-dd HH:mm:ss");
             }
 
-            MusicDetailsData musicDetailsData = new MusicDetailsData(0, id, profileid, artistname, strgenres, musicimage, musicfile, millis, updatedmillis, active, deleted, strgenrenames, artistspick, musiclength);
+            MusicDetailsData musicDetailsData = new MusicDetailsData(0, id, profileid, title, strgenres, musicimage, musicfile, millis, updatedmillis, active, deleted, strgenrenames, artistspick, musiclength);
             musicDetailsDataList.add(musicDetailsData);
 
             // The last music id written is also kept in preferences under
@@ -117,7 +117,7 @@ public class InsertMusicDetailsData {
 
             String id = object.optString("id");
             String profileid = object.optString("profileid");
-            String artistname = object.optString("title");
+            String title = object.optString("title");
             JSONArray genresarray = object.optJSONArray("genres");
             String strgenres = "";
             if (genresarray != null) {
@@ -151,7 +151,7 @@ public class InsertMusicDetailsData {
 
             dataFromDB.setMusicId(id);
             dataFromDB.setProfileId(profileid);
-            dataFromDB.setTitle(artistname);
+            dataFromDB.setTitle(title);
             dataFromDB.setGenresIds(strgenres);
             dataFromDB.setMusicImage(musicimage);
             dataFromDB.setMusicfile(musicfile);
