@@ -64,9 +64,9 @@ public class InsertPendingOfferData {
             String artistcancelled = object.optString("artist_cancelled");
             // Each date is kept both as its string and as milliseconds. The millisecond value is 0
             // when the string is empty.
-            long eventdatelong = 0, updateddatelong = 0;
+            long createdatelong = 0, updateddatelong = 0;
             if (!TextUtils.isEmpty(createdate)) {
-                eventdatelong = Util.convertStringDateToMilliSeconds(createdate, "yyyy-MM-dd HH:mm:ss");
+                createdatelong = Util.convertStringDateToMilliSeconds(createdate, "yyyy-MM-dd HH:mm:ss");
             }
 
             if (!TextUtils.isEmpty(updatedate)) {
@@ -83,7 +83,7 @@ public class InsertPendingOfferData {
 
 
             PendingOfferData data = new PendingOfferData(0, id, eventid, hirerprofileid, artistprofileid,
-                    offeramount, cardid, offeraccepted, declinereason, declinereasonadditionaltext, createdate, updatedate, eventdatelong, updateddatelong, active, viewed, artistcancelled);
+                    offeramount, cardid, offeraccepted, declinereason, declinereasonadditionaltext, createdate, updatedate, createdatelong, updateddatelong, active, viewed, artistcancelled);
             pendingOfferData.add(data);
 
 
