@@ -55,10 +55,10 @@ public class InsertVenueTypesData {
                 }
 
 
-                VenueTypesData userDetailsData = new VenueTypesData(0, id, name, alias,
+                VenueTypesData venueTypesData = new VenueTypesData(0, id, name, alias,
                         active, order, updatedInMilis);
 
-                venueTypesDataList.add(userDetailsData);
+                venueTypesDataList.add(venueTypesData);
             }
             // Clearing the table first means it then holds exactly the entries from this response.
             appDatabase.venueTypesDao().nukeTable();
