@@ -15,8 +15,8 @@ public class InsertUserAgentData {
     JSONObject jsonObject;
     Context activity;
 
-    public InsertUserAgentData(Context airportActivity, JSONObject jsonObject) {
-        this.activity = airportActivity;
+    public InsertUserAgentData(Context activity, JSONObject jsonObject) {
+        this.activity = activity;
         this.jsonObject = jsonObject;
     }
 
