@@ -118,7 +118,7 @@ public class InsertUserDetailsData {
                         Util.storeStateOfString(mediaPrefs, "SharedPreferences_PROFILE_ID", profileId);
                     String userdeviceid = profile.optString("userdeviceid");
                     String stageName = profile.optString("stagename");
-                    String archstdate = profile.optString("birthdate");
+                    String birthDate = profile.optString("birthdate");
                     String mobileNo = profile.optString("mobile");
                     String artistTypeId = profile.optString("artist_typeid");
                     String description = profile.optString("bio");
@@ -183,7 +183,7 @@ public class InsertUserDetailsData {
                     // Here issupplier comes from the user object, not from each profile as in
                     // insertProfilesToDB.
                     ProfileDetailsData profileDetailsData = new ProfileDetailsData(
-                            0, profileId, userId1, userdeviceid, stageName, archstdate,
+                            0, profileId, userId1, userdeviceid, stageName, birthDate,
                             mobileNo, artistTypeId, description, genreIds, suburbId,
                             regionId, photo, stateIds,
                             isBuisness, businessName, abnNo, isGst, activeStatus, orders, updatedDatesinmilis,
@@ -242,7 +242,7 @@ public class InsertUserDetailsData {
 
                     String userdeviceid = profile.optString("userdeviceid");
                     String stageName = profile.optString("stagename");
-                    String archstdate = profile.optString("birthdate");
+                    String birthDate = profile.optString("birthdate");
                     String mobileNo = profile.optString("mobile");
                     String artistTypeId = profile.optString("artist_typeid");
                     String description = profile.optString("bio");
@@ -301,7 +301,7 @@ public class InsertUserDetailsData {
                         booking_fees = 0;
 
                     ProfileDetailsData profileDetailsData = new ProfileDetailsData(
-                            0, profileId, userId1, userdeviceid, stageName, archstdate,
+                            0, profileId, userId1, userdeviceid, stageName, birthDate,
                             mobileNo, artistTypeId, description, genreIds, suburbId,
                             regionId, photo, stateIds,
                             isBuisness, businessName, abnNo, isGst, activeStatus, orders, updatedDatesinmilis,
