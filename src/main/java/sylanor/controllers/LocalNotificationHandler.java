@@ -151,8 +151,7 @@ public class LocalNotificationHandler {
                     .setPriority(NotificationCompat.PRIORITY_HIGH);
         }
         notif.setColor(context.getResources().getColor(R.color.muso_welcome_color));
-        Notification note = notif.build();
-        return note;
+        return notif.build();
     }
 
     private int getNotificationIcon() {
