@@ -304,11 +304,9 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
     private int getNotificationIcon() {
         // Lollipop specific
-        int img;
         // From Lollipop on, the small_notification icon is used; earlier versions use normal_user.
         boolean useWhiteIcon = (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP);
-        img = useWhiteIcon ? R.mipmap.small_notification : R.mipmap.normal_user;
-        return img;
+        return useWhiteIcon ? R.mipmap.small_notification : R.mipmap.normal_user;
     }
 
     /**
