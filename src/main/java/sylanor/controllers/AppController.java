@@ -3008,21 +3008,21 @@ public class AppController {
   public List<StateData> getStatesData()
   {
       AppDatabase db = AppDatabase.getDatabase(DravaVel.dravaVel.getApplicationContext());
-     List<StateData> stateDatas = db.stateDao().getStateAvailableorNot("Y");
-      List<StateData> stateDatas1 = db.stateDao().getStateAvailableorNot("N");
+     List<StateData> availableStates = db.stateDao().getStateAvailableorNot("Y");
+      List<StateData> unavailableStates = db.stateDao().getStateAvailableorNot("N");
 
       // A fresh list is built so the two query results keep their order: all "Y" rows, then all
       // "N" rows. For example, two "Y" states and three "N" states give a five-element list with
       // the "Y" pair at the front.
-      List<StateData> stateDatas2 = new ArrayList<>();
-      stateDatas2.addAll(stateDatas);
-      stateDatas2.addAll(stateDatas1);
+      List<StateData> allStates = new ArrayList<>();
+      allStates.addAll(availableStates);
+      allStates.addAll(unavailableStates);
 
 
      // The list is created just above, so it is never null here. Only the size check decides
      // between returning the list and returning null.
-     if(stateDatas2 !=null && stateDatas2.size() > 0){
-         return stateDatas2;
+     if(allStates !=null && allStates.size() > 0){
+         return allStates;
      }
       return null;
   }
