@@ -151,11 +151,11 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
         text_booking_agent = view.findViewById(R.id.text_booking_agent);
         edit_booking_agent = view.findViewById(R.id.edit_booking_agent);
 
-        Typeface accentSemiTypeface = Typeface.createFromAsset(getActivity().getAssets(), "roobert_regular.ttf");
+        Typeface roobertRegular = Typeface.createFromAsset(getActivity().getAssets(), "roobert_regular.ttf");
 
-        text_event_budget_ex_gst.setTypeface(accentSemiTypeface);
-        text_event_budget_in_gst.setTypeface(accentSemiTypeface);
-        text_booking_agent.setTypeface(accentSemiTypeface);
+        text_event_budget_ex_gst.setTypeface(roobertRegular);
+        text_event_budget_in_gst.setTypeface(roobertRegular);
+        text_booking_agent.setTypeface(roobertRegular);
 
         // The label includes the booking fee from the profile at the time this view is built.
         txt_budget_in_gst.setText("Event Budget (GST) + $" + GetUserProfileData.getInstance().getProfileData().getBooking_fees() + " Booking Fee ");
