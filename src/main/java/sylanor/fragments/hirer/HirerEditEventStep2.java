@@ -200,7 +200,7 @@ public class HirerEditEventStep2 extends ArtistRootFragment implements InitInter
         try {
             AutocompleteFilter autocompleteFilter = new AutocompleteFilter.Builder().setCountry("AU").build();
             startActivityForResult(
-                    new PlaceAutocomplete.IntentBuilder(1)
+                    new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                             .setFilter(autocompleteFilter)
                             .build(getActivity()),
                     111);
