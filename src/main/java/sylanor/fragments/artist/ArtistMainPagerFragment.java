@@ -501,7 +501,7 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
             WindowManager.LayoutParams attributes = window.getAttributes();
             View decorView = getView();
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            decorView.setSystemUiVisibility(0);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             window.setAttributes(attributes);
         }
     }
