@@ -274,11 +274,11 @@ public class HirerAddNewEventStep1 extends ArtistRootFragment implements InitInt
 
     public void openStartDateTimePopup() {
         View bottomSheet = getLayoutInflater().inflate(R.layout.popup_dialog_date_time_event, null);
-        final Dialog mBottomEndDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(bottomSheet);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog mBottomStartDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
+        mBottomStartDateDialog.setContentView(bottomSheet);
+        mBottomStartDateDialog.setCancelable(true);
+        mBottomStartDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mBottomStartDateDialog.getWindow().setGravity(Gravity.BOTTOM);
         final SingleDateAndTimePicker singleDateAndTimePicker = bottomSheet.findViewById(R.id.single_day_picker);
         singleDateAndTimePicker.setIsAmPm(true);
         // Past dates cannot be picked, both here and in the end picker.
@@ -324,7 +324,7 @@ public class HirerAddNewEventStep1 extends ArtistRootFragment implements InitInt
                 // The summary's "until" date depends on the start date, so it is recomputed after
                 // every start change.
                 setRecurringText();
-                mBottomEndDateDialog.dismiss();
+                mBottomStartDateDialog.dismiss();
             }
         });
         txt_today.setOnClickListener(new View.OnClickListener() {
@@ -354,7 +354,7 @@ public class HirerAddNewEventStep1 extends ArtistRootFragment implements InitInt
                 singleDateAndTimePicker.setDefaultDate(calendar.getTime());
             }
         });
-        mBottomEndDateDialog.show();
+        mBottomStartDateDialog.show();
     }
 
     public void openEndDateTimePopup() {

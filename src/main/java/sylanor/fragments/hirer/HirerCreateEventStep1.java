@@ -405,11 +405,11 @@ public class HirerCreateEventStep1 extends ArtistRootFragment implements InitInt
     public void openStartDateTimePopup(){
 
         View dialogView = getLayoutInflater().inflate(R.layout.popup_dialog_date_time_event, null);
-        final Dialog mBottomEndDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(dialogView);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog mBottomStartDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
+        mBottomStartDateDialog.setContentView(dialogView);
+        mBottomStartDateDialog.setCancelable(true);
+        mBottomStartDateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        mBottomStartDateDialog.getWindow().setGravity(Gravity.BOTTOM);
 
         SingleDateAndTimePicker singleDateAndTimePicker= (SingleDateAndTimePicker) dialogView.findViewById(R.id.single_day_picker);
         singleDateAndTimePicker.setIsAmPm(true);
@@ -471,7 +471,7 @@ public class HirerCreateEventStep1 extends ArtistRootFragment implements InitInt
                 String soundCheckTime = sdfe.format(soundCheckCalender.getTime());
                 edit_sound_check.setText(soundCheckTime);
                 setRecurringText();
-                mBottomEndDateDialog.dismiss();
+                mBottomStartDateDialog.dismiss();
             }
         });
 
@@ -507,7 +507,7 @@ public class HirerCreateEventStep1 extends ArtistRootFragment implements InitInt
             }
         });
 
-        mBottomEndDateDialog.show();
+        mBottomStartDateDialog.show();
     }
 
     /*

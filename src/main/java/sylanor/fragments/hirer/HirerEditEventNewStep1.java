@@ -373,11 +373,11 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
     {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_date_time_event, null);
 
-        Dialog mBottomEndDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        Dialog mBottomStartDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
+        mBottomStartDateDialog.setContentView(view);
+        mBottomStartDateDialog.setCancelable(true);
+        mBottomStartDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mBottomStartDateDialog.getWindow().setGravity(Gravity.BOTTOM);
 
 
         SingleDateAndTimePicker singleDateAndTimePicker = (SingleDateAndTimePicker) view.findViewById(R.id.single_day_picker);
@@ -431,7 +431,7 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
 
                 setRecurringText();
 
-                mBottomEndDateDialog.dismiss();
+                mBottomStartDateDialog.dismiss();
 
             }
         });
@@ -467,7 +467,7 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
             }
         });
 
-        mBottomEndDateDialog.show();
+        mBottomStartDateDialog.show();
     }
 
     public void openEndDateTimePopup()

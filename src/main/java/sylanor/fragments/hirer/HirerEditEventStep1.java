@@ -353,11 +353,11 @@ public class HirerEditEventStep1 extends ArtistRootFragment implements InitInter
     public void openStartDateTimePopup() {
         View modalbottomsheet = getLayoutInflater().inflate(R.layout.popup_dialog_date_time_event, null);
 
-        Dialog mBottomEndDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(modalbottomsheet);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        Dialog mBottomStartDateDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
+        mBottomStartDateDialog.setContentView(modalbottomsheet);
+        mBottomStartDateDialog.setCancelable(true);
+        mBottomStartDateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        mBottomStartDateDialog.getWindow().setGravity(Gravity.BOTTOM);
 
         SingleDateAndTimePicker singleDateAndTimePicker = (SingleDateAndTimePicker) modalbottomsheet.findViewById(R.id
                 .single_day_picker);
@@ -405,7 +405,7 @@ public class HirerEditEventStep1 extends ArtistRootFragment implements InitInter
                 String setupTime = formatter.format(soundCheckCalender.getTime());
                 edit_sound_check.setText(setupTime);
 
-                mBottomEndDateDialog.dismiss();
+                mBottomStartDateDialog.dismiss();
             }
         });
         txt_today.setOnClickListener(new View.OnClickListener() {
@@ -445,7 +445,7 @@ public class HirerEditEventStep1 extends ArtistRootFragment implements InitInter
             }
         });
 
-        mBottomEndDateDialog.show();
+        mBottomStartDateDialog.show();
 
     }
 
