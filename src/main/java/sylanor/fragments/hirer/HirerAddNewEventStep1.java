@@ -747,12 +747,12 @@ public class HirerAddNewEventStep1 extends ArtistRootFragment implements InitInt
 
 
     void displayData() {
-        Type stringStringMap = new TypeToken<EventData>() {
+        Type eventDataType = new TypeToken<EventData>() {
         }.getType();
         String jsonString = mediaPrefs.getString("SharedPreferences_Last_EVENT", "");
         // The key defaults to an empty string, and Gson returns null for empty input. That leaves
         // e null, which is the new-event path used by the start popup and the end popup.
-        e = new Gson().fromJson(jsonString, stringStringMap);
+        e = new Gson().fromJson(jsonString, eventDataType);
         if (e != null) {
             if (!TextUtils.isEmpty(e.getEventname())) {
                 edit_event_name.setText(e.getEventname());

@@ -241,10 +241,10 @@ public class HirerAddNewEventStep2 extends ArtistRootFragment implements InitInt
      */
     void displayData() {
         if (Constant.JSON_ADD_NEW_EVENT.optString("event_category").equalsIgnoreCase("Normal")) {
-            Type listType = new TypeToken<EventData>() {
+            Type eventDataType = new TypeToken<EventData>() {
             }.getType();
             String json_data = mediaPrefs.getString("SharedPreferences_Last_EVENT", "");
-            EventData mEventData = new Gson().fromJson(json_data, listType);
+            EventData mEventData = new Gson().fromJson(json_data, eventDataType);
             if (mEventData != null) {
                 edit_address.setText(mEventData.getAddress());
                 if (!TextUtils.isEmpty(mEventData.getVenueName())) {

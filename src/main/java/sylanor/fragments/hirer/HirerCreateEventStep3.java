@@ -430,11 +430,11 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
         selectedGenresList = new ArrayList<>();
         selectedTempoData = new ArrayList<>();
         selectedartistsTypesData = new ArrayList<>();
-        Type editData = new TypeToken<EventData>() {
+        Type eventDataType = new TypeToken<EventData>() {
         }.getType();
         String jsonEvent = mediaPrefs.getString("SharedPreferences_Last_EVENT", "");
         Gson gson = new Gson();
-        EventData eventData = gson.fromJson(jsonEvent, editData);
+        EventData eventData = gson.fromJson(jsonEvent, eventDataType);
 
         if (eventData != null) {
             eventkind = eventData.getEventkind();
@@ -497,9 +497,9 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
                 // Non-music artist types come from the OTHER_ARTIST_TYPE cache in preferences and
                 // are matched to the saved ids case-insensitively. Only the first match per id is
                 // taken.
-                Type listTut = new TypeToken<List<ArtistsTypesData>>() {
+                Type artistTypeListType = new TypeToken<List<ArtistsTypesData>>() {
                 }.getType();
-                List<ArtistsTypesData> artistTypes = gson.fromJson(mediaPrefs.getString("OTHER_ARTIST_TYPE", ""), listTut);
+                List<ArtistsTypesData> artistTypes = gson.fromJson(mediaPrefs.getString("OTHER_ARTIST_TYPE", ""), artistTypeListType);
                 List<String> targetList = new ArrayList<>();
                 JSONArray artistTypeIds;
                 try {
