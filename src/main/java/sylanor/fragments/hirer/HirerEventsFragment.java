@@ -233,21 +233,21 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
 
     }
 
-    void setTitleAndIcon(String title, boolean setImage) {
-        HirerMainPagerFragment artistMainPagerFragment = ((HirerMainPagerFragment) this.getParentFragment());
-        artistMainPagerFragment.setTitle(title);
-        artistMainPagerFragment.addOrBackButton(setImage);
+    void setTitleAndIcon(String title, boolean showBack) {
+        HirerMainPagerFragment hirerMainPagerFragment = ((HirerMainPagerFragment) this.getParentFragment());
+        hirerMainPagerFragment.setTitle(title);
+        hirerMainPagerFragment.addOrBackButton(showBack);
     }
 
-    public void transParentHeader(boolean setImage) {
-        HirerMainPagerFragment artistMainPagerFragment = ((HirerMainPagerFragment) this.getParentFragment());
-        artistMainPagerFragment.transparentHeader(setImage);
+    public void transParentHeader(boolean isTransparent) {
+        HirerMainPagerFragment hirerMainPagerFragment = ((HirerMainPagerFragment) this.getParentFragment());
+        hirerMainPagerFragment.transparentHeader(isTransparent);
     }
 
 
-    public void showNotificationBadge(boolean setImage) {
-        HirerMainPagerFragment artistMainPagerFragment = ((HirerMainPagerFragment) this.getParentFragment());
-        artistMainPagerFragment.showNotificationOrNot(setImage);
+    public void showNotificationBadge(boolean isShow) {
+        HirerMainPagerFragment hirerMainPagerFragment = ((HirerMainPagerFragment) this.getParentFragment());
+        hirerMainPagerFragment.showNotificationOrNot(isShow);
     }
 
 
