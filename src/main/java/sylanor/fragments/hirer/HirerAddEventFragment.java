@@ -71,8 +71,8 @@ public class HirerAddEventFragment extends ArtistRootFragment {
     /**
      * The flag is passed straight to the parent unchanged.
      */
-    public void showNotificationBadge(boolean isTransparent) {
-        ((HirerEventsFragment) getParentFragment()).showNotificationBadge(isTransparent);
+    public void showNotificationBadge(boolean isShow) {
+        ((HirerEventsFragment) getParentFragment()).showNotificationBadge(isShow);
     }
 
 }
