@@ -59,13 +59,13 @@ public class AlmostThereHirerFragment extends Fragment implements InitInterface 
     String type="";
 
     public static AlmostThereHirerFragment newInstance(String type,String fromProfileTab) {
-        AlmostThereHirerFragment almostThereArtistFragment = new AlmostThereHirerFragment();
+        AlmostThereHirerFragment almostThereHirerFragment = new AlmostThereHirerFragment();
         Bundle args = new Bundle();
         args.putString("type",type);
         args.putString("fromProfileTab",fromProfileTab);
-        almostThereArtistFragment.setArguments(args);
+        almostThereHirerFragment.setArguments(args);
 
-        return almostThereArtistFragment;
+        return almostThereHirerFragment;
     }
 
     @Override
