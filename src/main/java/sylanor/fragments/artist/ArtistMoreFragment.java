@@ -231,10 +231,10 @@ public class ArtistMoreFragment extends ArtistRootFragment implements InitInterf
         ril_qr_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArtistMoreMyQRCodeFragment artistMoreFragment = ArtistMoreMyQRCodeFragment.newInstance();
+                ArtistMoreMyQRCodeFragment qrCodeFragment = ArtistMoreMyQRCodeFragment.newInstance();
                 // This uses the child fragment manager, so the QR fragment's getParentFragment()
                 // returns this fragment, which is the type it casts to.
-                goToNextFragment(artistMoreFragment);
+                goToNextFragment(qrCodeFragment);
 
             }
         });
