@@ -238,13 +238,13 @@ public class HirerMainPagerFragment extends Fragment implements InitInterface, T
             public void onClick(View v) {
                 if (scrollView.getVisibility() == View.GONE) {
                     scrollView.setVisibility(View.VISIBLE);
-                    RecyclerView rv_artist_category = rootView.findViewById(R.id.rv_hirer);
-                    rv_artist_category.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-                    rv_artist_category.setNestedScrollingEnabled(false);
+                    RecyclerView rv_hirer = rootView.findViewById(R.id.rv_hirer);
+                    rv_hirer.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                    rv_hirer.setNestedScrollingEnabled(false);
 
                     List<ProfileDetailsData> profileDetailsData = appDatabase.profileDao().getDetailById(GetUserProfileData.getInstance().getUserDetail().getUserid());
                     if (profileDetailsData != null && profileDetailsData.size() > 0) {
-                        rv_artist_category.setAdapter(new TopLayoutHirersAdapter(getActivity(), HirerMainPagerFragment.this, profileDetailsData));
+                        rv_hirer.setAdapter(new TopLayoutHirersAdapter(getActivity(), HirerMainPagerFragment.this, profileDetailsData));
                     }
 
                     // Caps the dropdown at 400dp once it has been laid out.
