@@ -161,13 +161,13 @@ public class HirerEditEventNewStep2 extends ArtistRootFragment implements InitIn
             public void onClick(View v) {
                 // The current instruction values are sent so that screen starts from them. Its
                 // result comes back under request code 444.
-                Intent aa = new Intent(getActivity(), AddNewEventInstructionsActivity.class);
-                aa.putExtra("arrival_point", arrival_point);
-                aa.putExtra("who_to_talk_to", who_to_talk_to);
-                aa.putExtra("loading_point", loading_point);
-                aa.putExtra("other_instructions", other_instructions);
-                aa.putExtra("parkinginstruction", parkinginstruction);
-                startActivityForResult(aa, 444);
+                Intent intent = new Intent(getActivity(), AddNewEventInstructionsActivity.class);
+                intent.putExtra("arrival_point", arrival_point);
+                intent.putExtra("who_to_talk_to", who_to_talk_to);
+                intent.putExtra("loading_point", loading_point);
+                intent.putExtra("other_instructions", other_instructions);
+                intent.putExtra("parkinginstruction", parkinginstruction);
+                startActivityForResult(intent, 444);
 
             }
         });
