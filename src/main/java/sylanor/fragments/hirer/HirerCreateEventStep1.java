@@ -1033,10 +1033,10 @@ public class HirerCreateEventStep1 extends ArtistRootFragment implements InitInt
             endTime.setTimeInMillis(e.getEndTime());
 
             String strEndTime = Util.convertOneDateFormatToOther(e.getStrEndTime(),"HH:mm:ss", "HH:mm");
-            String startEndT[] = strEndTime.split(":");
-            if (startEndT != null && startEndT.length >= 2){
-                endTimeCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startEndT[0]));
-                endTimeCalendar.set(Calendar.MINUTE, Integer.parseInt(startEndT[1]));
+            String endT[] = strEndTime.split(":");
+            if (endT != null && endT.length >= 2){
+                endTimeCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endT[0]));
+                endTimeCalendar.set(Calendar.MINUTE, Integer.parseInt(endT[1]));
             }
 
             // This is the earlier event's length in milliseconds, from its stored start and end
