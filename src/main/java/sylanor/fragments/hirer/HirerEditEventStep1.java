@@ -341,8 +341,8 @@ public class HirerEditEventStep1 extends ArtistRootFragment implements InitInter
                 endTimeCalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                 endTimeCalendar.set(Calendar.MINUTE, selectedMinute);
                 DateFormat formatter = new SimpleDateFormat("HH:mm");
-                String startTime = formatter.format(endTimeCalendar.getTime());
-                edit_end_time.setText(startTime);
+                String endTime = formatter.format(endTimeCalendar.getTime());
+                edit_end_time.setText(endTime);
             }
         }, hour, minute, android.text.format.DateFormat.is24HourFormat(getActivity()));
         timePickerDialog.setTitle("Select End Time");
