@@ -442,8 +442,8 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
         // that loads earlier months.
         Collections.sort(eventDataList, new Comparator<BookedEventsData>() {
             @Override
-            public int compare(BookedEventsData customerA, BookedEventsData customerB) {
-                return Long.compare(customerA.getStartTime(), customerB.getStartTime());
+            public int compare(BookedEventsData eventA, BookedEventsData eventB) {
+                return Long.compare(eventA.getStartTime(), eventB.getStartTime());
             }
         });
         if (eventDataList != null && eventDataList.size() > 0) {
