@@ -464,9 +464,9 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
         }
     }
 
-    public void goToNextFragment(BookedEventsData mEventDataList) {
+    public void goToNextFragment(BookedEventsData bookedEventsData) {
         Intent in = new Intent(getActivity(), ArtistBookedEventDetailActivity.class);
-        in.putExtra("bookedEventsData", mEventDataList);
+        in.putExtra("bookedEventsData", bookedEventsData);
         // Request code 1212 is matched in onActivityResult, and a RESULT_OK there reloads from the
         // default window.
         startActivityForResult(in, 1212);
