@@ -894,18 +894,18 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
 
         View customViewSheet = getLayoutInflater().inflate(R.layout.popup_update_availability_disclaimer, null);
 
-        final Dialog mBottomEndDateDialog = new Dialog(artistTabsActivity, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(customViewSheet);
-        mBottomEndDateDialog.setCancelable(false);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog availabilityDialog = new Dialog(artistTabsActivity, R.style.MaterialDialogSheet);
+        availabilityDialog.setContentView(customViewSheet);
+        availabilityDialog.setCancelable(false);
+        availabilityDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        availabilityDialog.getWindow().setGravity(Gravity.BOTTOM);
 
 
         // This local txt_title belongs to the dialog and hides the header field of the same name.
-        TextView txt_title = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_title);
-        TextView txt_discription = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_discription);
-        TextView txt_update_now = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_update_now);
-        TextView txt_update_later = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_update_later);
+        TextView txt_title = (TextView) availabilityDialog.findViewById(R.id.txt_title);
+        TextView txt_discription = (TextView) availabilityDialog.findViewById(R.id.txt_discription);
+        TextView txt_update_now = (TextView) availabilityDialog.findViewById(R.id.txt_update_now);
+        TextView txt_update_later = (TextView) availabilityDialog.findViewById(R.id.txt_update_later);
 
         txt_discription.setText("It\u2019s time to set your availability so that " + groupname + " and other venues can organise their bookings. Please make sure that you keep your availability as up to date as possible\n\nThe further in advance you set your availability, the better!");
 
@@ -913,8 +913,8 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
         txt_update_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (availabilityDialog.isShowing()) {
+                    availabilityDialog.dismiss();
                 }
                 Intent intent = new Intent(artistTabsActivity, YourAvailabilityActivity.class);
                 intent.putExtra("from", "profile");
@@ -926,13 +926,13 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
         txt_update_later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (availabilityDialog.isShowing()) {
+                    availabilityDialog.dismiss();
                 }
             }
         });
 
-        mBottomEndDateDialog.show();
+        availabilityDialog.show();
     }
 
 }
