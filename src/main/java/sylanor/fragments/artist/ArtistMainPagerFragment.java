@@ -635,8 +635,8 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
     }
 
     public void setOfferbadge() {
-        TabLayout.Tab tabOne = tabs.getTabAt(2);
-        View view1 = tabOne.getCustomView();
+        TabLayout.Tab offersTab = tabs.getTabAt(2);
+        View view1 = offersTab.getCustomView();
         TextView txt_badge_count = (TextView) view1.findViewById(R.id.txt_badge_count);
         if (txt_badge_count != null) {
             // Zero or a negative count hides the badge. The Offers tab is at index 2 in both tab
@@ -649,14 +649,14 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
             }
         }
 
-        tabOne.setCustomView(view1);
+        offersTab.setCustomView(view1);
     }
 
 
     public void setChatbadge() {
         int i = GetUserProfileData.getInstance().getUserDetail().getGig_marketplace_access() == 1 ? 4 : 3;
-        TabLayout.Tab tabOne = tabs.getTabAt(i);
-        View view1 = tabOne.getCustomView();
+        TabLayout.Tab chatTab = tabs.getTabAt(i);
+        View view1 = chatTab.getCustomView();
         TextView txt_badge_count = (TextView) view1.findViewById(R.id.txt_badge_count);
         if (txt_badge_count != null) {
             if (Constant.artist_Chat_Count > 0) {
@@ -667,7 +667,7 @@ public class ArtistMainPagerFragment extends Fragment implements InitInterface, 
             }
         }
 
-        tabOne.setCustomView(view1);
+        chatTab.setCustomView(view1);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
