@@ -218,7 +218,7 @@ public class ArtistProfileFragment extends ArtistRootFragment implements InitInt
         img_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyToClipBoard();
+                shareProfileLink();
             }
         });
         // Returning false leaves the touch unconsumed, so the views underneath still get it. The
@@ -606,7 +606,7 @@ public class ArtistProfileFragment extends ArtistRootFragment implements InitInt
     }
 //endregion
 
-    private void copyToClipBoard() {
+    private void shareProfileLink() {
         // Opens a share chooser with the link stored by the last bind. Nothing is copied to the
         // clipboard.
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
