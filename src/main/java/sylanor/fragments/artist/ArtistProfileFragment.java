@@ -111,8 +111,7 @@ public class ArtistProfileFragment extends ArtistRootFragment implements InitInt
             // Paints the last cached profile at once so the screen is not blank while the request
             // runs. If nothing usable is cached the parse throws JSONException, caught below, and
             // only the server response fills the views.
-            JSONObject jsonObject = new JSONObject(mediaPrefs.getString("SharedPreferences_CURRENT_ARTIST_JSON", ""));
-            json_Artist = jsonObject;
+            json_Artist = new JSONObject(mediaPrefs.getString("SharedPreferences_CURRENT_ARTIST_JSON", ""));
             if (json_Artist != null)
                 bindProfileViews(json_Artist);
         } catch (JSONException e) {
@@ -611,10 +610,9 @@ public class ArtistProfileFragment extends ArtistRootFragment implements InitInt
         // clipboard.
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = profile_share_link;
         String shareSub = "Muso Artist Profile";
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, profile_share_link);
         getActivity().startActivity(Intent.createChooser(sharingIntent, "Share via"));
 
     }
