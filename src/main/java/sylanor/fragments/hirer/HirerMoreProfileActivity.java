@@ -119,8 +119,7 @@ public class HirerMoreProfileActivity extends AppCompatActivity implements InitI
     public void switchProfile(String profileId) {
         Util.storeStateOfString(mediaPrefs, "SharedPreferences_PROFILE_ID", profileId);
         Util.initSegmentAnalatic(HirerMoreProfileActivity.this);
-        Events.FragmentActivityMessage test = new Events.FragmentActivityMessage(profileId);
-        GlobalBus.getBus().post(test);
+        GlobalBus.getBus().post(new Events.FragmentActivityMessage(profileId));
         if (hirerMoreProfileAdapter != null) {
             hirerMoreProfileAdapter.notifyDataSetChanged();
         }
