@@ -828,30 +828,30 @@ public class ArtistFeedsFragment extends ArtistRootFragment implements InitInter
     public void openWithdrawOffer(ArtistFeedEventData artistFeedEventData) {
         View view = getLayoutInflater().inflate(R.layout.bottom_withdraw_intrest, null);
         // Bottom Sheet Dialog
-        final Dialog mBottomEnddatedialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
-        mBottomEnddatedialog.setContentView(view);
-        mBottomEnddatedialog.setCancelable(true);
-        mBottomEnddatedialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEnddatedialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txt_withdraw_offer = (TextView) mBottomEnddatedialog.findViewById(R.id.txt_withdraw_offer);
-        TextView txt_cancel = (TextView) mBottomEnddatedialog.findViewById(R.id.txt_cancel);
+        final Dialog withdrawDialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
+        withdrawDialog.setContentView(view);
+        withdrawDialog.setCancelable(true);
+        withdrawDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        withdrawDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txt_withdraw_offer = (TextView) withdrawDialog.findViewById(R.id.txt_withdraw_offer);
+        TextView txt_cancel = (TextView) withdrawDialog.findViewById(R.id.txt_cancel);
         txt_withdraw_offer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The sheet is closed before the withdraw request so it cannot be tapped twice.
-                if (mBottomEnddatedialog.isShowing())
-                    mBottomEnddatedialog.dismiss();
+                if (withdrawDialog.isShowing())
+                    withdrawDialog.dismiss();
                 UnshowInterest(artistFeedEventData);
             }
         });
         txt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEnddatedialog.isShowing())
-                    mBottomEnddatedialog.dismiss();
+                if (withdrawDialog.isShowing())
+                    withdrawDialog.dismiss();
             }
         });
-        mBottomEnddatedialog.show();
+        withdrawDialog.show();
     }
 
     @Override
