@@ -240,9 +240,8 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
                 boolean isSame = true;
                 // The returned list is read at index 0 unconditionally, so the picker has to
                 // return at least one artist type.
-                ArrayList<ArtistsTypesData> tempSelectedartistsTypesData = (ArrayList<ArtistsTypesData>) bundle.getSerializable("artist_type");
+                ArrayList<ArtistsTypesData> artistTypeDataList = (ArrayList<ArtistsTypesData>) bundle.getSerializable("artist_type");
 
-                ArrayList<ArtistsTypesData> artistTypeDataList = tempSelectedartistsTypesData;
                 // When the new selection starts with artist type "6", genres are cleared only if
                 // none of its entries equals any previously selected entry. Any overlap keeps
                 // them. With no previous selection the inner loop never runs, isSame stays false
@@ -275,7 +274,7 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
                 }
                 // The selection is replaced only after the comparison, since the comparison needs
                 // the previous list.
-                selectedartistsTypesData = tempSelectedartistsTypesData;
+                selectedartistsTypesData = artistTypeDataList;
                 edit_artist_type.setText(TextUtils.join(" | ", selectedartistsTypesData));
                 if (isSame) {
                     edit_genre.setText("");
@@ -299,9 +298,8 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
                     lin_music.setVisibility(View.VISIBLE);
                     lin_other.setVisibility(View.GONE);
                     boolean isSame = true;
-                    ArrayList<ArtistsTypesData> tempSelectedartistsTypesData = (ArrayList<ArtistsTypesData>) bundle.getSerializable("artist_type");
+                    ArrayList<ArtistsTypesData> artistTypeDataList = (ArrayList<ArtistsTypesData>) bundle.getSerializable("artist_type");
 
-                    ArrayList<ArtistsTypesData> artistTypeDataList = tempSelectedartistsTypesData;
                     if (artistTypeDataList.get(0).getArtistTypeId().equalsIgnoreCase("6")) {
                         isSame = false;
                         for (int i = 0; i < artistTypeDataList.size(); i++) {
@@ -322,7 +320,7 @@ public class HirerCreateEventStep3 extends ArtistRootFragment implements InitInt
                     } else {
                         isSame = false;
                     }
-                    selectedartistsTypesData = tempSelectedartistsTypesData;
+                    selectedartistsTypesData = artistTypeDataList;
                     edit_artist_type.setText(TextUtils.join(" | ", selectedartistsTypesData));
                     if (isSame) {
                         edit_genre.setText("");
