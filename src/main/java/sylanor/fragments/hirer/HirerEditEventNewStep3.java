@@ -508,9 +508,9 @@ public class HirerEditEventNewStep3 extends ArtistRootFragment implements InitIn
                     return;
                 }
                 InsertArtistTypesData insertArtistTypesData = new InsertArtistTypesData(getActivity(),standardJSONResponse.getData());
-                ArrayList<ArtistsTypesData> contactArrayList1=insertArtistTypesData.getArtistTypeList();
+                ArrayList<ArtistsTypesData> artistTypeList=insertArtistTypesData.getArtistTypeList();
                 Gson gson = new Gson();
-                String json = gson.toJson(contactArrayList1);
+                String json = gson.toJson(artistTypeList);
                 Util.storeStateOfString(mediaPrefs,OTHER_ARTIST_TYPE,json);
                 displayData();
             }
