@@ -1,6 +1,7 @@
 package sylanor.adapter.holders;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class NotificationsHolder extends RecyclerView.ViewHolder implements View
     CircleImageView img_artists;
     /**
      * This field is static, so every construction reassigns it and all holders share the last
-     * value. Mode 0 is Context.MODE_PRIVATE.
+     * value.
      */
     private static SharedPreferences mediaPrefs;//shared preferences variable
 
@@ -59,7 +60,7 @@ public class NotificationsHolder extends RecyclerView.ViewHolder implements View
     public NotificationsHolder(View view, NotificationsAdapter notificationsAdapter1) {
         super(view);
         appDatabase = AppDatabase.getDatabase(notificationsAdapter1.activity);
-        mediaPrefs = notificationsAdapter1.activity.getSharedPreferences("DravaVel", 0); //0 for private mode
+        mediaPrefs = notificationsAdapter1.activity.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         activity = notificationsAdapter1.activity;
         notificationsAdapter = notificationsAdapter1;
 

@@ -1,6 +1,7 @@
 package sylanor.fragments.artist;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -246,7 +247,7 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
     @Override
     public void init() {
 
-        mediaPrefs = getActivity().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getActivity().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(getActivity());
 
         toggle_past_event = (Switch) view.findViewById(R.id.toggle_past_event);

@@ -2,6 +2,7 @@ package sylanor.fragments.hirer;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -110,7 +111,7 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
         // bindData() use, so it has to run first.
         view = inflater.inflate(R.layout.fragment_add_new_event_step_4, container, false);
         // The preferences field is static and is reassigned on every view creation.
-        mediaPrefs = getActivity().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getActivity().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
 
         init();
         setListener();

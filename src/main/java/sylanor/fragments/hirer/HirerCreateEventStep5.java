@@ -1,6 +1,7 @@
 package sylanor.fragments.hirer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -108,7 +109,7 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
 
         // These preferences hold the last stored event, the agent list cache, the card token and
         // the card IP address.
-        mediaPrefs = getActivity().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getActivity().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
 
         init();
 
@@ -133,7 +134,7 @@ public class HirerCreateEventStep5 extends ArtistRootFragment implements InitInt
 
     @Override
     public void init() {
-        mediaPrefs = getActivity().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getActivity().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(getActivity());
         //Card Details
         spinnerCards = view.findViewById(R.id.spinnerCards);

@@ -2,6 +2,7 @@ package sylanor.fragments.hirer;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -109,9 +110,9 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
                              final Bundle savedInstanceState) {
         // Defines the xml file for the fragment
         view = inflater.inflate(R.layout.fragment_create_event_step_1, container, false);
-        // 0 is MODE_PRIVATE. The field is static, so all instances share the preferences object
+        // The field is static, so all instances share the preferences object
         // read last.
-        mediaPrefs = getActivity().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getActivity().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
 
         // Order matters: setListener, setTypeFace and displayData all use views bound in init(),
         // and displayData also needs the calendars created there.

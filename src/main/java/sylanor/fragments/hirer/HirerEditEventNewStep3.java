@@ -1,6 +1,7 @@
 package sylanor.fragments.hirer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -89,7 +90,7 @@ public class HirerEditEventNewStep3 extends ArtistRootFragment implements InitIn
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_create_event_step_3, container, false);
-        mediaPrefs=getActivity().getSharedPreferences("DravaVel", 0);
+        mediaPrefs=getActivity().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         // The views must be bound before the listeners, typefaces and data that use them.
         init();
         setListener();

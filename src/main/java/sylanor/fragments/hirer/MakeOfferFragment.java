@@ -1,6 +1,7 @@
 package sylanor.fragments.hirer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -175,8 +176,7 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
 
     @Override
     public void init() {
-        // Mode 0 is MODE_PRIVATE.
-        mediaPrefs = getActivity().getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getActivity().getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(getActivity());
 
         main_cood = view.findViewById(R.id.main_cood);
