@@ -86,17 +86,17 @@ public class SearchFilterOffersActivity extends AppCompatActivity implements Ini
 
         txt_offeres = (TextView) findViewById(R.id.txt_offeres);
 
-        Typeface ktcmellowHappymedium = Typeface.createFromAsset(getAssets(), "roobert_regular.ttf");
+        Typeface roobertRegular = Typeface.createFromAsset(getAssets(), "roobert_regular.ttf");
 
-        text_keyword.setTypeface(ktcmellowHappymedium);
-        text_artist_type.setTypeface(ktcmellowHappymedium);
-        text_artist_sub_type.setTypeface(ktcmellowHappymedium);
-        text_genres.setTypeface(ktcmellowHappymedium);
-        text_gig_type.setTypeface(ktcmellowHappymedium);
-        text_state.setTypeface(ktcmellowHappymedium);
-        text_region.setTypeface(ktcmellowHappymedium);
-        text_from.setTypeface(ktcmellowHappymedium);
-        text_to.setTypeface(ktcmellowHappymedium);
+        text_keyword.setTypeface(roobertRegular);
+        text_artist_type.setTypeface(roobertRegular);
+        text_artist_sub_type.setTypeface(roobertRegular);
+        text_genres.setTypeface(roobertRegular);
+        text_gig_type.setTypeface(roobertRegular);
+        text_state.setTypeface(roobertRegular);
+        text_region.setTypeface(roobertRegular);
+        text_from.setTypeface(roobertRegular);
+        text_to.setTypeface(roobertRegular);
 
     }
 
