@@ -454,7 +454,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
         WebSocket previous = webSocket;
         webSocket = client.newWebSocket(request, listener);
         if (previous != null) {
-            previous.close(1000, null);
+            previous.close(EchoWebSocketListener.NORMAL_CLOSURE_STATUS, null);
             previous.cancel();
         }
 
@@ -476,7 +476,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
         if (webSocket != null) {
             // 1000 is the normal closure code. cancel() then drops the connection without waiting
             // for the server's reply.
-            webSocket.close(1000, null);
+            webSocket.close(EchoWebSocketListener.NORMAL_CLOSURE_STATUS, null);
             webSocket.cancel();
         }
         if (handler1 != null)
