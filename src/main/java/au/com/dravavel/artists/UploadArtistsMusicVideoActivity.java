@@ -643,7 +643,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
         final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
         mBottomEndDateDialog.setContentView(view);
         mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(-1, -2);
+        mBottomEndDateDialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
 
         TextView txt_yes_remove = mBottomEndDateDialog.findViewById(R.id.txt_yes_remove);
