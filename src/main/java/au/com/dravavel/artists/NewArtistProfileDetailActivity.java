@@ -542,9 +542,9 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
 
             // For example "Drummer  •  Inner West, NSW  •  4.5". Unlike the server path, the
             // rating is appended even when there are no reviews.
-            String artistName = savedartistData.getArtisttypename() + "  \u2022  " + savedartistData.getRegionname() + ", " + savedartistData.getStatename()
+            String typeAddressRating = savedartistData.getArtisttypename() + "  \u2022  " + savedartistData.getRegionname() + ", " + savedartistData.getStatename()
                     + "  \u2022  " + savedartistData.getReview();
-            txt_artist_type_address_rating.setText(artistName);
+            txt_artist_type_address_rating.setText(typeAddressRating);
 
 
             // The tempo, when present, becomes the first chip, followed by the genres.
@@ -569,9 +569,9 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
             txt_about.setText("About\n"+newArtistsForHirerData.getStagename());
             txt_bio.setText(newArtistsForHirerData.getBio());
 
-            String artistName = newArtistsForHirerData.getArtisttypename() + "  \u2022  " + newArtistsForHirerData.getRegionname() + ", " + newArtistsForHirerData.getStatename()
+            String typeAddressRating = newArtistsForHirerData.getArtisttypename() + "  \u2022  " + newArtistsForHirerData.getRegionname() + ", " + newArtistsForHirerData.getStatename()
                     + "  \u2022  " + newArtistsForHirerData.getReview();
-            txt_artist_type_address_rating.setText(artistName);
+            txt_artist_type_address_rating.setText(typeAddressRating);
 
 
             ArrayList<String> list = new ArrayList<>();
@@ -700,13 +700,13 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
                                     txt_bio.setText(artistObject.getString("bio"));
                                     handleInfluencesView(artistObject.optString("influences"));
 
-                                    String artistName = artistObject.getString("artisttypename") + "  \u2022  " + artistObject.getString("regionname") + ", " + artistObject.getString("statename");
+                                    String typeAddressRating = artistObject.getString("artisttypename") + "  \u2022  " + artistObject.getString("regionname") + ", " + artistObject.getString("statename");
                                     // The rating is appended only when total_review_count > 0.
                                     // optInt gives 0 for a missing or non-numeric value, so then
                                     // no rating is shown.
-                                    artistName = artistName+(artistObject.optInt("total_review_count") > 0?"  \u2022  " + artistObject.optString("review"):"");
+                                    typeAddressRating = typeAddressRating+(artistObject.optInt("total_review_count") > 0?"  \u2022  " + artistObject.optString("review"):"");
 
-                                    txt_artist_type_address_rating.setText(artistName);
+                                    txt_artist_type_address_rating.setText(typeAddressRating);
 
                                     ArrayList<String> list = new ArrayList<>();
                                     if(artistObject.getJSONArray("tempo").length() >0) {
