@@ -150,13 +150,13 @@ public class ArtistsAgeDisclaimerBlackActivity extends AppCompatActivity impleme
                                     linear_understand.setVisibility(View.VISIBLE);
                                     lin_main.setVisibility(View.VISIBLE);
 
-                                    JSONObject obj_role = response.getJSONObject("agreementdetails");
+                                    JSONObject obj_agreement_details = response.getJSONObject("agreementdetails");
 
-                                    String content = obj_role.optString("content");
-                                    String over18 = obj_role.optString("over18");
-                                    String under18 = obj_role.optString("under18");
-                                    obj_role.optString("artisttype");
-                                    String artisttypename = obj_role.optString("artisttypename");
+                                    String content = obj_agreement_details.optString("content");
+                                    String over18 = obj_agreement_details.optString("over18");
+                                    String under18 = obj_agreement_details.optString("under18");
+                                    obj_agreement_details.optString("artisttype");
+                                    String artisttypename = obj_agreement_details.optString("artisttypename");
 
 
                                     // If both flags are "Y", the under-18 title replaces the
