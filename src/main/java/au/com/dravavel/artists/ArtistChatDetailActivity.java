@@ -100,8 +100,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
             // With ticks one second apart, the first unread count request goes out about 20
             // seconds after start() and then every 20 seconds.
             if ((count % 20 == 0) && (webSocket != null)) {
-                String ddd = sendRequest("unreadcount");
-                webSocket.send(ddd);
+                webSocket.send(sendRequest("unreadcount"));
             }
         }
     };
@@ -247,11 +246,10 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
             // depend on the zone.
             long eventEndDate = Util.convertStringDateToMilliSeconds(chatEventData.getStrEndDate() + " " + chatEventData.getStrEndTime(), "yyyy-MM-dd HH:mm:ss", tz);
             long diff = eventEndDate - c.getTimeInMillis();
-            long remain = diff;
 
             // Zero or a negative value means the end time has passed, and the message box stays
             // hidden.
-            if (remain > 0) {
+            if (diff > 0) {
                 rel_bottom.setVisibility(View.VISIBLE);
             } else rel_bottom.setVisibility(View.GONE);
 
