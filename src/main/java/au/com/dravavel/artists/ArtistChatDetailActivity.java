@@ -229,11 +229,11 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
             String setupTime = Util.convertOneDateFormatToOther(chatEventData.getStrSetUpTime(), "HH:mm:ss", "hh:mma");
             // This upper-cases any lower-case marker, so "19:00:00" shows as "07:00PM".
             String timeToDisplay = strTime.replace("am", "AM").replace("pm", "PM");
-            String ToDisplay = endTime.replace("am", "AM").replace("pm", "PM");
+            String endTimeToDisplay = endTime.replace("am", "AM").replace("pm", "PM");
             String setupDisplay = setupTime.replace("am", "AM").replace("pm", "PM");
             // Example line: "07:00PM - 11:00PM, SC 06:00PM", where SC is followed by the setup
             // time.
-            txt_date_time.setText(timeToDisplay + " - " + ToDisplay + ", SC " + setupDisplay);
+            txt_date_time.setText(timeToDisplay + " - " + endTimeToDisplay + ", SC " + setupDisplay);
 
             String jobType = chatEventData.getArtisttypenames();
             Util.getBannerImages(jobType, img_square);
