@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -179,7 +180,7 @@ public class ArtistsShowInterestNotes2_2_1_1_1Activity extends AppCompatActivity
     void spannableString() {
         String formatedString = txt_acknoledge.getText().toString().trim();
         SpannableStringBuilder sp1 = new SpannableStringBuilder(formatedString);
-        sp1.setSpan(new StyleSpan(Typeface.BOLD), 28, 75, 33);
+        sp1.setSpan(new StyleSpan(Typeface.BOLD), 28, 75, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         txt_acknoledge.setText(sp1);
     }
 
