@@ -496,8 +496,6 @@ public class ArtistGigNotificationSettingsActivity extends AppCompatActivity imp
             eventtypeId_List.add(selectedEventType.get(c).getW_id()+"");
         }
         String eventypeIds = TextUtils.join(",", eventtypeId_List);
-        float mini_value = min_value;
-        float maxi_value = max_value;
         // Notified-for is sent as its display text, or "" when nothing is chosen.
         String notifiedfor = selectedNotifiedFor != null ? selectedNotifiedFor.getDisplayvalue() : "";
         // The flag comes from the switch as it is now, not from the stored preference.
@@ -507,7 +505,7 @@ public class ArtistGigNotificationSettingsActivity extends AppCompatActivity imp
         } else {
             notification_toggle = "N";
         }
-        AppController.getInstance().updateNotificationPreference(notificationid, wid, artistTypeIds, genreIds, eventypeIds, mini_value, maxi_value, notifiedfor, notification_toggle, new AppHandler() {
+        AppController.getInstance().updateNotificationPreference(notificationid, wid, artistTypeIds, genreIds, eventypeIds, min_value, max_value, notifiedfor, notification_toggle, new AppHandler() {
             @Override
             public void completion(String error) {
                 // Errors show only as a snackbar, and local values are not rolled back.
