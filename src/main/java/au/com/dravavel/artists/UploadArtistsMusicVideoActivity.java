@@ -766,8 +766,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
         try {
             mmr.setDataSource(file.getAbsolutePath());
             String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            String duration = Utils.formateMilliSeccond(Long.parseLong(durationStr));
-            return duration;
+            return Utils.formateMilliSeccond(Long.parseLong(durationStr));
         } finally {
             try {
                 mmr.release();
