@@ -875,8 +875,8 @@ public class CreateArtistProfileStep1Activity extends AppCompatActivity implemen
                 InsertArtistTypesData insertArtistTypesData = new InsertArtistTypesData(CreateArtistProfileStep1Activity.this,
                         standardJSONResponse.getData());
                 ArrayList<ArtistsTypesData> arrayList = insertArtistTypesData.getArtistTypeList();
-                String getRegionsData = new Gson().toJson(arrayList);
-                storeStateOfString(mediaPrefs, "OTHER_ARTIST_TYPE", getRegionsData);
+                String artistTypesJson = new Gson().toJson(arrayList);
+                storeStateOfString(mediaPrefs, "OTHER_ARTIST_TYPE", artistTypesJson);
                 isArtistProfileDataEmpty();
             }
 
