@@ -339,7 +339,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                         // Result code 0 is Activity.RESULT_CANCELED. The saved drafts are returned
                         // as a Serializable list.
                         intent.putExtra("chatMessageStates", (Serializable) Constant.chatMessageStateLis);
-                        setResult(0, intent);
+                        setResult(RESULT_CANCELED, intent);
                         finish();
                     }
                     return;
@@ -422,7 +422,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("chatMessageStates", (Serializable) Constant.chatMessageStateLis);
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
             return;
