@@ -42,7 +42,7 @@ public class SearchFilterGenersActivity extends AppCompatActivity implements Ini
     AppDatabase appDatabase;
     private TextView txt_type;
     private TextView txt_title;
-    private RecyclerView rv_eventType;
+    private RecyclerView rv_genres;
     public SearchFilterGenersAdapter genresAdapter;
     public TextView txt_save;
     private ImageView img_back;
@@ -86,7 +86,7 @@ public class SearchFilterGenersActivity extends AppCompatActivity implements Ini
 
         txt_type = (TextView) findViewById(R.id.txt_type);
         txt_title = (TextView) findViewById(R.id.txt_title);
-        rv_eventType = (RecyclerView) findViewById(R.id.rv_genres);
+        rv_genres = (RecyclerView) findViewById(R.id.rv_genres);
 
         img_back = (ImageView) findViewById(R.id.img_back);
         txt_save = (TextView) findViewById(R.id.txt_save);
@@ -124,8 +124,8 @@ public class SearchFilterGenersActivity extends AppCompatActivity implements Ini
 
         GridLayoutManager grid = new GridLayoutManager(this, 2);
         int spacingInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        rv_eventType.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
-        rv_eventType.setLayoutManager(grid);
+        rv_genres.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+        rv_genres.setLayoutManager(grid);
 
     }
 
@@ -182,7 +182,7 @@ public class SearchFilterGenersActivity extends AppCompatActivity implements Ini
                 genresAdapter.notifyDataSetChanged();
             } else {
                 genresAdapter = new SearchFilterGenersAdapter(SearchFilterGenersActivity.this, m_genres, selectedGenresList);
-                rv_eventType.setAdapter(genresAdapter);
+                rv_genres.setAdapter(genresAdapter);
             }
         }
 
