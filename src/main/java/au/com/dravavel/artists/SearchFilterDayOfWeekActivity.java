@@ -31,7 +31,7 @@ public class SearchFilterDayOfWeekActivity extends AppCompatActivity implements 
     AppDatabase appDatabase;
     private TextView txt_type;
     private TextView txt_title;
-    private RecyclerView rv_eventType;
+    private RecyclerView rv_days_of_week;
     public DaysForWeekAdapter daysForWeekAdapter;
     public TextView txt_save;
     private ImageView img_back;
@@ -68,7 +68,7 @@ public class SearchFilterDayOfWeekActivity extends AppCompatActivity implements 
 
         txt_type = (TextView) findViewById(R.id.txt_type);
         txt_title = (TextView) findViewById(R.id.txt_title);
-        rv_eventType = (RecyclerView) findViewById(R.id.rv_genres);
+        rv_days_of_week = (RecyclerView) findViewById(R.id.rv_genres);
 
         img_back = (ImageView) findViewById(R.id.img_back);
         txt_save = (TextView) findViewById(R.id.txt_save);
@@ -112,8 +112,8 @@ public class SearchFilterDayOfWeekActivity extends AppCompatActivity implements 
         // 16dp converted to pixels for the current screen density. At density 2.0 this is 32 px;
         // the cast drops any fraction.
         int spacingInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        rv_eventType.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
-        rv_eventType.setLayoutManager(grid);
+        rv_days_of_week.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+        rv_days_of_week.setLayoutManager(grid);
         // Insertion order is grid order. With 2 columns, Sunday sits alone on the last row.
         m_eventType.add("Monday");
         m_eventType.add("Tuesday");
@@ -123,7 +123,7 @@ public class SearchFilterDayOfWeekActivity extends AppCompatActivity implements 
         m_eventType.add("Saturday");
         m_eventType.add("Sunday");
         daysForWeekAdapter = new DaysForWeekAdapter(SearchFilterDayOfWeekActivity.this, m_eventType, arrSelected);
-        rv_eventType.setAdapter(daysForWeekAdapter);
+        rv_days_of_week.setAdapter(daysForWeekAdapter);
 
 
     }
