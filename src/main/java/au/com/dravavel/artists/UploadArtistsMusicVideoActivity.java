@@ -638,7 +638,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
      * Bottom-sheet confirmation before a delete. -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
      * height; the delete request is sent only from "yes".
      */
-    public void openDeleteUploadMusic(MusicDetailsData musicid, int position) {
+    public void openDeleteUploadMusic(MusicDetailsData music, int position) {
         View view = this.getLayoutInflater().inflate(R.layout.bottom_delete_music_upload, null);
         final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
         mBottomEndDateDialog.setContentView(view);
@@ -655,7 +655,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
                 if (mBottomEndDateDialog.isShowing()) {
                     mBottomEndDateDialog.dismiss();
                 }
-                    deleteMusicUpload(musicid);
+                    deleteMusicUpload(music);
             }
         });
 
@@ -683,10 +683,10 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
      * The local row is deleted and the list rebound only when completion gives an empty message. A
      * non-empty message is shown as a snackbar and the row is kept.
      */
-    void deleteMusicUpload(MusicDetailsData musicid) {
+    void deleteMusicUpload(MusicDetailsData music) {
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(UploadArtistsMusicVideoActivity.this);
         progressBarHandler.show(true);
-        AppController.getInstance().deleteMusic(musicid.getMusicId(), new AppHandler() {
+        AppController.getInstance().deleteMusic(music.getMusicId(), new AppHandler() {
             @Override
             public void completion(String message) {
                 progressBarHandler.hide();
@@ -694,7 +694,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
                     Util.showSnackBar(UploadArtistsMusicVideoActivity.this, findViewById(android.R.id.content),
                             message, true);
                 } else {
-                    appDatabase.musicDetailsDao().deleteId(musicid.getMusicId());
+                    appDatabase.musicDetailsDao().deleteId(music.getMusicId());
                     bindData();
                 }
             }
