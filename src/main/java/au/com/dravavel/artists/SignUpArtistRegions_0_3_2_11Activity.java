@@ -169,13 +169,13 @@ public class SignUpArtistRegions_0_3_2_11Activity extends AppCompatActivity impl
      * replaces it. Both adapters are refreshed because the selection can move between the two
      * grids.
      */
-    public void addToSelection(RegionsData regionId) {
-        if (selectedList.contains(regionId)) {
-            selectedList.remove(regionId);
+    public void addToSelection(RegionsData region) {
+        if (selectedList.contains(region)) {
+            selectedList.remove(region);
         } else {
             //max limit 1
             selectedList.clear();
-            selectedList.add(regionId);
+            selectedList.add(region);
         }
         if (artistsMoreRegionsAdapter != null) {
             artistsMoreRegionsAdapter.notifyDataSetChanged();
