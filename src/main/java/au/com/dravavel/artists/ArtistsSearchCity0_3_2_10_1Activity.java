@@ -91,7 +91,7 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
     public void init() {
         // MODE_PRIVATE preferences. The static field is reassigned every time an instance is
         // created.
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
 
         img_back = findViewById(R.id.img_back);
         txt_type = findViewById(R.id.txt_type);

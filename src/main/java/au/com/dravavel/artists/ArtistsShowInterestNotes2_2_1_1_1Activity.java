@@ -87,7 +87,7 @@ public class ArtistsShowInterestNotes2_2_1_1_1Activity extends AppCompatActivity
 
     @Override
     public void init() {
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(this);
 
         img_back = findViewById(R.id.img_back);

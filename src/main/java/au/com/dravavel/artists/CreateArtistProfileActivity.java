@@ -49,7 +49,7 @@ public class CreateArtistProfileActivity extends AppCompatActivity implements In
     @Override
     public void init() {
         appDatabase = AppDatabase.getDatabase(this);
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         txt_create_artist_profile = findViewById(R.id.txt_create_artist_profile);
     }
 

@@ -130,7 +130,7 @@ public class ArtistsAgreementBlackActivitiy extends AppCompatActivity implements
 
     @Override
     public void init() {
-        mediaPrefs = getSharedPreferences("DravaVel", 0);
+        mediaPrefs = getSharedPreferences("DravaVel", MODE_PRIVATE);
         txt_over_title = findViewById(R.id.txt_over_title);
         txt_finish_profile = findViewById(R.id.txt_finish_profile);
         txt_finish = findViewById(R.id.txt_finish);
