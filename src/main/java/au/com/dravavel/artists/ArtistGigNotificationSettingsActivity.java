@@ -478,7 +478,7 @@ public class ArtistGigNotificationSettingsActivity extends AppCompatActivity imp
      * artist types "2" and "5" become "2,5", and an empty list sends "". Event types use getW_id.
      */
     void updateNotificationPreference(){
-        String notificationid = GetUserProfileData.getInstance().getUserDetail().getUserdeviceid();
+        String userdeviceid = GetUserProfileData.getInstance().getUserDetail().getUserdeviceid();
         String wid = GetUserProfileData.getInstance().getProfileData().getW_id() + "";
         List<String> artistTypeIds_List = new ArrayList<>();
         for (int a = 0; a < selectedartistsTypesData.size(); a++) {
@@ -505,7 +505,7 @@ public class ArtistGigNotificationSettingsActivity extends AppCompatActivity imp
         } else {
             notification_toggle = "N";
         }
-        AppController.getInstance().updateNotificationPreference(notificationid, wid, artistTypeIds, genreIds, eventypeIds, min_value, max_value, notifiedfor, notification_toggle, new AppHandler() {
+        AppController.getInstance().updateNotificationPreference(userdeviceid, wid, artistTypeIds, genreIds, eventypeIds, min_value, max_value, notifiedfor, notification_toggle, new AppHandler() {
             @Override
             public void completion(String error) {
                 // Errors show only as a snackbar, and local values are not rolled back.
