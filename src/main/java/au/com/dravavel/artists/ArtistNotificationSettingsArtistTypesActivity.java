@@ -148,8 +148,8 @@ public class ArtistNotificationSettingsArtistTypesActivity extends AppCompatActi
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         // 8dp is converted to pixels for the current screen. For example, at density 2.0 this
         // gives 16 px between rows of the single column.
-        float spacing_30dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-        rv_artist_types.addItemDecoration(new GridSpacingItemDecoration(1, (int) spacing_30dp, false));
+        float spacing_8dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+        rv_artist_types.addItemDecoration(new GridSpacingItemDecoration(1, (int) spacing_8dp, false));
         rv_artist_types.setLayoutManager(gridLayoutManager);
     }
 

@@ -152,8 +152,8 @@ public class ArtistNotificationSettingsGenersActivity extends AppCompatActivity 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         // 16dp between cells of a two-column grid.
-        float spacing_30dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        rv_genres.addItemDecoration(new GridSpacingItemDecoration(2, (int) spacing_30dp, false));
+        float spacing_16dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        rv_genres.addItemDecoration(new GridSpacingItemDecoration(2, (int) spacing_16dp, false));
         rv_genres.setLayoutManager(gridLayoutManager);
     }
 
