@@ -276,11 +276,11 @@ public class ArtistGigOffersDetailsActivity extends AppCompatActivity implements
                     // label.
                     txtVibe.setVisibility(View.GONE);
                 }
-                String currentDate = Util.convertOneDateFormatToOther(bookedEventsData.getStrStartDate(), "yyyy-MM-dd", "MMMM");
-                txt_month.setText(currentDate);
+                String startDateText = Util.convertOneDateFormatToOther(bookedEventsData.getStrStartDate(), "yyyy-MM-dd", "MMMM");
+                txt_month.setText(startDateText);
 
-                currentDate = Util.convertOneDateFormatToOther(bookedEventsData.getStrStartDate(), "yyyy-MM-dd", "EEEE");
-                txt_week_day.setText(currentDate);
+                startDateText = Util.convertOneDateFormatToOther(bookedEventsData.getStrStartDate(), "yyyy-MM-dd", "EEEE");
+                txt_week_day.setText(startDateText);
 
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(bookedEventsData.getStartDate());
