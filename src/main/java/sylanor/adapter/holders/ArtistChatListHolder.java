@@ -168,7 +168,6 @@ public class ArtistChatListHolder extends RecyclerView.ViewHolder implements Vie
 
 
     public static boolean isYesterday(final Date date) {
-        // 86400000 is the number of millis in a day
         return DateUtils.isToday(date.getTime() + DateUtils.DAY_IN_MILLIS);
     }
 }

@@ -336,8 +336,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                         finish();
                     } else {
                         Intent intent = new Intent();
-                        // Result code 0 is Activity.RESULT_CANCELED. The saved drafts are returned
-                        // as a Serializable list.
+                        // The saved drafts are returned as a Serializable list.
                         intent.putExtra("chatMessageStates", (Serializable) Constant.chatMessageStateLis);
                         setResult(RESULT_CANCELED, intent);
                         finish();
@@ -472,8 +471,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
     public void onDestroy() {
         super.onDestroy();
         if (webSocket != null) {
-            // 1000 is the normal closure code. cancel() then drops the connection without waiting
-            // for the server's reply.
+            // cancel() then drops the connection without waiting for the server's reply.
             webSocket.close(EchoWebSocketListener.NORMAL_CLOSURE_STATUS, null);
             webSocket.cancel();
         }

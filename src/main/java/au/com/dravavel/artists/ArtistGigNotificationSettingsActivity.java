@@ -343,10 +343,9 @@ public class ArtistGigNotificationSettingsActivity extends AppCompatActivity imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED: cancelling the warning turns notifications back on, and any other
-        // result keeps them off.
+        // Cancelling the warning turns notifications back on, and any other result keeps them off.
         if (requestCode == 911) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 toggle_notification_pref.setChecked(true);
             } else {
                 toggle_notification_pref.setChecked(false);

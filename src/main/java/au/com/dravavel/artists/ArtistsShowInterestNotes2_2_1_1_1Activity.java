@@ -173,9 +173,8 @@ public class ArtistsShowInterestNotes2_2_1_1_1Activity extends AppCompatActivity
     }
 
     /**
-     * Bolds characters 28 to 74 of the trimmed acknowledgement text. 33 is
-     * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The text must be at least 75 characters long, or setSpan
-     * throws.
+     * Bolds characters 28 to 74 of the trimmed acknowledgement text. The text must be at least 75
+     * characters long, or setSpan throws.
      */
     void spannableString() {
         String formatedString = txt_acknoledge.getText().toString().trim();

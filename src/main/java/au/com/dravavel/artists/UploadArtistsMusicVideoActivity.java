@@ -635,8 +635,7 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
 
 
     /**
-     * Bottom-sheet confirmation before a delete. -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
-     * height; the delete request is sent only from "yes".
+     * Bottom-sheet confirmation before a delete; the delete request is sent only from "yes".
      */
     public void openDeleteUploadMusic(MusicDetailsData music, int position) {
         View view = this.getLayoutInflater().inflate(R.layout.bottom_delete_music_upload, null);

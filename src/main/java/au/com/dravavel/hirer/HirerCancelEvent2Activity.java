@@ -97,8 +97,8 @@ public class HirerCancelEvent2Activity extends AppCompatActivity implements Init
         dd.setBounds(0, 0, 40, 40);
         ImageSpan image1 = new ImageSpan(dd, ImageSpan.ALIGN_BOTTOM);
 
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers only the final character.
-        text.setSpan(image1, str.length() - 1, str.length(), 33);
+        // The span covers only the final character.
+        text.setSpan(image1, str.length() - 1, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override

@@ -236,8 +236,7 @@ public class Welcome_0_1Activity extends AppCompatActivity implements InitInterf
 
 	/**
 	 * "SHA" selects SHA-1, so each certificate gives a 20-byte digest. Base64 turns that into 28
-	 * characters, one of them '=' padding. Flag 0 is Base64.DEFAULT, which also appends a line
-	 * break.
+	 * characters, one of them '=' padding. Base64.DEFAULT also appends a line break.
 	 */
 	public static void printHashKey(Context pContext) {
 		try {
