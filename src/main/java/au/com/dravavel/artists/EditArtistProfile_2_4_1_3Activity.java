@@ -233,7 +233,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
             @Override
             public void onClick(View v) {
                 if (anythingChanged.equalsIgnoreCase("Y")) {
-                    openWithdrawOffer();
+                    openBackWarning();
                 } else {
                     finish();
                 }
@@ -1117,7 +1117,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
      * This is a bottom sheet asking to leave without saving. "Yes" closes the screen and discards
      * the edits, and "No" only dismisses the sheet.
      */
-    public void openWithdrawOffer() {
+    public void openBackWarning() {
         View contentView = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
 
         final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
@@ -1159,7 +1159,7 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
     @Override
     public void onBackPressed() {
         if (anythingChanged.equalsIgnoreCase("Y")) {
-            openWithdrawOffer();
+            openBackWarning();
         } else {
             finish();
         }

@@ -225,7 +225,7 @@ public class SetupArtistProfileActivity extends AppCompatActivity implements Ini
                 if (TextUtils.isEmpty(edit_act_band_name) && TextUtils.isEmpty(edit_date_of_birth) && TextUtils.isEmpty(frag.cropped_image_path)) {
                     finish();
                 } else {
-                    openWithdrawOffer();
+                    openBackWarning();
                 }
             }
         }
@@ -561,7 +561,7 @@ public class SetupArtistProfileActivity extends AppCompatActivity implements Ini
      * Bottom sheet asking whether to leave with data already entered on page 0. Yes closes the
      * wizard. No, or cancelling, keeps the user on the page.
      */
-    public void openWithdrawOffer() {
+    public void openBackWarning() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
         final Dialog mBottomEndDateDialog = new Dialog(SetupArtistProfileActivity.this, R.style.MaterialDialogSheet);
         mBottomEndDateDialog.setContentView(view);

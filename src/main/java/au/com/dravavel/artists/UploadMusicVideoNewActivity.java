@@ -132,7 +132,7 @@ public class UploadMusicVideoNewActivity extends AppCompatActivity implements In
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openWithdrawOffer();
+                openBackWarning();
             }
         });
 
@@ -314,7 +314,7 @@ public class UploadMusicVideoNewActivity extends AppCompatActivity implements In
      * Asks for confirmation before leaving. "Yes" finishes without calling setResult, so the
      * caller gets RESULT_CANCELED and no extras. "No" only dismisses the dialog.
      */
-    public void openWithdrawOffer() {
+    public void openBackWarning() {
         View convertView = (View) getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
         Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
         mBottomEndDateDialog.setContentView(convertView);
@@ -353,7 +353,7 @@ public class UploadMusicVideoNewActivity extends AppCompatActivity implements In
     @Override
     public void onBackPressed() {
         // The system back key and the back arrow both go through the same confirmation.
-        openWithdrawOffer();
+        openBackWarning();
     }
 
     /**

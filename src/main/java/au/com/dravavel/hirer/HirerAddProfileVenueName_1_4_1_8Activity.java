@@ -153,7 +153,7 @@ public class HirerAddProfileVenueName_1_4_1_8Activity extends AppCompatActivity 
                             TextUtils.isEmpty(filePath)) {
                         finish();
                     } else {
-                        openWithdrawOffer();
+                        openBackWarning();
                     }
                 }else
                 {
@@ -162,7 +162,7 @@ public class HirerAddProfileVenueName_1_4_1_8Activity extends AppCompatActivity 
                             && TextUtils.isEmpty(filePath)) {
                         finish();
                     } else {
-                        openWithdrawOffer();
+                        openBackWarning();
                     }
                 }
             }
@@ -511,7 +511,7 @@ public class HirerAddProfileVenueName_1_4_1_8Activity extends AppCompatActivity 
      * A bottom sheet that confirms leaving. "Yes" dismisses it and finishes the activity, while
      * "No" only dismisses it. Nothing from the shared JSON is cleared here.
      */
-    public void openWithdrawOffer()
+    public void openBackWarning()
     {
         final View dialogView = this.getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
         final Dialog mBottomEndDateDialog = new Dialog(this,R.style.MaterialDialogSheet);
@@ -554,7 +554,7 @@ public class HirerAddProfileVenueName_1_4_1_8Activity extends AppCompatActivity 
                     TextUtils.isEmpty(filePath)) {
                 finish();
             } else {
-                openWithdrawOffer();
+                openBackWarning();
             }
         } else
         {
@@ -563,7 +563,7 @@ public class HirerAddProfileVenueName_1_4_1_8Activity extends AppCompatActivity 
                     && TextUtils.isEmpty(filePath)) {
                 finish();
             } else {
-                openWithdrawOffer();
+                openBackWarning();
             }
         }
     }

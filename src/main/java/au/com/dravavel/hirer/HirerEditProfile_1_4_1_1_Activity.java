@@ -201,7 +201,7 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
             @Override
             public void onClick(View v) {
                 if (anythingChanged.equalsIgnoreCase("Y")) {
-                    openWithdrawOffer();
+                    openBackWarning();
                 } else {
                     finish();
                 }
@@ -482,7 +482,7 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
      * Bottom sheet asking whether to leave with unsaved edits. Yes closes without saving; No only
      * dismisses the sheet.
      */
-    public void openWithdrawOffer() {
+    public void openBackWarning() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
         final Dialog mBottomEndDateDialog = new Dialog(HirerEditProfile_1_4_1_1_Activity.this, R.style.MaterialDialogSheet);
         mBottomEndDateDialog.setContentView(view);
@@ -521,7 +521,7 @@ public class HirerEditProfile_1_4_1_1_Activity extends AppCompatActivity impleme
     public void onBackPressed() {
         // Same confirmation rule as the back arrow.
         if (anythingChanged.equalsIgnoreCase("Y")) {
-            openWithdrawOffer();
+            openBackWarning();
         } else {
             finish();
         }
