@@ -49,11 +49,11 @@ public class RosterDateAdapter extends RecyclerView.Adapter<RosterDateAdapter.Me
         SimpleDateFormat dayformatter = new SimpleDateFormat("dd");
 
         // Every element of getDateList() must be a Date, or the cast throws.
-        holder.txt_date.setText(dayformatter.format((Date) calenderMainDataForRosters.getDateList().get(position)));
+        holder.txt_date.setText(dayformatter.format(calenderMainDataForRosters.getDateList().get(position)));
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // This key format must match the strings in selected_dates, or no day will show as
         // selected.
-        String d = dateFormat.format((Date) calenderMainDataForRosters.getDateList().get(position));
+        String d = dateFormat.format(calenderMainDataForRosters.getDateList().get(position));
         if (selected_dates.contains(d)) {
             holder.txt_date.setTextColor(ContextCompat.getColor(holder.txt_date.getContext(), R.color.muso_white));
             holder.txt_date.setBackgroundResource(R.drawable.circle_seleted_roster_date);
@@ -66,11 +66,11 @@ public class RosterDateAdapter extends RecyclerView.Adapter<RosterDateAdapter.Me
             public void onClick(View v) {
                 // Only reports the tapped Date to the activity. This adapter does not change
                 // selected_dates or redraw itself.
-                yourAvailabilityActivity.setSelected_dates((Date) calenderMainDataForRosters.getDateList().get(position));
+                yourAvailabilityActivity.setSelected_dates(calenderMainDataForRosters.getDateList().get(position));
             }
         });
         // Hide padding dates that belong to a neighbouring month.
-        if (!formatter.format(calenderMainDataForRosters.getDate()).equalsIgnoreCase(formatter.format((Date) calenderMainDataForRosters.getDateList().get(position)))) {
+        if (!formatter.format(calenderMainDataForRosters.getDate()).equalsIgnoreCase(formatter.format(calenderMainDataForRosters.getDateList().get(position)))) {
             holder.txt_date.setVisibility(View.GONE);
         }
 
@@ -79,7 +79,7 @@ public class RosterDateAdapter extends RecyclerView.Adapter<RosterDateAdapter.Me
             Calendar cal = Calendar.getInstance();
             // Only the day of the month is compared. If today is the 15th, the 3rd turns grey and
             // unclickable while the 20th stays active.
-            int datereal = Integer.parseInt(dayformatter.format((Date) calenderMainDataForRosters.getDateList().get(position)));
+            int datereal = Integer.parseInt(dayformatter.format(calenderMainDataForRosters.getDateList().get(position)));
             int datecurrent = Integer.parseInt(dayformatter.format(cal.getTime()));
             if (datereal < datecurrent) {
                 // This colour replaces the white set for a selected day, so a past selected day

@@ -67,13 +67,13 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
             String eventId = "", chatProfileId = "";
             try {
-                eventId = (String) remoteMessage.getData().get("eventid");
+                eventId = remoteMessage.getData().get("eventid");
             } catch (Exception e) {
                 e.printStackTrace();
 
             }
             try {
-                chatProfileId = (String) remoteMessage.getData().get("profileid");
+                chatProfileId = remoteMessage.getData().get("profileid");
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -102,11 +102,11 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                             iTopFragmentinterface.refreshAPI();
                         }
                     } else {
-                        createNotification(remoteMessage.getData().get("body"), (String)remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
+                        createNotification(remoteMessage.getData().get("body"), remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
                     }
                 } else {
 
-                    createNotification(remoteMessage.getData().get("body"), (String)remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
+                    createNotification(remoteMessage.getData().get("body"), remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
                 }
             } else if (isRunning("au.com.dravavel.artists.loggedin.ArtistTabsActivity")) {
                 if (Looper.myLooper() == null) {
@@ -125,13 +125,13 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                             iTopFragmentinterface.refreshAPI();
                         }
                     } else {
-                        createNotification(remoteMessage.getData().get("body"), (String)remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
+                        createNotification(remoteMessage.getData().get("body"), remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
                     }
                 } else {
-                    createNotification(remoteMessage.getData().get("body"), (String)remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
+                    createNotification(remoteMessage.getData().get("body"), remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
                 }
             } else {
-                createNotification(remoteMessage.getData().get("body"), (String)remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
+                createNotification(remoteMessage.getData().get("body"), remoteMessage.getData().get("title"),remoteMessage.getData().get("screen"), eventId, chatProfileId);
             }
         }
         // Check if message contains a notification payload.

@@ -36,7 +36,7 @@ public class RecurringEventDateHolder extends RecyclerView.ViewHolder implements
         super(view_);
         txt_start_date = (TextView) view_.findViewById(R.id.txt_start_date);
         txt_weekday = (TextView) view_.findViewById(R.id.txt_weekday);
-        view = (View) view_.findViewById(R.id.view);
+        view = view_.findViewById(R.id.view);
         img_artist_type = (RoundImageView) view_.findViewById(R.id.img_artist_type);
 
         ril_artist_not_avail = (RelativeLayout) view_.findViewById(R.id.ril_artist_not_avail);

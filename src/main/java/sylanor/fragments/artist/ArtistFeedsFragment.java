@@ -407,7 +407,7 @@ public class ArtistFeedsFragment extends ArtistRootFragment implements InitInter
         scroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                View view = (View) scroll.getChildAt(scroll.getChildCount() - 1);
+                View view = scroll.getChildAt(scroll.getChildCount() - 1);
                 // load the next page when close to the bottom of the scroll content
                 int diff = (view.getBottom() - (scroll.getHeight() + scroll.getScrollY()));
                 // Paging is driven by the outer NestedScrollView, since the list's own nested

@@ -461,7 +461,7 @@ public class ArtistSearchFilterActivity extends AppCompatActivity implements Ini
                 {
                     Bundle bundle = data.getExtras();
                     if (bundle != null && bundle.containsKey("selectedDay")) {
-                        selectedDay = (ArrayList<String>) bundle.getStringArrayList("selectedDay");
+                        selectedDay = bundle.getStringArrayList("selectedDay");
                         // The chosen days are shown joined with " | ". For example, two days
                         // become "Mon | Tue" if those are the strings returned. Each item's text
                         // comes from its own toString.

@@ -315,7 +315,7 @@ public class UploadMusicVideoNewActivity extends AppCompatActivity implements In
      * caller gets RESULT_CANCELED and no extras. "No" only dismisses the dialog.
      */
     public void openBackWarning() {
-        View convertView = (View) getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
+        View convertView = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
         Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
         mBottomEndDateDialog.setContentView(convertView);
         mBottomEndDateDialog.setCancelable(true);

@@ -218,7 +218,7 @@ public class AddNewEventEventBudgetActvity extends AppCompatActivity implements 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Positions line up because the adapter reads this same list instance.
-                BankCardData data = (BankCardData) cardDataList.get(i);
+                BankCardData data = cardDataList.get(i);
                 if (data != null) {
                     // Rows are told apart by their display text. The labels built in
                     // parseCardDetails must stay identical to the strings compared here and in the

@@ -44,7 +44,7 @@ public class HirerSuccessSignedUpActivity extends AppCompatActivity implements I
         setContentView(R.layout.activity_hirer_success_signed_up);
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("later")) {
-                later = (String) getIntent().getExtras().getString("later");
+                later = getIntent().getExtras().getString("later");
             }
         }
         init();
