@@ -32,6 +32,7 @@ import au.com.dravavel.hirer.SelectEventTypeForAddEventActivity;
 import au.com.dravavel.hirer.VibeDetailActivity;
 import au.com.dravavel.login.GetUserProfileData;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -784,7 +785,7 @@ public class HirerAddNewEventStep3 extends ArtistRootFragment implements InitInt
                 if (!TextUtils.isEmpty(message)) {
                     Activity activity = getActivity();
                     if (activity != null) {
-                        Util.showSnackBar(activity.findViewById(android.R.id.content), message, -1);
+                        Util.showSnackBar(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
                     }
                 } else {
                     List<ArtistsTypesData> artistTypeData = appDatabase.artistsTypesDao().getArtistsById(stringJson);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.dravavel.InitInterface;
 import au.com.dravavel.R;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.loopj.android.http.AsyncHttpClient;
 
 import cz.msebera.android.httpclient.entity.ContentType;
@@ -219,7 +220,7 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
                             rv_filter.setAdapter(null);
                             bindData();
                             String message = jsonObject.getString("statusmessage");
-                            Util.showSnackBar(findViewById(android.R.id.content), message, -1);
+                            Util.showSnackBar(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -392,7 +393,7 @@ public class ArtistsSearchCity0_3_2_10_1Activity extends AppCompatActivity imple
                 suburbsDataArrayList.clear();
                 rv_filter.setAdapter(null);
                 String message = json.getString("statusmessage");
-                Util.showSnackBar(findViewById(android.R.id.content), message, -1);
+                Util.showSnackBar(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
             }
 
         } catch (JSONException e) {

@@ -29,6 +29,8 @@ import sylanor.views.ProgressBarHandler;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.material.snackbar.Snackbar;
+
 public class AddNewEventArtistTypesActivity extends AppCompatActivity implements InitInterface {
 
     private static SharedPreferences mediaPrefs;
@@ -142,7 +144,7 @@ public class AddNewEventArtistTypesActivity extends AppCompatActivity implements
             @Override
             public void completion(String strError) {
                 if (!TextUtils.isEmpty(strError)) {
-                    Util.showSnackBar(findViewById(android.R.id.content), strError, -1);
+                    Util.showSnackBar(findViewById(android.R.id.content), strError, Snackbar.LENGTH_SHORT);
 
                 } else {
                     dataFromDatabase();

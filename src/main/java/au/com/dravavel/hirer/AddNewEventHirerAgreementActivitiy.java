@@ -26,6 +26,8 @@ import sylanor.views.ProgressBarHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Returns RESULT_OK only once the agreement box is ticked. Either back control finishes without a
  * result, which the caller receives as RESULT_CANCELED.
@@ -58,7 +60,7 @@ public class AddNewEventHirerAgreementActivitiy extends AppCompatActivity implem
                 // error is shown.
                 pbar.hide();
                 if (!TextUtils.isEmpty(strError))
-                    Util.showSnackBar(findViewById(android.R.id.content), strError, -1);
+                    Util.showSnackBar(findViewById(android.R.id.content), strError, Snackbar.LENGTH_SHORT);
             }
 
             @Override

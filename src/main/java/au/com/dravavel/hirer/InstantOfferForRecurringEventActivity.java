@@ -15,6 +15,7 @@ import au.com.dravavel.InitInterface;
 import au.com.dravavel.R;
 import au.com.dravavel.login.GetUserProfileData;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.segment.analytics.Properties;
 
 import sylanor.controllers.AppController;
@@ -142,7 +143,7 @@ public class InstantOfferForRecurringEventActivity extends AppCompatActivity imp
             public void onClick(View view) {
                 // An empty action means no option has been tapped yet, so Confirm only prompts.
                 if(action.equalsIgnoreCase("")){
-                    Util.showSnackBar(findViewById(android.R.id.content), "Please select option", -1);
+                    Util.showSnackBar(findViewById(android.R.id.content), "Please select option", Snackbar.LENGTH_SHORT);
                 }else{
                     performAction();
                 }
