@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -373,7 +374,7 @@ public class HirerMainPagerFragment extends Fragment implements InitInterface, T
         view_pager.setCurrentItem(tab.getPosition());
         int pos = tab.getPosition();
         adapter.setOnSelectedView(tabs, pos);
-        getActivity().getWindow().setSoftInputMode(3);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Hides the keyboard so it does not carry over to the newly selected page.
         Util.hideKeyboard(hirerTabsActivity);
         hideTopLayout();
