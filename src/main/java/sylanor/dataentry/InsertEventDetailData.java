@@ -46,7 +46,7 @@ public class InsertEventDetailData {
      */
     public static EventData parseEventData(JSONObject eventObj) {
         String eventID = "", profileId = "", eventName = "", strStartDate = "", strEndDate = "", strStartTime = "",
-                strEndTime = "", strSetupTime = "", venueName = "", venueId = "", eventTypeId = "",
+                strEndTime = "", strSetupTime = "", venueName = "", address = "", eventTypeId = "",
                 eventTypeAge = "", eventTypeOtherText = "", eventTypeAdditionalDetails = "",
                 artistTypeId = "", genreId = "", arrivalPointInstruction = "", whoToTalkToInstruction = "",
                 loadingPointInstruction = "", otherInstruction = "", budget = "", sumSystem = "",
@@ -84,8 +84,7 @@ public class InsertEventDetailData {
             // startTime and endTime the text converted holds no day.
             long setupTime = !TextUtils.isEmpty(strSetupTime) ? Util.convertStringDateToMilliSeconds(strSetupTime, "HH:mm:ss") : 0;
             venueName = eventObj.optString("venuename");
-            // The venue id comes from the "address" key.
-            venueId = eventObj.optString("address");
+            address = eventObj.optString("address");
 
             // Only a non-empty object is stored. "{}" or a value that is not an object leaves
             // place as "".
@@ -215,7 +214,7 @@ public class InsertEventDetailData {
             // swapped pair still compiles. The order must follow the EventData constructor, and
             // insertDataToDB passes the same order.
             return new EventData(0, eventID, profileId, eventName, startDate, endDate, startTime, endTime, setupTime,
-                    venueName, venueId, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,
+                    venueName, address, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,
                     genreId, arrivalPointInstruction, whoToTalkToInstruction, loadingPointInstruction, otherInstruction, budget, sumSystem, microphone,
                     microphoneCount, djDeck, djDeckModel, equipments, cardId, createdDateMS, updatedDateMS, active, deleted,
                     eventtypenames, artisttypenames, genrenames, strStartDate, strEndDate, strStartTime, strEndTime, strSetupTime,
@@ -245,7 +244,7 @@ public class InsertEventDetailData {
                 booked = "", bookedOffersids = "", eventBookedBy = "",
                 offersCount = "", interestCount = "", recurring = "", recurringtype = "", recurringNo = "", recurringId = "",
                 tempo = "", vibe = "", eventTypeOtherText = "", eventTypeAge = "", eventTypeAdditionalDetails = "",
-                artistTypeId = "", genreId = "", eventTypeId = "", venueId = "", venueName = "",
+                artistTypeId = "", genreId = "", eventTypeId = "", address = "", venueName = "",
                 arrivalPointInstruction = "", whoToTalkToInstruction = "", loadingPointInstruction = "", otherInstruction = "",
                 budget = "", sumSystem = "", microphone = "", microphoneCount = "", djDeck = "", djDeckModel = "", equipments = "",
                 cardId = "", parkingInstructions = "", equipmentRequired = "", mixer = "", equipmentImages = "",
@@ -269,7 +268,7 @@ public class InsertEventDetailData {
             strSetupTime = eventObj.optString("setuptime");
             long setupTime = !TextUtils.isEmpty(strSetupTime) ? Util.convertStringDateToMilliSeconds(strSetupTime, "HH:mm:ss") : 0;
             venueName = eventObj.optString("venuename");
-            venueId = eventObj.optString("address");
+            address = eventObj.optString("address");
 
             JSONObject mediaJsonPlaceObj = eventObj.optJSONObject("place");
             if (mediaJsonPlaceObj != null && mediaJsonPlaceObj.length() > 0) {
@@ -380,7 +379,7 @@ public class InsertEventDetailData {
             bookingFees = eventObj.optDouble("booking_fees", 0);
 
             eventDataList.add(new EventData(0, eventID, profileId, eventName, startDate, endDate, startTime, endTime, setupTime,
-                    venueName, venueId, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,
+                    venueName, address, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,
                     genreId, arrivalPointInstruction, whoToTalkToInstruction, loadingPointInstruction, otherInstruction, budget, sumSystem,
                     microphone, microphoneCount, djDeck, djDeckModel, equipments, cardId, createdDateMS, updatedDateMS, active, deleted,
                     eventtypenames, artisttypenames, genrenames, strStartDate, strEndDate, strStartTime, strEndTime, strSetupTime,
