@@ -109,7 +109,7 @@ public class HirerCancelEvent2Activity extends AppCompatActivity implements Init
                 startActivityForResult(intent,1212);
             }
         };
-        text.setSpan(clickableSpan, str.length() - 1, str.length(), 33);
+        text.setSpan(clickableSpan, str.length() - 1, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         txtTypeEvent.setText(text);
 
