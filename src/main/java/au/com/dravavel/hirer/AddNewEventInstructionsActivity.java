@@ -27,7 +27,7 @@ public class AddNewEventInstructionsActivity extends AppCompatActivity implement
     //Widgets
     private TextView txt_done;
     private ImageView img_back;
-    private TextInputLayout text_arrival_point, text_who_to_talk_to, text_loading_point, text_other_instructions, text_parking;
+    private TextInputLayout text_arrival_point, text_who_to_talk_to, text_loading_point, text_parking, text_other_instructions;
     private AppCompatEditText edit_arrival_point, edit_who_to_talk_to, edit_loading_point, edit_other_instructions, edit_parking;
 
     @Override
@@ -80,8 +80,8 @@ public class AddNewEventInstructionsActivity extends AppCompatActivity implement
         text_arrival_point = (TextInputLayout) findViewById(R.id.text_arrival_point);
         text_who_to_talk_to = (TextInputLayout) findViewById(R.id.text_who_to_talk_to);
         text_loading_point = (TextInputLayout) findViewById(R.id.text_loading_point);
-        text_other_instructions = (TextInputLayout) findViewById(R.id.text_parking);
-        text_parking = (TextInputLayout) findViewById(R.id.text_other_instructions);
+        text_parking = (TextInputLayout) findViewById(R.id.text_parking);
+        text_other_instructions = (TextInputLayout) findViewById(R.id.text_other_instructions);
 
         edit_arrival_point = (AppCompatEditText) findViewById(R.id.edit_arrival_point);
         edit_who_to_talk_to = (AppCompatEditText) findViewById(R.id.edit_who_to_talk_to);
@@ -139,8 +139,8 @@ public class AddNewEventInstructionsActivity extends AppCompatActivity implement
         text_arrival_point.setTypeface(accentTypeface);
         text_who_to_talk_to.setTypeface(accentTypeface);
         text_loading_point.setTypeface(accentTypeface);
-        text_other_instructions.setTypeface(accentTypeface);
         text_parking.setTypeface(accentTypeface);
+        text_other_instructions.setTypeface(accentTypeface);
     }
 
     boolean validate() {
