@@ -123,11 +123,11 @@ public class ArtistRebookEventListActivity extends AppCompatActivity implements 
         }
 
         // Events from the "Y" query are listed before those from the "N" query.
-        List<EventData> singleEventDataList = appDatabase.eventsDao().getEventsByProfileIdForMakeOffer(GetUserProfileData.getInstance().getProfileData().getW_id(), "Y");
-        List<EventData> recuringEventDataList = appDatabase.eventsDao().getEventsByProfileIdForMakeOffer(GetUserProfileData.getInstance().getProfileData().getW_id(), "N");
+        List<EventData> waitingListEventDataList = appDatabase.eventsDao().getEventsByProfileIdForMakeOffer(GetUserProfileData.getInstance().getProfileData().getW_id(), "Y");
+        List<EventData> notWaitingListEventDataList = appDatabase.eventsDao().getEventsByProfileIdForMakeOffer(GetUserProfileData.getInstance().getProfileData().getW_id(), "N");
         eventDataList.clear();
-        eventDataList.addAll(singleEventDataList);
-        eventDataList.addAll(recuringEventDataList);
+        eventDataList.addAll(waitingListEventDataList);
+        eventDataList.addAll(notWaitingListEventDataList);
         recurringEventDateAdapter = new RecurringEventDateAdapter(ArtistRebookEventListActivity.this, eventDataList, selectedEventId);
         rv_event.setAdapter(recurringEventDateAdapter);
     }
