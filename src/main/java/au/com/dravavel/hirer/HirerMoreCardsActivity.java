@@ -108,12 +108,11 @@ public class HirerMoreCardsActivity extends AppCompatActivity implements InitInt
      * Request codes 23, 24, 29 and 30 are matched in onActivityResult. Changing one here without
      * the other drops that result silently.
      */
-    public void callIntentForAddCard(String from_step) {
+    public void callIntentForAddCard(String profileId) {
         Intent intent = new Intent(this, AddNewCard_1_4_4_4_Activity.class);
-        // isEdit is a "Y"/"N" string, not a boolean. from_step is passed under the key
-        // "profileId".
+        // isEdit is a "Y"/"N" string, not a boolean.
         intent.putExtra("isEdit","N");
-        intent.putExtra("profileId", from_step);
+        intent.putExtra("profileId", profileId);
         startActivityForResult(intent,23);
     }
 
@@ -131,10 +130,10 @@ public class HirerMoreCardsActivity extends AppCompatActivity implements InitInt
         startActivityForResult(intent,29);
     }
 
-    public void addBankAccountCall(String from_step) {
+    public void addBankAccountCall(String profileId) {
         Intent intent = new Intent(this, HirerAddEditBankAccount_2_4_4_4_Activity.class);
         intent.putExtra("isEdit"  ,"N");
-        intent.putExtra("profileId",from_step);
+        intent.putExtra("profileId",profileId);
         startActivityForResult(intent,30);
     }
 
