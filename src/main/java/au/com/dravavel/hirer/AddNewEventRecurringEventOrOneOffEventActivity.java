@@ -392,14 +392,14 @@ public class AddNewEventRecurringEventOrOneOffEventActivity extends AppCompatAct
         if(!TextUtils.isEmpty(edit_no_of_events.getText().toString()))
         {
 
-            int available_no_of_weeks = Integer.parseInt(edit_no_of_events.getText().toString());
+            int no_of_events = Integer.parseInt(edit_no_of_events.getText().toString());
             if(recurring.equalsIgnoreCase("Y"))
             {
                 if(recurring_type.equalsIgnoreCase("weekly"))
                 {
                     // Same bounds as validate, so an end date is shown only for counts that would
                     // be accepted.
-                    if(available_no_of_weeks<2 || available_no_of_weeks>52)
+                    if(no_of_events<2 || no_of_events>52)
                     {
                         lin_end_date.setVisibility(View.GONE);
 
@@ -413,7 +413,7 @@ public class AddNewEventRecurringEventOrOneOffEventActivity extends AppCompatAct
                                 cal.setTime(sdf.parse(Constant.JSON_ADD_NEW_EVENT.optString("startdate")));
                                 // The first event falls on the start date, so 4 weekly events end
                                 // 21 days after it.
-                                cal.add(Calendar.DATE, (available_no_of_weeks-1) * 7);
+                                cal.add(Calendar.DATE, (no_of_events-1) * 7);
 
                                 SimpleDateFormat format = new SimpleDateFormat("dd.MM.yy");
                                 txt_run_fortnightly.setText(""+format.format(cal.getTime()));
@@ -430,7 +430,7 @@ public class AddNewEventRecurringEventOrOneOffEventActivity extends AppCompatAct
 
                     }
                 }else{
-                    if(available_no_of_weeks<2 || available_no_of_weeks>26)
+                    if(no_of_events<2 || no_of_events>26)
                     {
                         lin_end_date.setVisibility(View.GONE);
 
@@ -443,7 +443,7 @@ public class AddNewEventRecurringEventOrOneOffEventActivity extends AppCompatAct
                             try {
                                 cal.setTime(sdf.parse(Constant.JSON_ADD_NEW_EVENT.optString("startdate")));
                                 // 4 fortnightly events end 14 × 3 = 42 days after the start date.
-                                cal.add(Calendar.DATE, 14 * (available_no_of_weeks-1));
+                                cal.add(Calendar.DATE, 14 * (no_of_events-1));
 
                                 SimpleDateFormat format = new SimpleDateFormat("dd.MM.yy");
                                 txt_run_fortnightly.setText(""+format.format(cal.getTime()));
