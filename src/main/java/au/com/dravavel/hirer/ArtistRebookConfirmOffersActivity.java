@@ -55,7 +55,7 @@ public class ArtistRebookConfirmOffersActivity extends AppCompatActivity impleme
      * Each event's budget as it arrived, index-aligned with selectedEventData. It is the floor for
      * each offer and must be captured before the adapter lets the user edit budgets.
      */
-    List<String>mainselectedEventData = new ArrayList<>();
+    List<String>originalEventBudgets = new ArrayList<>();
 
     AppDatabase appDatabase;
     MultipleMakeOfferConfirmAdapter multipleMakeOfferConfirmAdapter;
@@ -84,7 +84,7 @@ public class ArtistRebookConfirmOffersActivity extends AppCompatActivity impleme
                 // lists stay empty.
                 selectedEventData  = (List<EventData>) extras.getSerializable("selectedEventId");
                 for (int i=0;i<selectedEventData.size();i++){
-                    mainselectedEventData.add(selectedEventData.get(i).getEventbudget());
+                    originalEventBudgets.add(selectedEventData.get(i).getEventbudget());
                 }
             }
         }
@@ -127,27 +127,27 @@ public class ArtistRebookConfirmOffersActivity extends AppCompatActivity impleme
                     // size it had in onCreate.
                     selectedEventData = multipleMakeOfferConfirmAdapter.getUpdatedList();
 
-                    boolean isUnAuthorized = false;
+                    boolean hasInvalidBudget = false;
                     // Every row is checked rather than stopping at the first bad one, so all rows
                     // below their floor are reset in a single tap.
                     for (int i = 0; i < selectedEventData.size(); i++) {
                         if (TextUtils.isEmpty(selectedEventData.get(i).getEventbudget()) || !Util.isNumber(selectedEventData.get(i).getEventbudget())) {
                             Util.showSnackBar(ArtistRebookConfirmOffersActivity.this, findViewById(android.R.id.content), "Enter valid budget", true);
-                            isUnAuthorized = true;
-                        } else if(Float.parseFloat(selectedEventData.get(i).getEventbudget())<Float.parseFloat(mainselectedEventData.get(i))){
+                            hasInvalidBudget = true;
+                        } else if(Float.parseFloat(selectedEventData.get(i).getEventbudget())<Float.parseFloat(originalEventBudgets.get(i))){
                             Util.showSnackBar(ArtistRebookConfirmOffersActivity.this, findViewById(android.R.id.content), "You must make offer(s) at or higher than your event budget for your event(s)", true);
-                            isUnAuthorized =true;
+                            hasInvalidBudget =true;
                             EventData eventData = selectedEventData.get(i);
                             // Resetting to the original budget means a second tap on NEXT passes
                             // this row without retyping.
-                            eventData.setEventbudget(mainselectedEventData.get(i));
+                            eventData.setEventbudget(originalEventBudgets.get(i));
 
                             selectedEventData.set(i,eventData);
                             multipleMakeOfferConfirmAdapter.notifyItemChanged(i,selectedEventData.get(i));
                         }
                     }
                     // Any empty or low offer stops the flow here, before any network call.
-                    if (isUnAuthorized) {
+                    if (hasInvalidBudget) {
                         return;
                     }
 
