@@ -123,11 +123,11 @@ public class HirerSignUpAboutYou_0_5_2Activity extends AppCompatActivity impleme
         // The field is written as d/M/yyyy without zero padding, for example "5/3/1990", and the
         // dd/MM/yyyy parse accepts single digits. If parsing fails, the dialog opens on today.
         if (edit_date_of_birth.getText().toString().length() > 0) {
-            String checkin_crop_date = edit_date_of_birth.getText().toString().trim();
+            String date_of_birth = edit_date_of_birth.getText().toString().trim();
             String pattern = "dd/MM/yyyy";
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             try {
-                c.setTime(sdf.parse(checkin_crop_date));
+                c.setTime(sdf.parse(date_of_birth));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
