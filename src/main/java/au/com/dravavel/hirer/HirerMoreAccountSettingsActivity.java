@@ -237,8 +237,7 @@ public class HirerMoreAccountSettingsActivity extends AppCompatActivity implemen
         if(requestCode==8888 && resultCode == Activity.RESULT_OK) {
             Bundle extras = data.getExtras();
             if (extras != null && extras.containsKey("state")) {
-                StateData stateData_ = (StateData)extras.getSerializable("state");
-                stateData = stateData_;
+                stateData = (StateData)extras.getSerializable("state");
                 // A null "state" extra clears stateData without touching the field text, so the
                 // next save falls back to the profile's stored state.
                 if (stateData != null) {

@@ -171,11 +171,9 @@ public class HirerMoreSavedArtistActivity extends AppCompatActivity implements I
      */
     void dataFromDatabase() {
 
-          List<SavedArtistForHirerData> savedArtistForHirerDataList = appDatabase.savedArtistsDao().getArtistsByHirerId(GetUserProfileData.getInstance().getProfileData().getW_id());
-
          // Replaces the list reference. The emptiness check in getSavedArtistList then looks at
          // this database result.
-         savedArtistDataList=savedArtistForHirerDataList;
+         savedArtistDataList=appDatabase.savedArtistsDao().getArtistsByHirerId(GetUserProfileData.getInstance().getProfileData().getW_id());
 
         if (savedArtistDataList != null) {
 
