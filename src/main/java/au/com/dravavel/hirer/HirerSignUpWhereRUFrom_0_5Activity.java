@@ -41,7 +41,7 @@ public class HirerSignUpWhereRUFrom_0_5Activity extends AppCompatActivity implem
     private ImageView img_back;
     public TextView txt_done;
 
-    public WFHirerAdapter wfArtistAdapter;
+    public WFHirerAdapter wfHirerAdapter;
 
     public ArrayList<String> arrayList = new ArrayList<>();
     /**
@@ -168,8 +168,8 @@ public class HirerSignUpWhereRUFrom_0_5Activity extends AppCompatActivity implem
 
         // A null or empty list leaves the current adapter in place.
         if (stateDataList != null && stateDataList.size() > 0) {
-            wfArtistAdapter = new WFHirerAdapter(HirerSignUpWhereRUFrom_0_5Activity.this, stateDataList);
-            rv_from.setAdapter(wfArtistAdapter);
+            wfHirerAdapter = new WFHirerAdapter(HirerSignUpWhereRUFrom_0_5Activity.this, stateDataList);
+            rv_from.setAdapter(wfHirerAdapter);
 
         }
 
