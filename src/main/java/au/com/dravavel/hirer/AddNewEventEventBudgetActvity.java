@@ -106,12 +106,12 @@ public class AddNewEventEventBudgetActvity extends AppCompatActivity implements 
 
     public void bindData() {
 
-        Type listType = new TypeToken<EventData>() {
+        Type eventDataType = new TypeToken<EventData>() {
         }.getType();
         // The budget comes first from the last saved event in preferences, falling back to the
         // in-progress draft. Setting the selection to the text length puts the cursor at the end.
         String objStr = mediaPrefs.getString("SharedPreferences_Last_EVENT", "");
-        EventData eventData = (new Gson()).fromJson(objStr, listType);
+        EventData eventData = (new Gson()).fromJson(objStr, eventDataType);
         if (eventData != null) {
             edit_event_budget_ex_gst.setText(eventData.getEventbudget());
             edit_event_budget_ex_gst.setSelection(eventData.getEventbudget().length());
