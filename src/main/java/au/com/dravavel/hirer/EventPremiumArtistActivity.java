@@ -282,10 +282,9 @@ public class EventPremiumArtistActivity extends AppCompatActivity implements Ini
             // Only premium ("Y") saved artists for this event are loaded. The adapter is created
             // only for a non-empty list, so an empty result leaves the list and its heading
             // untouched.
-            List<SavedArtistForEventData> artistsForHirerData = appDatabase.savedArtistsForEventDataDao().getArtistsByEventPremium(eventData.getEventId(),"Y");
             // This list is what selectAll copies ids from and what checkForSelectAll compares
             // sizes against.
-            this.savedArtistForHirerData = artistsForHirerData;
+            this.savedArtistForHirerData = appDatabase.savedArtistsForEventDataDao().getArtistsByEventPremium(eventData.getEventId(),"Y");
             if (this.savedArtistForHirerData != null && this.savedArtistForHirerData.size() > 0) {
                 // The same selectedPremiumArtist instance is handed to the adapter, and selection
                 // changes only call notifyDataSetChanged.
