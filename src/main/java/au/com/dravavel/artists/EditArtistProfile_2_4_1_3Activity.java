@@ -1120,22 +1120,22 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
     public void openBackWarning() {
         View contentView = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
 
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(contentView);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog backWarningDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        backWarningDialog.setContentView(contentView);
+        backWarningDialog.setCancelable(true);
+        backWarningDialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        backWarningDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txtYesGoBack = mBottomEndDateDialog.findViewById(R.id.txt_yes_go_back);
-        TextView txtType = mBottomEndDateDialog.findViewById(R.id.txt_type);
-        TextView txtNo = mBottomEndDateDialog.findViewById(R.id.txt_no);
+        TextView txtYesGoBack = backWarningDialog.findViewById(R.id.txt_yes_go_back);
+        TextView txtType = backWarningDialog.findViewById(R.id.txt_type);
+        TextView txtNo = backWarningDialog.findViewById(R.id.txt_no);
         txtType.setText("Edit Artist Profile");
 
         txtYesGoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing()) {
+                    backWarningDialog.dismiss();
                 }
                 finish();
             }
@@ -1143,14 +1143,14 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
         txtNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing()) {
+                    backWarningDialog.dismiss();
                 }
             }
         });
 
 
-        mBottomEndDateDialog.show();
+        backWarningDialog.show();
     }
 
     /**

@@ -563,21 +563,21 @@ public class SetupArtistProfileActivity extends AppCompatActivity implements Ini
      */
     public void openBackWarning() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
-        final Dialog mBottomEndDateDialog = new Dialog(SetupArtistProfileActivity.this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txt_yes_go_back = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_yes_go_back);
-        TextView txt_type = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_type);
-        TextView txt_no = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_no);
+        final Dialog backWarningDialog = new Dialog(SetupArtistProfileActivity.this, R.style.MaterialDialogSheet);
+        backWarningDialog.setContentView(view);
+        backWarningDialog.setCancelable(true);
+        backWarningDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        backWarningDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txt_yes_go_back = (TextView) backWarningDialog.findViewById(R.id.txt_yes_go_back);
+        TextView txt_type = (TextView) backWarningDialog.findViewById(R.id.txt_type);
+        TextView txt_no = (TextView) backWarningDialog.findViewById(R.id.txt_no);
         txt_type.setText("Add Artist Profile");
 
         txt_yes_go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing()) {
+                    backWarningDialog.dismiss();
                 }
                 finish();
             }
@@ -586,13 +586,13 @@ public class SetupArtistProfileActivity extends AppCompatActivity implements Ini
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing()) {
+                    backWarningDialog.dismiss();
                 }
             }
         });
 
 
-        mBottomEndDateDialog.show();
+        backWarningDialog.show();
     }
 }

@@ -316,22 +316,22 @@ public class UploadMusicVideoNewActivity extends AppCompatActivity implements In
      */
     public void openBackWarning() {
         View convertView = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
-        Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(convertView);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        Dialog backWarningDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        backWarningDialog.setContentView(convertView);
+        backWarningDialog.setCancelable(true);
+        backWarningDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        backWarningDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_yes_go_back = mBottomEndDateDialog.findViewById(R.id.txt_yes_go_back);
-        TextView txt_type = mBottomEndDateDialog.findViewById(R.id.txt_type);
-        TextView txt_no = mBottomEndDateDialog.findViewById(R.id.txt_no);
+        TextView txt_yes_go_back = backWarningDialog.findViewById(R.id.txt_yes_go_back);
+        TextView txt_type = backWarningDialog.findViewById(R.id.txt_type);
+        TextView txt_no = backWarningDialog.findViewById(R.id.txt_no);
         txt_type.setText("Upload Music/Video");
 
         txt_yes_go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing()) {
+                    backWarningDialog.dismiss();
                 }
 
                 finish();
@@ -341,13 +341,13 @@ public class UploadMusicVideoNewActivity extends AppCompatActivity implements In
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing()) {
+                    backWarningDialog.dismiss();
                 }
             }
         });
 
-        mBottomEndDateDialog.show();
+        backWarningDialog.show();
     }
 
     @Override

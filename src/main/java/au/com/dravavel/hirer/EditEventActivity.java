@@ -297,24 +297,24 @@ public class EditEventActivity extends AppCompatActivity implements InitInterfac
     public void openBackWarning() {
         View sheetView = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
 
-        final Dialog mBottomEndDateDialog = new Dialog(EditEventActivity.this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(sheetView);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog backWarningDialog = new Dialog(EditEventActivity.this, R.style.MaterialDialogSheet);
+        backWarningDialog.setContentView(sheetView);
+        backWarningDialog.setCancelable(true);
+        backWarningDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        backWarningDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_yes_go_back = mBottomEndDateDialog.findViewById(R.id.txt_yes_go_back);
-        TextView txt_type = mBottomEndDateDialog.findViewById(R.id.txt_type);
-        TextView txt_no = mBottomEndDateDialog.findViewById(R.id.txt_no);
+        TextView txt_yes_go_back = backWarningDialog.findViewById(R.id.txt_yes_go_back);
+        TextView txt_type = backWarningDialog.findViewById(R.id.txt_type);
+        TextView txt_no = backWarningDialog.findViewById(R.id.txt_no);
 
         txt_type.setText("Edit Event");
         txt_yes_go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
+                if (backWarningDialog.isShowing()) {
                     // Dismissed before finish so the dialog window isn't left attached to a
                     // finishing activity.
-                    mBottomEndDateDialog.dismiss();
+                    backWarningDialog.dismiss();
                 }
                 finish();
             }
@@ -323,13 +323,13 @@ public class EditEventActivity extends AppCompatActivity implements InitInterfac
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing()) {
+                    backWarningDialog.dismiss();
                 }
 
             }
         });
 
-        mBottomEndDateDialog.show();
+        backWarningDialog.show();
     }
 }

@@ -514,21 +514,21 @@ public class HirerAddProfileVenueName_1_4_1_8Activity extends AppCompatActivity 
     public void openBackWarning()
     {
         final View dialogView = this.getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this,R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(dialogView);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txtYesGoBack=(TextView)mBottomEndDateDialog.findViewById(R.id.txt_yes_go_back);
-        TextView txtType=(TextView) mBottomEndDateDialog.findViewById(R.id.txt_type);
-        TextView txtNo=(TextView) mBottomEndDateDialog.findViewById(R.id.txt_no);
+        final Dialog backWarningDialog = new Dialog(this,R.style.MaterialDialogSheet);
+        backWarningDialog.setContentView(dialogView);
+        backWarningDialog.setCancelable(true);
+        backWarningDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        backWarningDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txtYesGoBack=(TextView)backWarningDialog.findViewById(R.id.txt_yes_go_back);
+        TextView txtType=(TextView) backWarningDialog.findViewById(R.id.txt_type);
+        TextView txtNo=(TextView) backWarningDialog.findViewById(R.id.txt_no);
         txtType.setText("Add Hirer Profile");
 
         txtYesGoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing())
+                    backWarningDialog.dismiss();
 
                 finish();
             }
@@ -536,12 +536,12 @@ public class HirerAddProfileVenueName_1_4_1_8Activity extends AppCompatActivity 
         txtNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing())
+                    backWarningDialog.dismiss();
 
             }
         });
-        mBottomEndDateDialog.show();
+        backWarningDialog.show();
     }
 
     @Override

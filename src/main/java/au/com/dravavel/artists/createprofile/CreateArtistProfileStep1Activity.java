@@ -893,19 +893,19 @@ public class CreateArtistProfileStep1Activity extends AppCompatActivity implemen
      */
     public void openExitPopup() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_event_step1, null);
-        final Dialog mBottomEndDateDialog = new Dialog(CreateArtistProfileStep1Activity.this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(
+        final Dialog backWarningDialog = new Dialog(CreateArtistProfileStep1Activity.this, R.style.MaterialDialogSheet);
+        backWarningDialog.setContentView(view);
+        backWarningDialog.setCancelable(true);
+        backWarningDialog.getWindow().setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        backWarningDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_yes_go_back = mBottomEndDateDialog.findViewById(R.id.txt_yes_go_back);
-        TextView txt_title = mBottomEndDateDialog.findViewById(R.id.txt_title);
-        TextView txt_type = mBottomEndDateDialog.findViewById(R.id.txt_type);
-        TextView txt_no = mBottomEndDateDialog.findViewById(R.id.txt_no);
+        TextView txt_yes_go_back = backWarningDialog.findViewById(R.id.txt_yes_go_back);
+        TextView txt_title = backWarningDialog.findViewById(R.id.txt_title);
+        TextView txt_type = backWarningDialog.findViewById(R.id.txt_type);
+        TextView txt_no = backWarningDialog.findViewById(R.id.txt_no);
 
         txt_type.setText("Create Profile");
 
@@ -913,8 +913,8 @@ public class CreateArtistProfileStep1Activity extends AppCompatActivity implemen
             @Override
             public void onClick(View v) {
                 // The isShowing check avoids dismissing a dialog that is no longer attached.
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing())
+                    backWarningDialog.dismiss();
 
                 finish();
 
@@ -924,11 +924,11 @@ public class CreateArtistProfileStep1Activity extends AppCompatActivity implemen
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (backWarningDialog.isShowing())
+                    backWarningDialog.dismiss();
             }
         });
 
-        mBottomEndDateDialog.show();
+        backWarningDialog.show();
     }
 }
