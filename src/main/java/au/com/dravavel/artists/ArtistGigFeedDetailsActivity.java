@@ -451,22 +451,22 @@ public class ArtistGigFeedDetailsActivity extends AppCompatActivity implements I
 
     public void openWithdrawOffer(ArtistFeedEventData artistFeedEventData) {
         View view = getLayoutInflater().inflate(R.layout.bottom_withdraw_intrest, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog withdrawDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        withdrawDialog.setContentView(view);
+        withdrawDialog.setCancelable(true);
+        withdrawDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        withdrawDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_withdraw_offer = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_withdraw_offer);
-        TextView txt_cancel = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_cancel);
+        TextView txt_withdraw_offer = (TextView) withdrawDialog.findViewById(R.id.txt_withdraw_offer);
+        TextView txt_cancel = (TextView) withdrawDialog.findViewById(R.id.txt_cancel);
 
         // The dialog is dismissed before the withdraw request, so the progress bar is not hidden
         // behind it.
         txt_withdraw_offer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (withdrawDialog.isShowing()) {
+                    withdrawDialog.dismiss();
                 }
                 UnshowInterest(artistFeedEventData);
             }
@@ -475,12 +475,12 @@ public class ArtistGigFeedDetailsActivity extends AppCompatActivity implements I
         txt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (withdrawDialog.isShowing()) {
+                    withdrawDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        withdrawDialog.show();
     }
 
     /**

@@ -290,19 +290,19 @@ public class HirerPendingOffersEventDetailsActivity extends AppCompatActivity im
      */
     public void openWithdrawOffer(String offerID){
         View view2 = getLayoutInflater().inflate(R.layout.bottom_withdraw_offer, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this,R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view2);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        final TextView txt_withdraw_offer = mBottomEndDateDialog.findViewById(R.id.txt_withdraw_offer);
-        final TextView txt_cancel = mBottomEndDateDialog.findViewById(R.id.txt_cancel);
+        final Dialog withdrawDialog = new Dialog(this,R.style.MaterialDialogSheet);
+        withdrawDialog.setContentView(view2);
+        withdrawDialog.setCancelable(true);
+        withdrawDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        withdrawDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final TextView txt_withdraw_offer = withdrawDialog.findViewById(R.id.txt_withdraw_offer);
+        final TextView txt_cancel = withdrawDialog.findViewById(R.id.txt_cancel);
         //Setting click listeners
         txt_withdraw_offer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()){
-                    mBottomEndDateDialog.dismiss();
+                if (withdrawDialog.isShowing()){
+                    withdrawDialog.dismiss();
                 }
                 withdrawOffer(offerID);
             }
@@ -310,12 +310,12 @@ public class HirerPendingOffersEventDetailsActivity extends AppCompatActivity im
         txt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()){
-                    mBottomEndDateDialog.dismiss();
+                if (withdrawDialog.isShowing()){
+                    withdrawDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        withdrawDialog.show();
     }
 
 

@@ -125,23 +125,23 @@ public class MakeOfferOfferHistoryActivity extends AppCompatActivity implements 
     public void openWithdrawOffer(String offerId) {
         final View parentView = getLayoutInflater().inflate(R.layout.bottom_withdraw_offer, null);
 
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(parentView);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
+        final Dialog withdrawDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        withdrawDialog.setContentView(parentView);
+        withdrawDialog.setCancelable(true);
+        withdrawDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        withdrawDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_withdraw_offer = mBottomEndDateDialog.findViewById(R.id.txt_withdraw_offer);
-        TextView txt_cancel         = mBottomEndDateDialog.findViewById(R.id.txt_cancel);
+        TextView txt_withdraw_offer = withdrawDialog.findViewById(R.id.txt_withdraw_offer);
+        TextView txt_cancel         = withdrawDialog.findViewById(R.id.txt_cancel);
 
         txt_withdraw_offer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The sheet is closed before the request starts, so only the progress indicator is
                 // shown while it runs.
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (withdrawDialog.isShowing()) {
+                    withdrawDialog.dismiss();
                 }
 
                 withdrawOffer(offerId);
@@ -151,13 +151,13 @@ public class MakeOfferOfferHistoryActivity extends AppCompatActivity implements 
         txt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (withdrawDialog.isShowing()) {
+                    withdrawDialog.dismiss();
                 }
             }
         });
 
-        mBottomEndDateDialog.show();
+        withdrawDialog.show();
     }
 
     void withdrawOffer(String offerId) {
