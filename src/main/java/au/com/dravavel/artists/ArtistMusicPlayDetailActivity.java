@@ -160,22 +160,22 @@ public class ArtistMusicPlayDetailActivity extends AppCompatActivity implements 
 
     public void openDeleteUploadMusic(){
         final View view = getLayoutInflater().inflate(R.layout.bottom_delete_music_upload, null);
-        Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        Dialog deleteMusicDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        deleteMusicDialog.setContentView(view);
+        deleteMusicDialog.setCancelable(true);
+        deleteMusicDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        deleteMusicDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView yesButton = (TextView)mBottomEndDateDialog.findViewById(R.id.txt_yes_remove);
-        TextView backButton = (TextView)mBottomEndDateDialog.findViewById(R.id.txt_back);
+        TextView yesButton = (TextView)deleteMusicDialog.findViewById(R.id.txt_yes_remove);
+        TextView backButton = (TextView)deleteMusicDialog.findViewById(R.id.txt_back);
 
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the request starts, so only the progress overlay
                 // is visible while it runs.
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing()) {
+                    deleteMusicDialog.dismiss();
                 }
 
                 deleteMusicUpload();
@@ -185,13 +185,13 @@ public class ArtistMusicPlayDetailActivity extends AppCompatActivity implements 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing()) {
+                    deleteMusicDialog.dismiss();
                 }
             }
         });
 
-        mBottomEndDateDialog.show();
+        deleteMusicDialog.show();
     }
 
     void bindData(Bundle savedInstanceState){

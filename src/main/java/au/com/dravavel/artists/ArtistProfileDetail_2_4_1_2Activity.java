@@ -344,34 +344,34 @@ public class ArtistProfileDetail_2_4_1_2Activity extends AppCompatActivity imple
     public void openDeleteUploadMusic(String musicId, int position) {
         musicid = musicId;
         View view = getLayoutInflater().inflate(R.layout.bottom_delete_music_upload, null);
-        Dialog mBottomEndDateDialog = new Dialog(ArtistProfileDetail_2_4_1_2Activity.this,
+        Dialog deleteMusicDialog = new Dialog(ArtistProfileDetail_2_4_1_2Activity.this,
                 R.style.MaterialDialogSheet);
 
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
+        deleteMusicDialog.setContentView(view);
+        deleteMusicDialog.setCancelable(true);
         // Full width and pinned to the bottom, so the dialog appears as a bottom sheet.
-        mBottomEndDateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txt_yes_remove = mBottomEndDateDialog.findViewById(R.id.txt_yes_remove);
-        TextView txt_back = mBottomEndDateDialog.findViewById(R.id.txt_back);
+        deleteMusicDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        deleteMusicDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txt_yes_remove = deleteMusicDialog.findViewById(R.id.txt_yes_remove);
+        TextView txt_back = deleteMusicDialog.findViewById(R.id.txt_back);
         txt_yes_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is dismissed before the delete starts, so the progress spinner is not
                 // covered.
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing())
+                    deleteMusicDialog.dismiss();
                 deleteMusicUpload();
             }
         });
         txt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing())
+                    deleteMusicDialog.dismiss();
             }
         });
-        mBottomEndDateDialog.show();
+        deleteMusicDialog.show();
     }
 
     void deleteMusicUpload() {

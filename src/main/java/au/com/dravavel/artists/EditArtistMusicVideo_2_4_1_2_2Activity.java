@@ -372,21 +372,21 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
      */
     public void openDeleteUploadMusic() {
         View view = getLayoutInflater().inflate(R.layout.bottom_delete_music_upload, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        final TextView txtYesRemove = mBottomEndDateDialog.findViewById(R.id.txt_yes_remove);
-        final TextView txtBack = mBottomEndDateDialog.findViewById(R.id.txt_back);
-        final TextView txtView = mBottomEndDateDialog.findViewById(R.id.txt_profile_upload_delete);
+        final Dialog deleteMusicDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        deleteMusicDialog.setContentView(view);
+        deleteMusicDialog.setCancelable(true);
+        deleteMusicDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        deleteMusicDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final TextView txtYesRemove = deleteMusicDialog.findViewById(R.id.txt_yes_remove);
+        final TextView txtBack = deleteMusicDialog.findViewById(R.id.txt_back);
+        final TextView txtView = deleteMusicDialog.findViewById(R.id.txt_profile_upload_delete);
         txtView.setVisibility(View.VISIBLE);
 
         txtYesRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing())
+                    deleteMusicDialog.dismiss();
                 deleteMusicUpload();
             }
         });
@@ -394,11 +394,11 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
         txtBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing())
+                    deleteMusicDialog.dismiss();
             }
         });
-        mBottomEndDateDialog.show();
+        deleteMusicDialog.show();
     }
 
     /**

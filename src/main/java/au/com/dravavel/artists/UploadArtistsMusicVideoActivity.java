@@ -639,20 +639,20 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
      */
     public void openDeleteUploadMusic(MusicDetailsData music, int position) {
         View view = this.getLayoutInflater().inflate(R.layout.bottom_delete_music_upload, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog deleteMusicDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        deleteMusicDialog.setContentView(view);
+        deleteMusicDialog.setCancelable(true);
+        deleteMusicDialog.getWindow().setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        deleteMusicDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_yes_remove = mBottomEndDateDialog.findViewById(R.id.txt_yes_remove);
-        TextView txt_back = mBottomEndDateDialog.findViewById(R.id.txt_back);
+        TextView txt_yes_remove = deleteMusicDialog.findViewById(R.id.txt_yes_remove);
+        TextView txt_back = deleteMusicDialog.findViewById(R.id.txt_back);
 
         txt_yes_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing()) {
+                    deleteMusicDialog.dismiss();
                 }
                     deleteMusicUpload(music);
             }
@@ -662,12 +662,12 @@ public class UploadArtistsMusicVideoActivity extends AppCompatActivity implement
             @Override
             public void onClick(View view) {
                 // dismiss dialog
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (deleteMusicDialog.isShowing()) {
+                    deleteMusicDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        deleteMusicDialog.show();
     }
 
     public void musicDetailScreen(MusicDetailsData musicDetailsData) {
