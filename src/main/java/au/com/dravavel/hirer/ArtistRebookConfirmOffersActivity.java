@@ -217,23 +217,23 @@ public class ArtistRebookConfirmOffersActivity extends AppCompatActivity impleme
 
     public void openArtistUnavailable() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_hirer_artist_unavailable, null);
-        final Dialog mBottomEndDateDialog = new Dialog(ArtistRebookConfirmOffersActivity.this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog artistUnavailableDialog = new Dialog(ArtistRebookConfirmOffersActivity.this, R.style.MaterialDialogSheet);
+        artistUnavailableDialog.setContentView(view);
+        artistUnavailableDialog.setCancelable(true);
+        artistUnavailableDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        artistUnavailableDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        final TextView txt_got_it = mBottomEndDateDialog.findViewById(R.id.txt_got_it);
+        final TextView txt_got_it = artistUnavailableDialog.findViewById(R.id.txt_got_it);
 
         txt_got_it.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing())
-                    mBottomEndDateDialog.dismiss();
+                if (artistUnavailableDialog.isShowing())
+                    artistUnavailableDialog.dismiss();
             }
         });
 
-        mBottomEndDateDialog.show();
+        artistUnavailableDialog.show();
     }
 
     @Override

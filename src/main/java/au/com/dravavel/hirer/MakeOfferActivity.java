@@ -582,25 +582,25 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
     //----------Artist unavailable dialog------------
     public void openArtistUnavailable() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_hirer_artist_unavailable, null);
-        final Dialog mBottomEndDateDialog = new Dialog(MakeOfferActivity.this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
+        final Dialog artistUnavailableDialog = new Dialog(MakeOfferActivity.this, R.style.MaterialDialogSheet);
+        artistUnavailableDialog.setContentView(view);
+        artistUnavailableDialog.setCancelable(true);
         // The sheet spans the full width, is anchored to the bottom of the screen, and can be
         // dismissed with back or by tapping outside.
-        mBottomEndDateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        artistUnavailableDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        artistUnavailableDialog.getWindow().setGravity(Gravity.BOTTOM);
 
         //------------------Set close button listener --------------------------
-        TextView txt_got_it = mBottomEndDateDialog.findViewById(R.id.txt_got_it);
+        TextView txt_got_it = artistUnavailableDialog.findViewById(R.id.txt_got_it);
         txt_got_it.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (artistUnavailableDialog.isShowing()) {
+                    artistUnavailableDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        artistUnavailableDialog.show();
     }
 
     @Override

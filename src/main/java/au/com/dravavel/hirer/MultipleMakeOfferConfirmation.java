@@ -229,21 +229,21 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_hirer_artist_unavailable, null);
         // Shown as a full-width sheet pinned to the bottom of the screen. It closes on back press
         // or when "got it" is tapped.
-        Dialog mBottomEndDateDialog = new Dialog(MultipleMakeOfferConfirmation.this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txt_got_it = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_got_it);
+        Dialog artistUnavailableDialog = new Dialog(MultipleMakeOfferConfirmation.this, R.style.MaterialDialogSheet);
+        artistUnavailableDialog.setContentView(view);
+        artistUnavailableDialog.setCancelable(true);
+        artistUnavailableDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        artistUnavailableDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txt_got_it = (TextView) artistUnavailableDialog.findViewById(R.id.txt_got_it);
         txt_got_it.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (artistUnavailableDialog.isShowing()) {
+                    artistUnavailableDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        artistUnavailableDialog.show();
     }
 
     @Override
