@@ -232,29 +232,29 @@ public class AcceptOffersActivity_2_1_0_8 extends AppCompatActivity implements I
      */
     public void openArtistUnavailable() {
 
-        Dialog mBottomEndDateDialog;
+        Dialog doubleBookingDialog;
 
         @SuppressLint("InflateParams")
         View contentView = getLayoutInflater().inflate(
                 R.layout.popup_dialog_artist_double_booking, null
         );
-        mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(contentView);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(
+        doubleBookingDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        doubleBookingDialog.setContentView(contentView);
+        doubleBookingDialog.setCancelable(true);
+        doubleBookingDialog.getWindow().setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT
         );
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        doubleBookingDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_got_it = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_got_it);
+        TextView txt_got_it = (TextView) doubleBookingDialog.findViewById(R.id.txt_got_it);
         // This view comes from the dialog and shadows the screen's txt_back field.
-        TextView txt_back = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_back);
+        TextView txt_back = (TextView) doubleBookingDialog.findViewById(R.id.txt_back);
 
         txt_got_it.setOnClickListener(new View.OnClickListener() {
                                           @Override
                                           public void onClick(View view) {
-                                              if (mBottomEndDateDialog.isShowing()) {
-                                                  mBottomEndDateDialog.dismiss();
+                                              if (doubleBookingDialog.isShowing()) {
+                                                  doubleBookingDialog.dismiss();
                                               }
                                               // The decline goes out with an empty option type and
                                               // an empty reason. Its result is not awaited, and
@@ -274,13 +274,13 @@ public class AcceptOffersActivity_2_1_0_8 extends AppCompatActivity implements I
         txt_back.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            if (mBottomEndDateDialog.isShowing())
-                                                mBottomEndDateDialog.dismiss();
+                                            if (doubleBookingDialog.isShowing())
+                                                doubleBookingDialog.dismiss();
                                         }
                                     }
         );
 
-        mBottomEndDateDialog.show();
+        doubleBookingDialog.show();
     }
 
     void declineOffer(String offerid,String optiontype,String reason)
