@@ -759,13 +759,13 @@ public class ArtistYourInsightActivity extends AppCompatActivity implements Init
      */
     public void openDisconnectSocialDialog(final String plateform) {
         View view = getLayoutInflater().inflate(R.layout.bottom_disconnect_social_account, null);
-        final Dialog mBottomEndDateDialog = new Dialog(ArtistYourInsightActivity.this);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.CENTER);
-        TextView txt_title = mBottomEndDateDialog.findViewById(R.id.txt_title);
-        TextView txt_okay = mBottomEndDateDialog.findViewById(R.id.txt_okay);
-        TextView txt_disconnect = mBottomEndDateDialog.findViewById(R.id.txt_disconnect);
+        final Dialog disconnectDialog = new Dialog(ArtistYourInsightActivity.this);
+        disconnectDialog.setContentView(view);
+        disconnectDialog.setCancelable(true);
+        disconnectDialog.getWindow().setGravity(Gravity.CENTER);
+        TextView txt_title = disconnectDialog.findViewById(R.id.txt_title);
+        TextView txt_okay = disconnectDialog.findViewById(R.id.txt_okay);
+        TextView txt_disconnect = disconnectDialog.findViewById(R.id.txt_disconnect);
         if (plateform.equalsIgnoreCase("facebook")) {
             txt_title.setText("Facebook connected");
         }
@@ -786,7 +786,7 @@ public class ArtistYourInsightActivity extends AppCompatActivity implements Init
             public void onClick(View view) {
                 // The dialog is closed before the request so it cannot be tapped twice while the
                 // disconnect is in flight.
-                mBottomEndDateDialog.dismiss();
+                disconnectDialog.dismiss();
                 disconnectAccount(plateform);
             }
         });
@@ -794,12 +794,12 @@ public class ArtistYourInsightActivity extends AppCompatActivity implements Init
         txt_okay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (disconnectDialog.isShowing()) {
+                    disconnectDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        disconnectDialog.show();
     }
 
     /**

@@ -444,15 +444,15 @@ public class SocialAccountIntegrationsActivity extends AppCompatActivity impleme
      */
     public void openDisconnectSocialDialog(final String plateform){
         View view = getLayoutInflater().inflate(R.layout.bottom_disconnect_social_account, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this);
-        mBottomEndDateDialog.setContentView(view);
+        final Dialog disconnectDialog = new Dialog(this);
+        disconnectDialog.setContentView(view);
 
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.CENTER);
+        disconnectDialog.setCancelable(true);
+        disconnectDialog.getWindow().setGravity(Gravity.CENTER);
 
-        final TextView txt_title = mBottomEndDateDialog.findViewById(R.id.txt_title);
-        final TextView txt_okay = mBottomEndDateDialog.findViewById(R.id.txt_okay);
-        final TextView txt_disconnect = mBottomEndDateDialog.findViewById(R.id.txt_disconnect);
+        final TextView txt_title = disconnectDialog.findViewById(R.id.txt_title);
+        final TextView txt_okay = disconnectDialog.findViewById(R.id.txt_okay);
+        final TextView txt_disconnect = disconnectDialog.findViewById(R.id.txt_disconnect);
 
         // Platform names are matched case-insensitively. An unknown name leaves the layout's
         // default title.
@@ -465,7 +465,7 @@ public class SocialAccountIntegrationsActivity extends AppCompatActivity impleme
         txt_disconnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBottomEndDateDialog.dismiss();
+                disconnectDialog.dismiss();
 
                 if (fromEdit.equalsIgnoreCase("N")){
                     disconnectAccountLocal(plateform);
@@ -479,13 +479,13 @@ public class SocialAccountIntegrationsActivity extends AppCompatActivity impleme
         txt_okay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (disconnectDialog.isShowing()) {
+                    disconnectDialog.dismiss();
                 }
             }
         });
 
-        mBottomEndDateDialog.show();
+        disconnectDialog.show();
     }
 
     public void disconnectAccount(final String plateform){
