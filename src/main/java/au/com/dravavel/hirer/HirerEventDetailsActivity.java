@@ -944,19 +944,19 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
      */
     public void openMusoBooking() {
         View view = getLayoutInflater().inflate(R.layout.bottom_request_muso_to_book, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        ImageView img_back = (ImageView) mBottomEndDateDialog.findViewById(R.id.img_back);
-        TextView txt_yes_submit_request = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_yes_submit_request);
-        TextView txt_back = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_back);
+        final Dialog musoBookingDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        musoBookingDialog.setContentView(view);
+        musoBookingDialog.setCancelable(true);
+        musoBookingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        musoBookingDialog.getWindow().setGravity(Gravity.BOTTOM);
+        ImageView img_back = (ImageView) musoBookingDialog.findViewById(R.id.img_back);
+        TextView txt_yes_submit_request = (TextView) musoBookingDialog.findViewById(R.id.txt_yes_submit_request);
+        TextView txt_back = (TextView) musoBookingDialog.findViewById(R.id.txt_back);
         txt_yes_submit_request.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingDialog.isShowing()) {
+                    musoBookingDialog.dismiss();
                 }
 
                 musoBookevent();
@@ -966,20 +966,20 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
         txt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingDialog.isShowing()) {
+                    musoBookingDialog.dismiss();
                 }
             }
         });
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingDialog.isShowing()) {
+                    musoBookingDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        musoBookingDialog.show();
     }
 
     /**
@@ -989,21 +989,21 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
      */
     public void openRecurringEventNotice() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_edit_recurring_event, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog editRecurringDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        editRecurringDialog.setContentView(view);
+        editRecurringDialog.setCancelable(true);
+        editRecurringDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        editRecurringDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_this = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_this);
-        TextView txt_all = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_all);
-        TextView txt_back = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_back);
+        TextView txt_this = (TextView) editRecurringDialog.findViewById(R.id.txt_this);
+        TextView txt_all = (TextView) editRecurringDialog.findViewById(R.id.txt_all);
+        TextView txt_back = (TextView) editRecurringDialog.findViewById(R.id.txt_back);
 
         txt_this.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (editRecurringDialog.isShowing()) {
+                    editRecurringDialog.dismiss();
                 }
                 try {
                     // The flag is written before the editor starts, so the editor sees the choice
@@ -1020,8 +1020,8 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
         txt_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (editRecurringDialog.isShowing()) {
+                    editRecurringDialog.dismiss();
                 }
                 try {
                     Constant.JSON_EDIT_EVENT.put("allrecurringevents","Y");
@@ -1039,12 +1039,12 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
         txt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (editRecurringDialog.isShowing()) {
+                    editRecurringDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        editRecurringDialog.show();
     }
 
     /**
@@ -1053,14 +1053,14 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
      */
     public void openRequestMusoToBookSuccess() {
         View view = getLayoutInflater().inflate(R.layout.bottom_request_muso_to_book_success, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txt_bottom_event_name = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_bottom_event_name);
-        TextView txt_bottom_event_date = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_bottom_event_date);
-        TextView txt_bottom_event_time = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_bottom_event_time);
+        final Dialog musoBookingSuccessDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        musoBookingSuccessDialog.setContentView(view);
+        musoBookingSuccessDialog.setCancelable(true);
+        musoBookingSuccessDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        musoBookingSuccessDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txt_bottom_event_name = (TextView) musoBookingSuccessDialog.findViewById(R.id.txt_bottom_event_name);
+        TextView txt_bottom_event_date = (TextView) musoBookingSuccessDialog.findViewById(R.id.txt_bottom_event_date);
+        TextView txt_bottom_event_time = (TextView) musoBookingSuccessDialog.findViewById(R.id.txt_bottom_event_time);
         if (eventData != null) {
             txt_bottom_event_name.setText(eventData.getEventname());
             // For example, "yyyy-MM-dd" input is shown in the form "05 March" followed by the
@@ -1071,13 +1071,13 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
             String strEndTime = Util.convertOneDateFormatToOther(eventData.getStrEndTime(), "HH:mm:ss", "hh:mma");
             txt_bottom_event_time.setText(strStartTime.replace("am","AM").replace("pm","PM") + " - " + strEndTime.replace("am","AM").replace("pm","PM"));
         }
-        mBottomEndDateDialog.show();
+        musoBookingSuccessDialog.show();
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingSuccessDialog.isShowing()) {
+                    musoBookingSuccessDialog.dismiss();
                 }
             }
         };
@@ -1167,21 +1167,21 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
      */
     public void openCancelEventDialog() {
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_cancel_event, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txtOkay = (TextView)mBottomEndDateDialog.findViewById(R.id.txtOkay);
+        final Dialog cancelEventDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        cancelEventDialog.setContentView(view);
+        cancelEventDialog.setCancelable(true);
+        cancelEventDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        cancelEventDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txtOkay = (TextView)cancelEventDialog.findViewById(R.id.txtOkay);
         txtOkay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (cancelEventDialog.isShowing()) {
+                    cancelEventDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        cancelEventDialog.show();
     }
 
     /**
@@ -1191,17 +1191,17 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
      */
     public void openAddToGigFeedPopup(){
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_add_to_gig_feed, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog gigFeedDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        gigFeedDialog.setContentView(view);
+        gigFeedDialog.setCancelable(true);
+        gigFeedDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        gigFeedDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txt_title=  (TextView) mBottomEndDateDialog.findViewById(R.id.txt_title);
-        TextView txt_discription=  (TextView) mBottomEndDateDialog.findViewById(R.id.txt_discription);
-        TextView txt_yes_this=  (TextView) mBottomEndDateDialog.findViewById(R.id.txt_yes_this);
-        TextView txt_yes_all=  (TextView) mBottomEndDateDialog.findViewById(R.id.txt_yes_all);
-        TextView txt_no=  (TextView) mBottomEndDateDialog.findViewById(R.id.txt_no);
+        TextView txt_title=  (TextView) gigFeedDialog.findViewById(R.id.txt_title);
+        TextView txt_discription=  (TextView) gigFeedDialog.findViewById(R.id.txt_discription);
+        TextView txt_yes_this=  (TextView) gigFeedDialog.findViewById(R.id.txt_yes_this);
+        TextView txt_yes_all=  (TextView) gigFeedDialog.findViewById(R.id.txt_yes_all);
+        TextView txt_no=  (TextView) gigFeedDialog.findViewById(R.id.txt_no);
 
         if (show_in_gig_feed.equalsIgnoreCase("0")){
             if (recurring.equalsIgnoreCase("Y") ){
@@ -1226,8 +1226,8 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
         txt_yes_this.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (gigFeedDialog.isShowing()) {
+                    gigFeedDialog.dismiss();
                 }
                 // false applies to this event only, and true, below, applies to all occurrences of
                 // a recurring event.
@@ -1237,8 +1237,8 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
         txt_yes_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (gigFeedDialog.isShowing()) {
+                    gigFeedDialog.dismiss();
                 }
                 addToGigFeed(true);
             }
@@ -1246,12 +1246,12 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (gigFeedDialog.isShowing()) {
+                    gigFeedDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        gigFeedDialog.show();
     }
 
     /**
@@ -1289,18 +1289,18 @@ public class HirerEventDetailsActivity extends AppCompatActivity implements Init
      */
     public void openAddedToGigFeedPopup(){
         View view = getLayoutInflater().inflate(R.layout.popup_dialog_added_to_gig_feed, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        mBottomEndDateDialog.show();
+        final Dialog addedToGigFeedDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        addedToGigFeedDialog.setContentView(view);
+        addedToGigFeedDialog.setCancelable(true);
+        addedToGigFeedDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        addedToGigFeedDialog.getWindow().setGravity(Gravity.BOTTOM);
+        addedToGigFeedDialog.show();
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (addedToGigFeedDialog.isShowing()) {
+                    addedToGigFeedDialog.dismiss();
                 }
 
             }
