@@ -619,34 +619,34 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
      */
     public void openBottomSheetForBookedEvents(List<EventData> list) {
         final View view = getLayoutInflater().inflate(R.layout.bottom_booked_event_for_artist, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        ImageView imgBack = (ImageView) mBottomEndDateDialog.findViewById(R.id.img_back);
-        TextView txtGotIt = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_got_id);
-        RecyclerView rv_booked_events = (RecyclerView) mBottomEndDateDialog.findViewById(R.id.rv_booked_events);
+        final Dialog bookedEventsDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        bookedEventsDialog.setContentView(view);
+        bookedEventsDialog.setCancelable(true);
+        bookedEventsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        bookedEventsDialog.getWindow().setGravity(Gravity.BOTTOM);
+        ImageView imgBack = (ImageView) bookedEventsDialog.findViewById(R.id.img_back);
+        TextView txtGotIt = (TextView) bookedEventsDialog.findViewById(R.id.txt_got_id);
+        RecyclerView rv_booked_events = (RecyclerView) bookedEventsDialog.findViewById(R.id.rv_booked_events);
         rv_booked_events.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         BookedEventForArtistAdapter adapter = new BookedEventForArtistAdapter(list);
         rv_booked_events.setAdapter(adapter);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (bookedEventsDialog.isShowing()) {
+                    bookedEventsDialog.dismiss();
                 }
             }
         });
         txtGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (bookedEventsDialog.isShowing()) {
+                    bookedEventsDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        bookedEventsDialog.show();
     }
 
     /**
@@ -655,22 +655,22 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
      */
     public void openMusoBooking() {
         final View view = getLayoutInflater().inflate(R.layout.bottom_request_muso_to_book, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        ImageView imgBack = (ImageView) mBottomEndDateDialog.findViewById(R.id.img_back);
-        TextView txtYesSubmit = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_yes_submit_request);
-        TextView txt_back = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_back);
+        final Dialog musoBookingDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        musoBookingDialog.setContentView(view);
+        musoBookingDialog.setCancelable(true);
+        musoBookingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        musoBookingDialog.getWindow().setGravity(Gravity.BOTTOM);
+        ImageView imgBack = (ImageView) musoBookingDialog.findViewById(R.id.img_back);
+        TextView txtYesSubmit = (TextView) musoBookingDialog.findViewById(R.id.txt_yes_submit_request);
+        TextView txt_back = (TextView) musoBookingDialog.findViewById(R.id.txt_back);
 
         txtYesSubmit.setOnClickListener(new View.OnClickListener() {
             // The confirm sheet is dismissed before the booking request is sent, so only the
             // progress sheet and then the result are visible.
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingDialog.isShowing()) {
+                    musoBookingDialog.dismiss();
                 }
                 musoBookevent();
 
@@ -680,8 +680,8 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
         txt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingDialog.isShowing()) {
+                    musoBookingDialog.dismiss();
                 }
             }
         });
@@ -689,12 +689,12 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingDialog.isShowing()) {
+                    musoBookingDialog.dismiss();
                 }
             }
         });
-        mBottomEndDateDialog.show();
+        musoBookingDialog.show();
     }
 
     public void musoBookevent() {
@@ -721,14 +721,14 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
      */
     public void openRequestMusoToBookSuccess() {
         final View view = getLayoutInflater().inflate(R.layout.bottom_request_muso_to_book_success, null);
-        final Dialog mBottomEndDateDialog = new Dialog(this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(view);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView txt_bottom_event_name = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_bottom_event_name);
-        TextView txt_bottom_event_date = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_bottom_event_date);
-        TextView txt_bottom_event_time = (TextView) mBottomEndDateDialog.findViewById(R.id.txt_bottom_event_time);
+        final Dialog musoBookingSuccessDialog = new Dialog(this, R.style.MaterialDialogSheet);
+        musoBookingSuccessDialog.setContentView(view);
+        musoBookingSuccessDialog.setCancelable(true);
+        musoBookingSuccessDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        musoBookingSuccessDialog.getWindow().setGravity(Gravity.BOTTOM);
+        TextView txt_bottom_event_name = (TextView) musoBookingSuccessDialog.findViewById(R.id.txt_bottom_event_name);
+        TextView txt_bottom_event_date = (TextView) musoBookingSuccessDialog.findViewById(R.id.txt_bottom_event_date);
+        TextView txt_bottom_event_time = (TextView) musoBookingSuccessDialog.findViewById(R.id.txt_bottom_event_time);
         if (eventData != null) {
             txt_bottom_event_name.setText(eventData.getEventname());
             txt_bottom_event_date.setText(Util.convertOneDateFormatToOther(eventData.getStrStartDate(), "yyyy-MM-dd", "dd MMMM yyyy"));
@@ -736,13 +736,13 @@ public class EventInterestArtistActivity extends AppCompatActivity implements In
             String endTime = Util.convertOneDateFormatToOther(eventData.getStrEndTime(), "HH:mm:ss", "hh:mma");
             txt_bottom_event_time.setText(startTime.replace("am", "AM").replace("pm", "PM") + " - " + endTime.replace("am", "AM").replace("pm", "PM"));
         }
-        mBottomEndDateDialog.show();
+        musoBookingSuccessDialog.show();
         // hide the success sheet automatically after two seconds
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mBottomEndDateDialog.isShowing()) {
-                    mBottomEndDateDialog.dismiss();
+                if (musoBookingSuccessDialog.isShowing()) {
+                    musoBookingSuccessDialog.dismiss();
                 }
             }
         }, 2 * 1000);
