@@ -352,11 +352,11 @@ public class SendNewInvoiceActivity extends AppCompatActivity implements InitInt
     public void openStartDateTimePopup()
     {
         View popupview = getLayoutInflater().inflate(R.layout.popup_dialog_date_time_invoice, null);
-        final Dialog mBottomEndDateDialog = new Dialog(SendNewInvoiceActivity.this, R.style.MaterialDialogSheet);
-        mBottomEndDateDialog.setContentView(popupview);
-        mBottomEndDateDialog.setCancelable(true);
-        mBottomEndDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBottomEndDateDialog.getWindow().setGravity(Gravity.BOTTOM);
+        final Dialog mBottomStartDateDialog = new Dialog(SendNewInvoiceActivity.this, R.style.MaterialDialogSheet);
+        mBottomStartDateDialog.setContentView(popupview);
+        mBottomStartDateDialog.setCancelable(true);
+        mBottomStartDateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mBottomStartDateDialog.getWindow().setGravity(Gravity.BOTTOM);
         final SingleDateAndTimePicker singleDateAndTimePicker= (SingleDateAndTimePicker)popupview.findViewById(R.id.single_day_picker);
         singleDateAndTimePicker.setIsAmPm(true);
         singleDateAndTimePicker.setMustBeOnFuture(false);
@@ -391,7 +391,7 @@ public class SendNewInvoiceActivity extends AppCompatActivity implements InitInt
                 // overwrites any end picked earlier.
                 endTimeCalendar.add(Calendar.HOUR,2);
                 edit_end_time.setText(simpleDateFormat.format(endTimeCalendar.getTime()));
-                mBottomEndDateDialog.dismiss();
+                mBottomStartDateDialog.dismiss();
             }
         });
         txt_today.setOnClickListener(new View.OnClickListener() {
@@ -423,7 +423,7 @@ public class SendNewInvoiceActivity extends AppCompatActivity implements InitInt
                 singleDateAndTimePicker.setDefaultDate(cal.getTime());
             }
         });
-        mBottomEndDateDialog.show();
+        mBottomStartDateDialog.show();
     }
 
     /**
