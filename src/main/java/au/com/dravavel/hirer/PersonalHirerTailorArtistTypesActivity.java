@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import au.com.dravavel.InitInterface;
 import au.com.dravavel.R;
 
@@ -181,7 +183,7 @@ public class PersonalHirerTailorArtistTypesActivity extends AppCompatActivity im
                     Util.showSnackBar(
                             findViewById(android.R.id.content),
                             message,
-                            -1
+                            Snackbar.LENGTH_SHORT
                     );
                 } else {
                     dataFromDatabase();
