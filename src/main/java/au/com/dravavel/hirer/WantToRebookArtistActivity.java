@@ -173,10 +173,10 @@ public class WantToRebookArtistActivity extends AppCompatActivity implements Ini
         View dialogView = inflater.inflate(R.layout.popup_review_app, null, false);
         dialog.setContentView(dialogView);
 
-        TextView titleDialog = (TextView) dialogView.findViewById(R.id.txt_write_review);
+        TextView txt_write_review = (TextView) dialogView.findViewById(R.id.txt_write_review);
         TextView cancel = (TextView) dialogView.findViewById(R.id.txt_not_now);
 
-        titleDialog.setOnClickListener(new View.OnClickListener() {
+        txt_write_review.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
