@@ -287,14 +287,14 @@ public class SetUpPersonalHirerProfileActivity extends AppCompatActivity impleme
                     socialData,
                     new AppHandler() {
                         @Override
-                        public void completion(String success) {
+                        public void completion(String message) {
 
                             progressBarHandler.hide();
                             // A non-empty result is an error message for the user; an empty one
                             // means success.
-                            if (!TextUtils.isEmpty(success) ) {
+                            if (!TextUtils.isEmpty(message) ) {
 
-                                Util.showSnackBar(SetUpPersonalHirerProfileActivity.this, findViewById(android.R.id.content), success, true);
+                                Util.showSnackBar(SetUpPersonalHirerProfileActivity.this, findViewById(android.R.id.content), message, true);
                             }
                             else {
 
@@ -433,12 +433,12 @@ public class SetUpPersonalHirerProfileActivity extends AppCompatActivity impleme
                 .setHirerProfile(requestParams,
                         new AppHandler() {
                             @Override
-                            public void completion(String success) {
+                            public void completion(String message) {
 
                                 progressBarHandler.hide();
-                                if (!TextUtils.isEmpty(success) ) {
+                                if (!TextUtils.isEmpty(message) ) {
 
-                                    Util.showSnackBar(SetUpPersonalHirerProfileActivity.this, findViewById(android.R.id.content), success, true);
+                                    Util.showSnackBar(SetUpPersonalHirerProfileActivity.this, findViewById(android.R.id.content), message, true);
                                 }
                                 else {
 
