@@ -190,16 +190,16 @@ public class SetUpBusinessHirerProfileActivity extends AppCompatActivity impleme
         JSONArray genres_lane_djs = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_dj");
         JSONArray genres_lane_nondjs = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_nondj");
 
-        List<String> keywords = new ArrayList<>();
+        List<String> genreLookingFor = new ArrayList<>();
         for (int i = 0; i < genres_lane_djs.length(); i++) {
-            keywords.add(genres_lane_djs.optString(i));
+            genreLookingFor.add(genres_lane_djs.optString(i));
         }
 
         for (int j = 0; j < genres_lane_nondjs.length(); j++) {
-            keywords.add(genres_lane_nondjs.optString(j));
+            genreLookingFor.add(genres_lane_nondjs.optString(j));
         }
 
-        params.put("genre_lookingfor", keywords);
+        params.put("genre_lookingfor", genreLookingFor);
         params.put("book_walkthrough", Constant.SAVE_HIRER_PROFILE_JSON_DATA.optString("book_walkthrough"));
         params.put("bookings_by_muso", Constant.SAVE_HIRER_PROFILE_JSON_DATA.optString("bookings_by_muso"));
         params.put("attribution", Constant.SAVE_HIRER_PROFILE_JSON_DATA.optString("attribution"));
