@@ -367,35 +367,35 @@ public class SetUpPersonalHirerProfileActivity extends AppCompatActivity impleme
         // must be present as arrays. optJSONArray returns null for a missing or non-array value,
         // and length() would then throw.
         JSONArray JSONEventTypes = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("eventtypes");
-        List<String> dataList = new ArrayList<>();
+        List<String> eventTypes = new ArrayList<>();
         for(int i = 0; i < JSONEventTypes.length(); i++){
             String str = JSONEventTypes.optString(i);
-            dataList.add(str);
+            eventTypes.add(str);
         }
-        requestParams.put("eventtypes", dataList);
+        requestParams.put("eventtypes", eventTypes);
 
         JSONArray JSONArtistTypes = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("artisttypes");
-        List<String> dataList2 = new ArrayList<>();
+        List<String> artistTypes = new ArrayList<>();
         for(int i = 0; i < JSONArtistTypes.length(); i++){
             String str = JSONArtistTypes.optString(i);
-            dataList2.add(str);
+            artistTypes.add(str);
         }
-        requestParams.put("artisttypes", dataList2);
+        requestParams.put("artisttypes", artistTypes);
 
         JSONArray JSONGenresDJ = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_dj");
         JSONArray JSONGenresNonDJ = Constant.SAVE_HIRER_PROFILE_JSON_DATA.optJSONArray("genre_lookingfor_nondj");
         // DJ and non-DJ genres are joined into one list, DJ first, with duplicates kept. For
         // example, ["a"] and ["b","a"] give ["a","b","a"].
-        List<String> dataList3 = new ArrayList<>();
+        List<String> genreLookingFor = new ArrayList<>();
         for(int i = 0; i < JSONGenresDJ.length(); i++){
             String str = JSONGenresDJ.optString(i);
-            dataList3.add(str);
+            genreLookingFor.add(str);
         }
         for(int i = 0; i < JSONGenresNonDJ.length(); i++){
             String str = JSONGenresNonDJ.optString(i);
-            dataList3.add(str);
+            genreLookingFor.add(str);
         }
-        requestParams.put("genre_lookingfor", dataList3);
+        requestParams.put("genre_lookingfor", genreLookingFor);
 
         if (!TextUtils.isEmpty(mediaPrefs.getString("SHARED_SOCIAL_EMAIL","")))
         {
