@@ -285,16 +285,16 @@ public class SelectEventTypeForAddEventActivity extends AppCompatActivity implem
         rv_age.setAdapter(bottomSheetCommonAdapter);
 
         //scroller code start
-        int dd = 0;
-        // When ageSelected matches no entry, dd stays 0 and the list scrolls to "Newborn".
+        int agePosition = 0;
+        // When ageSelected matches no entry, agePosition stays 0 and the list scrolls to "Newborn".
         if(ageSelected.length()>0){
             for(int d=0;d<arrAgeGroup.size();d++){
                 if(arrAgeGroup.get(d).equalsIgnoreCase(ageSelected)){
-                    dd = d;
+                    agePosition = d;
                     break;
                 }
             }
-            rv_age.scrollToPosition(dd);
+            rv_age.scrollToPosition(agePosition);
         }
 
         //scroller code end
