@@ -297,10 +297,10 @@ public class InstantOfferForRecurringEventActivity extends AppCompatActivity imp
                 cal.setTimeInMillis(eventData.getStartDate());
                 // Times go from 24-hour to 12-hour form, e.g. 18:30:00 becomes 06:30pm. The
                 // replace calls below turn a lowercase marker into 06:30PM.
-                String sdate = Util.convertOneDateFormatToOther(eventData.getStrStartTime(), "HH:mm:ss", "hh:mma");
-                String edate = Util.convertOneDateFormatToOther(eventData.getStrEndTime(), "HH:mm:ss", "hh:mma");
+                String startTime = Util.convertOneDateFormatToOther(eventData.getStrStartTime(), "HH:mm:ss", "hh:mma");
+                String endTime = Util.convertOneDateFormatToOther(eventData.getStrEndTime(), "HH:mm:ss", "hh:mma");
                 String setup_time = Util.convertOneDateFormatToOther(eventData.getStrSetUpTime(), "HH:mm:ss", "hh:mma");
-                txt_date_time.setText(sdate.replace("am", "AM").replace("pm","PM") + " - " + edate.replace("am", "AM").replace("pm","PM") + ", SC " + setup_time.replace("am","AM").replace("pm","PM"));
+                txt_date_time.setText(startTime.replace("am", "AM").replace("pm","PM") + " - " + endTime.replace("am", "AM").replace("pm","PM") + ", SC " + setup_time.replace("am","AM").replace("pm","PM"));
 
                 Util.getBannerImages(eventData.getArtisttypenames(), img_square);
             }
