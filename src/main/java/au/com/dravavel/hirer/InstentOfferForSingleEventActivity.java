@@ -434,7 +434,7 @@ public class InstentOfferForSingleEventActivity extends AppCompatActivity implem
                 String html = "'<b>" + json_cancle.optString("artistname") + "</b>' has pulled out of the below event.<br><br><b>Reason:</b>" + reason;
                 // Html.fromHtml(String, int) exists from API 24. Older versions only have the
                 // single-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txt_cancel_text.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)); // for 24 api and more
                 } else {
                     txt_cancel_text.setText(Html.fromHtml(html)); // or for older api
