@@ -370,9 +370,9 @@ public class InstentOfferForSingleEventActivity extends AppCompatActivity implem
             }
             List<SavedArtistForEventData> savedList = new ArrayList<>();
             List<SavedArtistForEventData> premiumList = new ArrayList<>();
-            int totalCount = 0;
+            int countEventWithNoPremiumArtist = 0;
             // Counts the events that have no premium artist. For example, ids whose premium lists
-            // hold 2, 0 and 1 rows give totalCount 1 and a premium total of 3.
+            // hold 2, 0 and 1 rows give countEventWithNoPremiumArtist 1 and a premium total of 3.
             for (int i = 0; i < json_eventids.length(); i++) {
                 String eventid = json_eventids.optString(i);
                 // These locals shadow the savedArtistData and premiumArtistData fields, so this
@@ -381,7 +381,7 @@ public class InstentOfferForSingleEventActivity extends AppCompatActivity implem
                 List<SavedArtistForEventData> savedArtistData = appDatabase.savedArtistsForEventDataDao().getArtistsByEventPremium(eventid, "N");
                 List<SavedArtistForEventData> premiumArtistData = appDatabase.savedArtistsForEventDataDao().getArtistsByEventPremium(eventid, "Y");
                 if (premiumArtistData.size() == 0) {
-                    totalCount++;
+                    countEventWithNoPremiumArtist++;
                 }
                 savedList.addAll(savedArtistData);
                 premiumList.addAll(premiumArtistData);
@@ -394,7 +394,7 @@ public class InstentOfferForSingleEventActivity extends AppCompatActivity implem
             // reports 2.
             properties.put("Average premium artists per event", premiumList.size() / json_eventids.length());
             properties.put("Average saved artists per event", savedList.size() / json_eventids.length());
-            properties.put("Number of events with 0 premium artist", totalCount);
+            properties.put("Number of events with 0 premium artist", countEventWithNoPremiumArtist);
             properties.put("Event Type", "Single");
             InstantOfferAnalytics.trackInstantOffer(this, "Instant Offer Screen Shown", properties);
         } else {
