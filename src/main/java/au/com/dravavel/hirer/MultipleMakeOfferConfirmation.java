@@ -117,24 +117,24 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
             txt_artist_type.setText(artistsForHirerDataList.get(0).getArtisttypename());
             // Tempo text comes before the genre text, joined by " - ". When the tempo part is
             // empty, only the genres are shown.
-            String genreName = Util.getDisplayFormat(artistsForHirerDataList.get(0).getTempos(), "|");
-            if (genreName.length() > 0) {
-                genreName = genreName + " - " + Util.getDisplayFormat(artistsForHirerDataList.get(0).getGenrenames(), "|");
+            String tempoAndGenres = Util.getDisplayFormat(artistsForHirerDataList.get(0).getTempos(), "|");
+            if (tempoAndGenres.length() > 0) {
+                tempoAndGenres = tempoAndGenres + " - " + Util.getDisplayFormat(artistsForHirerDataList.get(0).getGenrenames(), "|");
             } else {
-                genreName = Util.getDisplayFormat(artistsForHirerDataList.get(0).getGenrenames(), "|");
+                tempoAndGenres = Util.getDisplayFormat(artistsForHirerDataList.get(0).getGenrenames(), "|");
             }
-            txt_genere.setText(genreName);
+            txt_genere.setText(tempoAndGenres);
             Util.displayImages(MultipleMakeOfferConfirmation.this, artistsForHirerDataList.get(0).getPhoto(), img_artist, R.mipmap.normal_user, false, null);
         } else {
             txt_artist_name.setText(json_Artist.optString("stagename"));
             txt_artist_type.setText(json_Artist.optString("artisttypename"));
-            String genreName = Util.getDisplayFormat(json_Artist.optString("tempo"), "|");
-            if (genreName.length() > 0) {
-                genreName = genreName + " - " + Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
+            String tempoAndGenres = Util.getDisplayFormat(json_Artist.optString("tempo"), "|");
+            if (tempoAndGenres.length() > 0) {
+                tempoAndGenres = tempoAndGenres + " - " + Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             } else {
-                genreName = Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
+                tempoAndGenres = Util.getDisplayFormat(json_Artist.optString("genrenames"), "|");
             }
-            txt_genere.setText(genreName);
+            txt_genere.setText(tempoAndGenres);
             Util.displayImages(MultipleMakeOfferConfirmation.this, json_Artist.optString("photo"), img_artist, R.mipmap.normal_user, false, null);
         }
     }
