@@ -359,15 +359,15 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
             txt_artist_name.setText(newArtistsForHirerData.get(0).getStagename());
             txt_artist_type.setText(newArtistsForHirerData.get(0).getArtisttypename());
             String tempoEvent = Util.getDisplayFormat(newArtistsForHirerData.get(0).getTempos(), "|");
-            String genrey;
+            String tempoAndGenres;
             // Tempos, when present, come before genres, joined by " - ". Otherwise only genres are
             // shown.
             if (tempoEvent.length() > 0) {
-                genrey = tempoEvent + " - " + Util.getDisplayFormat(newArtistsForHirerData.get(0).getGenrenames(), "|");
+                tempoAndGenres = tempoEvent + " - " + Util.getDisplayFormat(newArtistsForHirerData.get(0).getGenrenames(), "|");
             } else {
-                genrey = Util.getDisplayFormat(newArtistsForHirerData.get(0).getGenrenames(), "|");
+                tempoAndGenres = Util.getDisplayFormat(newArtistsForHirerData.get(0).getGenrenames(), "|");
             }
-            txt_genere.setText(genrey);
+            txt_genere.setText(tempoAndGenres);
             Util.displayImages(DravaVel.getInstance().getApplicationContext(), newArtistsForHirerData.get(0).getPhoto(), img_artist, R.mipmap.normal_user,
                     false, null);
         } else if (savedArtistForHirerData != null) {
@@ -375,13 +375,13 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
             txt_artist_name.setText(savedArtistForHirerData.getStagename());
             txt_artist_type.setText(savedArtistForHirerData.getArtisttypename());
             String tempoEvent = Util.getDisplayFormat(savedArtistForHirerData.getTempo(), "|");
-            String genrey;
+            String tempoAndGenres;
             if (tempoEvent.length() > 0) {
-                genrey = tempoEvent + " - " + Util.getDisplayFormat(savedArtistForHirerData.getGenrenames(), "|");
+                tempoAndGenres = tempoEvent + " - " + Util.getDisplayFormat(savedArtistForHirerData.getGenrenames(), "|");
             } else {
-                genrey = Util.getDisplayFormat(savedArtistForHirerData.getGenrenames(), "|");
+                tempoAndGenres = Util.getDisplayFormat(savedArtistForHirerData.getGenrenames(), "|");
             }
-            txt_genere.setText(genrey);
+            txt_genere.setText(tempoAndGenres);
             Util.displayImages(DravaVel.getInstance().getApplicationContext(), savedArtistForHirerData.getPhoto(), img_artist, R.mipmap.normal_user,
                     false, null);
         } else {
