@@ -477,8 +477,8 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
             txt_artist_name2.setText(savedartistData.getStagename());
             txt_about.setText("About" + "\n" + savedartistData.getStagename());
             txt_bio.setText(savedartistData.getBio());
-            String address = savedartistData.getArtisttypename() + "  •  " + savedartistData.getRegionname() + ", " + savedartistData.getStatename() + "  •  " + savedartistData.getReview();
-            txt_artist_type_address_rating.setText(address);
+            String typeAddressRating = savedartistData.getArtisttypename() + "  •  " + savedartistData.getRegionname() + ", " + savedartistData.getStatename() + "  •  " + savedartistData.getReview();
+            txt_artist_type_address_rating.setText(typeAddressRating);
             ArrayList<String> list = new ArrayList<>();
             // Tempo is added first so it leads the chip row, with the genre names after it.
             if (!TextUtils.isEmpty(savedartistData.getTempo())) {
@@ -498,8 +498,8 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
             txt_artist_name2.setText(newArtistsForHirerData.getStagename());
             txt_about.setText("About" + "\n" + newArtistsForHirerData.getStagename());
             txt_bio.setText(newArtistsForHirerData.getBio());
-            String address = newArtistsForHirerData.getArtisttypename() + "  •  " + newArtistsForHirerData.getRegionname() + ", " + newArtistsForHirerData.getStatename() + "  •  " + newArtistsForHirerData.getReview();
-            txt_artist_type_address_rating.setText(address);
+            String typeAddressRating = newArtistsForHirerData.getArtisttypename() + "  •  " + newArtistsForHirerData.getRegionname() + ", " + newArtistsForHirerData.getStatename() + "  •  " + newArtistsForHirerData.getReview();
+            txt_artist_type_address_rating.setText(typeAddressRating);
             ArrayList<String> list = new ArrayList<>();
             if (!TextUtils.isEmpty(newArtistsForHirerData.getTempos())) {
                 list.add(Util.getDisplayFormat(newArtistsForHirerData.getTempos(), ""));
@@ -618,14 +618,14 @@ public class NewHirerArtistProfileActivity extends AppCompatActivity implements 
                                     txt_artist_name2.setText(jsonObject.getString("stagename"));
                                     txt_about.setText("About" + "\n" + jsonObject.getString("stagename"));
                                     txt_bio.setText(jsonObject.getString("bio"));
-                                    String address = jsonObject.getString("artisttypename") + "  •  " + jsonObject.getString("regionname") + ", " + jsonObject.getString("statename");
+                                    String typeAddressRating = jsonObject.getString("artisttypename") + "  •  " + jsonObject.getString("regionname") + ", " + jsonObject.getString("statename");
                                     // optInt yields 0 when the key is missing, so the review score
                                     // is appended only when at least one review exists. Example
                                     // result: "type  •  region, state  •  4.5".
                                     if(jsonObject.optInt("total_review_count")>0) {
-                                        address += "  •  " + jsonObject.optString("review");
+                                        typeAddressRating += "  •  " + jsonObject.optString("review");
                                     }
-                                    txt_artist_type_address_rating.setText(address);
+                                    txt_artist_type_address_rating.setText(typeAddressRating);
                                     ArrayList<String> list = new ArrayList<>();
                                     // getJSONArray throws when "tempo" or "genrenames" is missing
                                     // or not an array. Control then jumps to the catch, and every
