@@ -22,23 +22,23 @@ import java.util.List;
  */
 public class ArtistEventsAdapter extends RecyclerView.Adapter<ArtistFeedHolder> {
     public Activity activity;
-    ArtistEventsFragment artistFeedsFragment;
+    ArtistEventsFragment artistEventsFragment;
     List<BookedEventsData> eventDataList;
 
     public ArtistEventsAdapter(
             Activity activity,
-            ArtistEventsFragment artistFeedsFragment,
+            ArtistEventsFragment artistEventsFragment,
             List<BookedEventsData> eventDataList
     ) {
         this.activity = activity;
-        this.artistFeedsFragment = artistFeedsFragment;
+        this.artistEventsFragment = artistEventsFragment;
         this.eventDataList = eventDataList;
     }
 
     @Override
     public ArtistFeedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row_view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_gig_caltendar, parent, false);
-        return new ArtistFeedHolder(row_view, this, artistFeedsFragment);
+        return new ArtistFeedHolder(row_view, this, artistEventsFragment);
     }
 
     @Override

@@ -20,18 +20,18 @@ import sylanor.fragments.artist.ArtistEventsFragment;
 public class ArtistNestedGigCalendarAdapter extends RecyclerView.Adapter<ArtistNestedGigCalendarHolder> {
     public Activity activity;
 
-    ArtistEventsFragment artistFeedsFragment;
+    ArtistEventsFragment artistEventsFragment;
 
-    public ArtistNestedGigCalendarAdapter(Activity activity, ArtistEventsFragment artistFeedsFragment) {
+    public ArtistNestedGigCalendarAdapter(Activity activity, ArtistEventsFragment artistEventsFragment) {
         this.activity = activity;
-        this.artistFeedsFragment = artistFeedsFragment;
+        this.artistEventsFragment = artistEventsFragment;
     }
 
     @Override
     public ArtistNestedGigCalendarHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_nested_gig_calendar, parent, false);
         // Each holder gets this adapter and the ArtistEventsFragment, not the activity.
-        return new ArtistNestedGigCalendarHolder(view, this,artistFeedsFragment);
+        return new ArtistNestedGigCalendarHolder(view, this,artistEventsFragment);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 public class ArtistFeedHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView txt_month_name, txtDate, txt_event_name, txt_address, txtEventTime;
     int position;
-    ArtistEventsFragment artistFeedsFragment;
+    ArtistEventsFragment artistEventsFragment;
     List<BookedEventsData> eventDataList = new ArrayList<>();
     RecyclerView rv_nested_gig_months;
     RoundImageView img_calendar_gig;
@@ -37,10 +37,10 @@ public class ArtistFeedHolder extends RecyclerView.ViewHolder implements View.On
 
 
     public ArtistFeedHolder(View itemView,
-                            ArtistEventsAdapter artistFeedAdapter, ArtistEventsFragment artistFeedsFragment) {
+                            ArtistEventsAdapter artistFeedAdapter, ArtistEventsFragment artistEventsFragment) {
         super(itemView);
 
-        this.artistFeedsFragment = artistFeedsFragment;
+        this.artistEventsFragment = artistEventsFragment;
         this.activity = artistFeedAdapter.activity;
         this.artistFeedAdapter = artistFeedAdapter;
 
@@ -60,7 +60,7 @@ public class ArtistFeedHolder extends RecyclerView.ViewHolder implements View.On
         if (view == itemView) {
             // Uses the position and list stored by the last setData rather than
             // getAdapterPosition, so it depends on setData running on every bind.
-            artistFeedsFragment.goToNextFragment(eventDataList.get(position));
+            artistEventsFragment.goToNextFragment(eventDataList.get(position));
         }
     }
 

@@ -19,13 +19,13 @@ public class ArtistNestedGigCalendarHolder extends RecyclerView.ViewHolder imple
 
     ImageView img_calendar_gig;
     TextView txt_gig_name, txt_gig_address, txt_earning_date_paid;
-    ArtistEventsFragment artistFeedsFragment;
+    ArtistEventsFragment artistEventsFragment;
     int position;
     View view_last;
 
-    public ArtistNestedGigCalendarHolder(View itemView, ArtistNestedGigCalendarAdapter artistNestedGigCalendarAdapter, ArtistEventsFragment artistFeedsFragment) {
+    public ArtistNestedGigCalendarHolder(View itemView, ArtistNestedGigCalendarAdapter artistNestedGigCalendarAdapter, ArtistEventsFragment artistEventsFragment) {
         super(itemView);
-        this.artistFeedsFragment = artistFeedsFragment;
+        this.artistEventsFragment = artistEventsFragment;
         view_last = itemView.findViewById(R.id.view_last);
         img_calendar_gig = (ImageView) itemView.findViewById(R.id.img_calendar_gig);
         txt_gig_name = (TextView) itemView.findViewById(R.id.txt_gig_name);
