@@ -31,11 +31,11 @@ public class GigFeedFilterAdapter extends RecyclerView.Adapter<GigFeedFilterAdap
     GigFeedFilterData selectedFilterData;
     ArtistFeedsFragment artistFeedsFragment;
     int width = 345;
-    public GigFeedFilterAdapter(Context context, List<GigFeedFilterData> listImages, GigFeedFilterData arrSelected, ArtistFeedsFragment activity, int dpwidth) {
+    public GigFeedFilterAdapter(Context context, List<GigFeedFilterData> listImages, GigFeedFilterData arrSelected, ArtistFeedsFragment artistFeedsFragment, int dpwidth) {
         this._context = context;
         this.listImages = listImages;
         this.selectedFilterData = arrSelected;
-        this.artistFeedsFragment = activity;
+        this.artistFeedsFragment = artistFeedsFragment;
 
         // A dpwidth of 0 means "use the pixel width of the my_gig_feed_land_main bitmap". That
         // drawable must be a BitmapDrawable or the cast throws.
