@@ -59,11 +59,11 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
      * The root view gets this listener too, but onClick only acts on main_const, txt_accept and
      * img_decline, so a tap elsewhere on the row does nothing.
      */
-    public ArtistOfferHolder(View itemView, ArtistOffersFragment artistFeedsFragment, Activity activity) {
+    public ArtistOfferHolder(View itemView, ArtistOffersFragment artistOffersFragment, Activity activity) {
         super(itemView);
         this.activity = activity;
         this.appDatabase = AppDatabase.getDatabase(activity);
-        this.artistOffersFragment = artistFeedsFragment;
+        this.artistOffersFragment = artistOffersFragment;
 
         img_main = itemView.findViewById(R.id.img_main);
         img_decline = itemView.findViewById(R.id.img_decline);
