@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class SelectArtistTypesAdapter extends RecyclerView.Adapter<SelectArtistTypesAdapter.MenuHolder>{
 
-    public SelectArtistTypesBlackActivity signUpArtistTypes_0_3_2_8Activity;
+    public SelectArtistTypesBlackActivity selectArtistTypesBlackActivity;
     List<ArtistsTypesData> arrayList;
     ArtistsTypesData artistsTypesDataPojo = null;
 
-    public SelectArtistTypesAdapter(SelectArtistTypesBlackActivity signUpArtistTypes_0_3_2_8Activity,
+    public SelectArtistTypesAdapter(SelectArtistTypesBlackActivity selectArtistTypesBlackActivity,
                                     List<ArtistsTypesData> arrayList, ArtistsTypesData artistsTypesDataPojo) {
 
-        this.signUpArtistTypes_0_3_2_8Activity = signUpArtistTypes_0_3_2_8Activity;
+        this.selectArtistTypesBlackActivity = selectArtistTypesBlackActivity;
         this.arrayList = arrayList;
         this.artistsTypesDataPojo = artistsTypesDataPojo;
     }

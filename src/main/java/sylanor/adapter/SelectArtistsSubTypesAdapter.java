@@ -21,15 +21,15 @@ import java.util.List;
  */
 public class SelectArtistsSubTypesAdapter extends RecyclerView.Adapter<SelectArtistsSubTypesAdapter.MenuHolder>{
 
-    public SelectArtistSubTypesBlackActivity signUpArtistSubTypes_0_3_2_8Activity;
+    public SelectArtistSubTypesBlackActivity selectArtistSubTypesBlackActivity;
     List<ArtistsTypesData> arrayList;
     ArtistsTypesData selecetedartistSubTypeData = null;
 
 
-    public SelectArtistsSubTypesAdapter(SelectArtistSubTypesBlackActivity signUpArtistSubTypes_0_3_2_8Activity,
+    public SelectArtistsSubTypesAdapter(SelectArtistSubTypesBlackActivity selectArtistSubTypesBlackActivity,
                                         List<ArtistsTypesData> arrayList, ArtistsTypesData selecetedartistSubTypeData) {
 
-        this.signUpArtistSubTypes_0_3_2_8Activity = signUpArtistSubTypes_0_3_2_8Activity;
+        this.selectArtistSubTypesBlackActivity = selectArtistSubTypesBlackActivity;
         this.arrayList = arrayList;
         this.selecetedartistSubTypeData = selecetedartistSubTypeData;
     }

@@ -24,14 +24,14 @@ import java.util.List;
  * marks and reports taps.
  */
 public class SelectMoreRegionsAdapter extends RecyclerView.Adapter<SelectMoreRegionsAdapter.MenuHolder>{
-    public SelectRegionsBlackActivity signUpArtistRegions_0_3_2_11Activity;
+    public SelectRegionsBlackActivity selectRegionsBlackActivity;
     List<RegionsData> arrayList;
     List<RegionsData> selectedList;
 
-    public SelectMoreRegionsAdapter(SelectRegionsBlackActivity signUpArtistRegions_0_3_2_11Activity,
+    public SelectMoreRegionsAdapter(SelectRegionsBlackActivity selectRegionsBlackActivity,
                                     List<RegionsData> arrayList, ArrayList<RegionsData> selectedList) {
 
-        this.signUpArtistRegions_0_3_2_11Activity = signUpArtistRegions_0_3_2_11Activity;
+        this.selectRegionsBlackActivity = selectRegionsBlackActivity;
         this.arrayList = arrayList;
         this.selectedList = selectedList;
     }
@@ -77,7 +77,7 @@ public class SelectMoreRegionsAdapter extends RecyclerView.Adapter<SelectMoreReg
             public void onCheckedChanged(CompoundButton compoundButton, boolean selected) {
                 // Only the item is sent, not the new checked state, so the activity decides
                 // whether it is added or removed.
-                signUpArtistRegions_0_3_2_11Activity.addToSelection(arrayList.get(position));
+                selectRegionsBlackActivity.addToSelection(arrayList.get(position));
             }
         });
     }

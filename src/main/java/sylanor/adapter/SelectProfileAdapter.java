@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class SelectProfileAdapter extends RecyclerView.Adapter<SelectProfileAdapter.MenuHolder>{
 
-    public SelectProfileBlackActivity selectTempoActivity;
+    public SelectProfileBlackActivity selectProfileBlackActivity;
     List<ProfileDetailsData> m_ProfileDetailsDataList;
     ProfileDetailsData selectedProfileDetailsData;
 
-    public SelectProfileAdapter(SelectProfileBlackActivity selectTempoActivity,
+    public SelectProfileAdapter(SelectProfileBlackActivity selectProfileBlackActivity,
                                 List<ProfileDetailsData> m_ProfileDetailsDataList, ProfileDetailsData selectedProfileDetailsData) {
 
-        this.selectTempoActivity = selectTempoActivity;
+        this.selectProfileBlackActivity = selectProfileBlackActivity;
         this.m_ProfileDetailsDataList = m_ProfileDetailsDataList;
         this.selectedProfileDetailsData = selectedProfileDetailsData;
     }
@@ -80,7 +80,7 @@ public class SelectProfileAdapter extends RecyclerView.Adapter<SelectProfileAdap
      */
     public void addToSelection(ProfileDetailsData selectedProfileDetailsData){
         this.selectedProfileDetailsData = selectedProfileDetailsData;
-        selectTempoActivity.addToSelection(selectedProfileDetailsData);
+        selectProfileBlackActivity.addToSelection(selectedProfileDetailsData);
     }
 
     @Override

@@ -24,15 +24,15 @@ import java.util.List;
  * selection as empty.
  */
 public class SelectRegionsAdapter extends RecyclerView.Adapter<SelectRegionsAdapter.MenuHolder>{
-    public SelectRegionsBlackActivity signUpArtistRegions_0_3_2_11Activity;
+    public SelectRegionsBlackActivity selectRegionsBlackActivity;
     List<RegionsData> arrayList;
     List<RegionsData> selectedList = new ArrayList<>();
     int pass_position = -1;
 
-    public SelectRegionsAdapter(SelectRegionsBlackActivity signUpArtistRegions_0_3_2_11Activity,
+    public SelectRegionsAdapter(SelectRegionsBlackActivity selectRegionsBlackActivity,
                                 List<RegionsData> arrayList, ArrayList<RegionsData> selectedList) {
 
-        this.signUpArtistRegions_0_3_2_11Activity = signUpArtistRegions_0_3_2_11Activity;
+        this.selectRegionsBlackActivity = selectRegionsBlackActivity;
         this.arrayList = arrayList;
         this.selectedList = selectedList;
     }
@@ -79,7 +79,7 @@ public class SelectRegionsAdapter extends RecyclerView.Adapter<SelectRegionsAdap
             public void onCheckedChanged(CompoundButton compoundButton, boolean selected) {
                         // The checked flag is not passed on. The activity gets only the item and
                         // owns the add or remove.
-                        signUpArtistRegions_0_3_2_11Activity.addToSelection(arrayList.get(position));
+                        selectRegionsBlackActivity.addToSelection(arrayList.get(position));
             }
         });
     }

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgentAdapter.MenuHolder> {
 
-    public SelectUserAgentBlackActivity selectTempoActivity;
+    public SelectUserAgentBlackActivity selectUserAgentBlackActivity;
     List<UserAgentData> m_tempoData;
     List<UserAgentData> selectedTempoData;
 
 
-    public SelectUserAgentAdapter(SelectUserAgentBlackActivity selectTempoActivity, List<UserAgentData> m_tempoData, List<UserAgentData> selectedTempoData) {
-        this.selectTempoActivity = selectTempoActivity;
+    public SelectUserAgentAdapter(SelectUserAgentBlackActivity selectUserAgentBlackActivity, List<UserAgentData> m_tempoData, List<UserAgentData> selectedTempoData) {
+        this.selectUserAgentBlackActivity = selectUserAgentBlackActivity;
         this.m_tempoData = m_tempoData;
         this.selectedTempoData = selectedTempoData;
     }
@@ -92,7 +92,7 @@ public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgent
     }
 
     public void addToSelection(UserAgentData selectedTempoData) {
-        selectTempoActivity.addToSelection(selectedTempoData);
+        selectUserAgentBlackActivity.addToSelection(selectedTempoData);
     }
 
     @Override

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueNameAdapter.MenuHolder> {
 
-    public SelectVenueNameBlackActivity selectRoomBlackActivity;
+    public SelectVenueNameBlackActivity selectVenueNameBlackActivity;
     List<VenueNameData> m_tempoData;
     List<VenueNameData> selected_room;
 
 
-    public SelectVenueNameAdapter(SelectVenueNameBlackActivity selectRoomBlackActivity, List<VenueNameData> m_tempoData, List<VenueNameData> selected_room) {
-        this.selectRoomBlackActivity = selectRoomBlackActivity;
+    public SelectVenueNameAdapter(SelectVenueNameBlackActivity selectVenueNameBlackActivity, List<VenueNameData> m_tempoData, List<VenueNameData> selected_room) {
+        this.selectVenueNameBlackActivity = selectVenueNameBlackActivity;
         this.m_tempoData = m_tempoData;
         this.selected_room = selected_room;
     }
@@ -94,7 +94,7 @@ public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueName
     }
 
     public void addToSelection(VenueNameData selected_room) {
-        selectRoomBlackActivity.addToSelection(selected_room, true);
+        selectVenueNameBlackActivity.addToSelection(selected_room, true);
     }
 
     @Override
