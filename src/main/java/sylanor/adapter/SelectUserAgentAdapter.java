@@ -18,20 +18,20 @@ import sylanor.data.UserAgentData;
 import java.util.List;
 
 /**
- * Lists user agents by name. Taps go to the activity, which owns selectedTempoData; the adapter
- * only reads that list. The field names follow the tempo adapter but hold UserAgentData.
+ * Lists user agents by name. Taps go to the activity, which owns selectedUserAgentData; the adapter
+ * only reads that list.
  */
 public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgentAdapter.MenuHolder> {
 
     public SelectUserAgentBlackActivity selectUserAgentBlackActivity;
-    List<UserAgentData> m_tempoData;
-    List<UserAgentData> selectedTempoData;
+    List<UserAgentData> m_userAgentData;
+    List<UserAgentData> selectedUserAgentData;
 
 
-    public SelectUserAgentAdapter(SelectUserAgentBlackActivity selectUserAgentBlackActivity, List<UserAgentData> m_tempoData, List<UserAgentData> selectedTempoData) {
+    public SelectUserAgentAdapter(SelectUserAgentBlackActivity selectUserAgentBlackActivity, List<UserAgentData> m_userAgentData, List<UserAgentData> selectedUserAgentData) {
         this.selectUserAgentBlackActivity = selectUserAgentBlackActivity;
-        this.m_tempoData = m_tempoData;
-        this.selectedTempoData = selectedTempoData;
+        this.m_userAgentData = m_userAgentData;
+        this.selectedUserAgentData = selectedUserAgentData;
     }
 
     @Override
@@ -46,15 +46,15 @@ public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgent
     public void onBindViewHolder(final MenuHolder holder, final int position) {
 
         // Only the name is shown. Two agents with the same name look identical here.
-        holder.check_genre.setText(m_tempoData.get(position).getName());
+        holder.check_genre.setText(m_userAgentData.get(position).getName());
 
         Typeface ttf_bold = Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf");
         holder.check_genre.setTypeface(ttf_bold);
 
         // Selection is tested with UserAgentData.equals via contains. A null or empty list hides
         // every checkmark, and each branch sets visibility explicitly so a reused holder is reset.
-        if (selectedTempoData != null && selectedTempoData.size() > 0) {
-            if (selectedTempoData.contains(m_tempoData.get(position))) {
+        if (selectedUserAgentData != null && selectedUserAgentData.size() > 0) {
+            if (selectedUserAgentData.contains(m_userAgentData.get(position))) {
                 holder.img_checkmark.setVisibility(View.VISIBLE);
             } else {
                 holder.img_checkmark.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgent
             @Override
             public void onClick(View v) {
                 // Hands the item at the position from this bind to the activity.
-                addToSelection(m_tempoData.get(position));
+                addToSelection(m_userAgentData.get(position));
             }
         });
 
@@ -75,7 +75,7 @@ public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgent
 
     @Override
     public int getItemCount() {
-        return m_tempoData.size();
+        return m_userAgentData.size();
     }
 
     public class MenuHolder extends RecyclerView.ViewHolder {
@@ -91,8 +91,8 @@ public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgent
         }
     }
 
-    public void addToSelection(UserAgentData selectedTempoData) {
-        selectUserAgentBlackActivity.addToSelection(selectedTempoData);
+    public void addToSelection(UserAgentData selectedUserAgentData) {
+        selectUserAgentBlackActivity.addToSelection(selectedUserAgentData);
     }
 
     @Override

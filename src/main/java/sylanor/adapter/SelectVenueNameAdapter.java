@@ -19,19 +19,19 @@ import java.util.List;
 
 /**
  * Lists venues using the venue-name row layout. Taps go to the activity together with a true flag;
- * the activity owns selected_room.
+ * the activity owns selected_venues.
  */
 public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueNameAdapter.MenuHolder> {
 
     public SelectVenueNameBlackActivity selectVenueNameBlackActivity;
-    List<VenueNameData> m_tempoData;
-    List<VenueNameData> selected_room;
+    List<VenueNameData> m_venueNameData;
+    List<VenueNameData> selected_venues;
 
 
-    public SelectVenueNameAdapter(SelectVenueNameBlackActivity selectVenueNameBlackActivity, List<VenueNameData> m_tempoData, List<VenueNameData> selected_room) {
+    public SelectVenueNameAdapter(SelectVenueNameBlackActivity selectVenueNameBlackActivity, List<VenueNameData> m_venueNameData, List<VenueNameData> selected_venues) {
         this.selectVenueNameBlackActivity = selectVenueNameBlackActivity;
-        this.m_tempoData = m_tempoData;
-        this.selected_room = selected_room;
+        this.m_venueNameData = m_venueNameData;
+        this.selected_venues = selected_venues;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueName
 
         // Two-line label: "<venue>\n<contact> - <email>". A null getter result is printed as the
         // text "null" by string concatenation.
-        holder.check_genre.setText(m_tempoData.get(position).getVenue_name() + "\n" + m_tempoData.get(position).getContact_name() + " - " + m_tempoData.get(position).getContact_email());
+        holder.check_genre.setText(m_venueNameData.get(position).getVenue_name() + "\n" + m_venueNameData.get(position).getContact_name() + " - " + m_venueNameData.get(position).getContact_email());
 
         Typeface ttf_bold = Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf");
         holder.check_genre.setTypeface(ttf_bold);
@@ -55,8 +55,8 @@ public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueName
         // The checkmark depends on VenueNameData.equals through contains. A null or empty
         // selection hides all checkmarks. Every branch sets visibility so a reused holder shows
         // the current state.
-        if (selected_room != null && selected_room.size() > 0) {
-            if (selected_room.contains(m_tempoData.get(position))) {
+        if (selected_venues != null && selected_venues.size() > 0) {
+            if (selected_venues.contains(m_venueNameData.get(position))) {
                 holder.img_checkmark.setVisibility(View.VISIBLE);
             } else {
                 holder.img_checkmark.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueName
             @Override
             public void onClick(View v) {
                 // Uses the position from this bind and forwards the VenueNameData.
-                addToSelection(m_tempoData.get(position));
+                addToSelection(m_venueNameData.get(position));
             }
         });
 
@@ -77,7 +77,7 @@ public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueName
 
     @Override
     public int getItemCount() {
-        return m_tempoData.size();
+        return m_venueNameData.size();
     }
 
     public class MenuHolder extends RecyclerView.ViewHolder {
@@ -93,8 +93,8 @@ public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueName
         }
     }
 
-    public void addToSelection(VenueNameData selected_room) {
-        selectVenueNameBlackActivity.addToSelection(selected_room, true);
+    public void addToSelection(VenueNameData selected_venue) {
+        selectVenueNameBlackActivity.addToSelection(selected_venue, true);
     }
 
     @Override
