@@ -22,10 +22,10 @@ import java.util.List;
 public class DaysForWeekAdapter extends RecyclerView.Adapter<DaysForWeekAdapter.MenuHolder> {
     List<String> m_eventType;
     ArrayList<String> arrSelected;
-    public SearchFilterDayOfWeekActivity searchFilterArtistGigTypeActivity;
+    public SearchFilterDayOfWeekActivity searchFilterDayOfWeekActivity;
 
-    public DaysForWeekAdapter(SearchFilterDayOfWeekActivity searchFilterArtistGigTypeActivity, List<String> m_eventType, ArrayList<String> arrSelected) {
-        this.searchFilterArtistGigTypeActivity = searchFilterArtistGigTypeActivity;
+    public DaysForWeekAdapter(SearchFilterDayOfWeekActivity searchFilterDayOfWeekActivity, List<String> m_eventType, ArrayList<String> arrSelected) {
+        this.searchFilterDayOfWeekActivity = searchFilterDayOfWeekActivity;
         this.m_eventType = m_eventType;
         this.arrSelected = arrSelected;
     }
@@ -86,7 +86,7 @@ public class DaysForWeekAdapter extends RecyclerView.Adapter<DaysForWeekAdapter.
     public void addToSelection(ArrayList<String> selectedEventType) {
         notifyDataSetChanged();
 
-        searchFilterArtistGigTypeActivity.addToSelection(selectedEventType);
+        searchFilterDayOfWeekActivity.addToSelection(selectedEventType);
 
     }
 

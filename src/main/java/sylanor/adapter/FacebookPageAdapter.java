@@ -22,12 +22,12 @@ import java.util.List;
  * case. The selection lives here and is also passed to the activity on every click.
  */
 public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapter.MenuHolder> {
-    public FacebookHandleDataActivity searchFilterArtistGigTypeActivity;
+    public FacebookHandleDataActivity facebookHandleDataActivity;
     List<FacebookInstagramData> m_eventType;
     FacebookInstagramData arrSelected;
 
     public FacebookPageAdapter(FacebookHandleDataActivity activity, List<FacebookInstagramData> m_eventType, FacebookInstagramData arrSelected) {
-        this.searchFilterArtistGigTypeActivity = activity;
+        this.facebookHandleDataActivity = activity;
         this.m_eventType = m_eventType;
         this.arrSelected = arrSelected;
     }
@@ -105,6 +105,6 @@ public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapte
      */
     public void addToSelection(FacebookInstagramData arrSelected) {
         notifyDataSetChanged();
-        searchFilterArtistGigTypeActivity.addToSelection(arrSelected);
+        facebookHandleDataActivity.addToSelection(arrSelected);
     }
 }

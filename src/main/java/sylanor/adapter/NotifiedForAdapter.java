@@ -22,14 +22,14 @@ import java.util.List;
  * rather than by object identity.
  */
 public class NotifiedForAdapter extends RecyclerView.Adapter<NotifiedForAdapter.MenuHolder> {
-    public ArtistNotificationSettingsNotifiedForActivity searchFilterGenersActivity;
+    public ArtistNotificationSettingsNotifiedForActivity notifiedForActivity;
         List<NotifiedForData> m_eventType;
    NotifiedForData arrSelected;
 
 
 
-    public NotifiedForAdapter(ArtistNotificationSettingsNotifiedForActivity searchFilterActivity, List<NotifiedForData> genre, NotifiedForData arrSelected) {
-        this.searchFilterGenersActivity = searchFilterActivity;
+    public NotifiedForAdapter(ArtistNotificationSettingsNotifiedForActivity notifiedForActivity, List<NotifiedForData> genre, NotifiedForData arrSelected) {
+        this.notifiedForActivity = notifiedForActivity;
         this.m_eventType = genre;
         this.arrSelected = arrSelected;
 
@@ -83,7 +83,7 @@ public class NotifiedForAdapter extends RecyclerView.Adapter<NotifiedForAdapter.
     public void changeSelection( NotifiedForData arrSelected) {
         this.arrSelected = arrSelected;
 
-        searchFilterGenersActivity.changeSelection(arrSelected);
+        notifiedForActivity.changeSelection(arrSelected);
         notifyDataSetChanged();
     }
 
