@@ -19,13 +19,13 @@ public class ArtistAppNotificationAdapter extends RecyclerView.Adapter<ArtistApp
 
     Activity activity;
     ArrayList<String> appNotifications;
-    ArtistMoreNotificationsActivity artistMoreNotificationsFragment;
+    ArtistMoreNotificationsActivity artistMoreNotificationsActivity;
 
-    public ArtistAppNotificationAdapter(Activity activity, ArrayList<String> appNotifications,  ArtistMoreNotificationsActivity artistMoreNotificationsFragment)
+    public ArtistAppNotificationAdapter(Activity activity, ArrayList<String> appNotifications,  ArtistMoreNotificationsActivity artistMoreNotificationsActivity)
     {
         this.activity=activity;
         this.appNotifications=appNotifications;
-        this.artistMoreNotificationsFragment=artistMoreNotificationsFragment;
+        this.artistMoreNotificationsActivity=artistMoreNotificationsActivity;
 
 
     }
@@ -40,7 +40,7 @@ public class ArtistAppNotificationAdapter extends RecyclerView.Adapter<ArtistApp
     @Override
     public void onBindViewHolder(@NonNull ArtistAppNotificationHolder holder, int position) {
 
-        holder.setData(appNotifications.get(position), artistMoreNotificationsFragment);
+        holder.setData(appNotifications.get(position), artistMoreNotificationsActivity);
 
     }
 

@@ -19,13 +19,13 @@ public class ArtistEmailNotificationAdapter extends RecyclerView.Adapter<ArtistE
 
     Activity activity;
     ArrayList<String> emailNotifications;
-    ArtistMoreNotificationsActivity artistMoreNotificationsFragment;
+    ArtistMoreNotificationsActivity artistMoreNotificationsActivity;
 
-    public ArtistEmailNotificationAdapter(Activity activity, ArrayList<String> emailNotifications, ArtistMoreNotificationsActivity artistMoreNotificationsFragment)
+    public ArtistEmailNotificationAdapter(Activity activity, ArrayList<String> emailNotifications, ArtistMoreNotificationsActivity artistMoreNotificationsActivity)
     {
         this.activity=activity;
         this.emailNotifications=emailNotifications;
-        this.artistMoreNotificationsFragment=artistMoreNotificationsFragment;
+        this.artistMoreNotificationsActivity=artistMoreNotificationsActivity;
 
 
     }
@@ -41,7 +41,7 @@ public class ArtistEmailNotificationAdapter extends RecyclerView.Adapter<ArtistE
     public void onBindViewHolder(@NonNull ArtistEmailNotificationHolder holder, int position) {
 
 
-        holder.setData(emailNotifications.get(position).toString().trim(), artistMoreNotificationsFragment);
+        holder.setData(emailNotifications.get(position).toString().trim(), artistMoreNotificationsActivity);
 
     }
 

@@ -22,11 +22,11 @@ public class HirerEmailNotificationAdapter extends RecyclerView.Adapter<HirerEma
 
     Activity activity;
     ArrayList<String> emailNotifications;
-    HirerMoreNotificationsActivity hirerMoreNotificationsFragment;
+    HirerMoreNotificationsActivity hirerMoreNotificationsActivity;
 
-    public HirerEmailNotificationAdapter(Activity activity, ArrayList<String> emailNotifications, HirerMoreNotificationsActivity hirerMoreNotificationsFragment) {
+    public HirerEmailNotificationAdapter(Activity activity, ArrayList<String> emailNotifications, HirerMoreNotificationsActivity hirerMoreNotificationsActivity) {
         this.activity = activity;
-        this.hirerMoreNotificationsFragment = hirerMoreNotificationsFragment;
+        this.hirerMoreNotificationsActivity = hirerMoreNotificationsActivity;
         this.emailNotifications = emailNotifications;
     }
 
@@ -35,7 +35,7 @@ public class HirerEmailNotificationAdapter extends RecyclerView.Adapter<HirerEma
     public HirerEmailNotificationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_hirer_email_notification, parent, false);
-        return new HirerEmailNotificationHolder(v, this, activity, hirerMoreNotificationsFragment);
+        return new HirerEmailNotificationHolder(v, this, activity, hirerMoreNotificationsActivity);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ArtistAppNotificationHolder extends RecyclerView.ViewHolder impleme
     RadioButton checkbox_gig_matching_profile_every_gig, checkbox_gig_matching_profile_every_5_gig, checkbox_gig_matching_profile_every_10_gigs;
     ArtistAppNotificationAdapter appNotificationAdapter;
     Activity activity;
-    ArtistMoreNotificationsActivity artistMoreNotificationsFragment;
+    ArtistMoreNotificationsActivity artistMoreNotificationsActivity;
     RadioGroup rg_matching_gig_profile;
 
     public ArtistAppNotificationHolder(View itemView, ArtistAppNotificationAdapter appNotificationAdapter, Activity activity) {
@@ -59,49 +59,49 @@ public class ArtistAppNotificationHolder extends RecyclerView.ViewHolder impleme
      * because setChecked fires onCheckedChanged, which writes to that activity. A label that
      * matches none of the blocks leaves the checked state from the row's previous binding.
      */
-    public void setData(String data, ArtistMoreNotificationsActivity artistMoreNotificationsFragment) {
+    public void setData(String data, ArtistMoreNotificationsActivity artistMoreNotificationsActivity) {
         checkbox_app_notification.setText(data);
-        this.artistMoreNotificationsFragment = artistMoreNotificationsFragment;
+        this.artistMoreNotificationsActivity = artistMoreNotificationsActivity;
 
         if (data.equalsIgnoreCase("Notification on New Offers")) {
             // Only "Y", in any case, checks the box. Any other value, including "N" or empty,
             // unchecks it.
-            if (artistMoreNotificationsFragment.app_newoffers.equalsIgnoreCase("Y")) {
+            if (artistMoreNotificationsActivity.app_newoffers.equalsIgnoreCase("Y")) {
                 checkbox_app_notification.setChecked(true);
             } else {
                 checkbox_app_notification.setChecked(false);
             }
         }
         if (data.equalsIgnoreCase("Notification on Pending Offer Reminders")) {
-            if (artistMoreNotificationsFragment.app_pendingoffer.equalsIgnoreCase("Y")) {
+            if (artistMoreNotificationsActivity.app_pendingoffer.equalsIgnoreCase("Y")) {
                 checkbox_app_notification.setChecked(true);
             } else {
                 checkbox_app_notification.setChecked(false);
             }
         }
         if (data.equalsIgnoreCase("Notification on Retracted Offers from Hirers")) {
-            if (artistMoreNotificationsFragment.app_retractedoffers.equalsIgnoreCase("Y")) {
+            if (artistMoreNotificationsActivity.app_retractedoffers.equalsIgnoreCase("Y")) {
                 checkbox_app_notification.setChecked(true);
             } else {
                 checkbox_app_notification.setChecked(false);
             }
         }
         if (data.equalsIgnoreCase("Notification on Gig Reminder (12pm day before)")) {
-            if (artistMoreNotificationsFragment.app_gigreminder.equalsIgnoreCase("Y")) {
+            if (artistMoreNotificationsActivity.app_gigreminder.equalsIgnoreCase("Y")) {
                 checkbox_app_notification.setChecked(true);
             } else {
                 checkbox_app_notification.setChecked(false);
             }
         }
         if (data.equalsIgnoreCase("Notification on New Gigs matching Profile (every Wednesday & Sunday)")) {
-            if (artistMoreNotificationsFragment.app_newgigs.equalsIgnoreCase("Y")) {
+            if (artistMoreNotificationsActivity.app_newgigs.equalsIgnoreCase("Y")) {
                 checkbox_app_notification.setChecked(true);
             } else {
                 checkbox_app_notification.setChecked(false);
             }
         }
         if (data.equalsIgnoreCase("Notification on payments to your Bank Account")) {
-            if (artistMoreNotificationsFragment.app_payments.equalsIgnoreCase("Y")) {
+            if (artistMoreNotificationsActivity.app_payments.equalsIgnoreCase("Y")) {
                 checkbox_app_notification.setChecked(true);
             } else {
                 checkbox_app_notification.setChecked(false);
@@ -119,43 +119,43 @@ public class ArtistAppNotificationHolder extends RecyclerView.ViewHolder impleme
         if (isChecked) {
             switch (buttonView.getText().toString().trim()) {
                 case "Notification on New Offers": // Notification on New Offers
-                    artistMoreNotificationsFragment.app_newoffers = "Y";
+                    artistMoreNotificationsActivity.app_newoffers = "Y";
                     break;
                 case "Notification on Pending Offer Reminders": // Notification on Pending Offer Reminders
-                    artistMoreNotificationsFragment.app_pendingoffer = "Y";
+                    artistMoreNotificationsActivity.app_pendingoffer = "Y";
                     break;
                 case "Notification on Retracted Offers from Hirers": // Notification on Retracted Offers from Hirers
-                    artistMoreNotificationsFragment.app_retractedoffers = "Y";
+                    artistMoreNotificationsActivity.app_retractedoffers = "Y";
                     break;
                 case "Notification on Gig Reminder (12pm day before)": // Notification on Gig Reminder (12pm day before)
-                    artistMoreNotificationsFragment.app_gigreminder = "Y";
+                    artistMoreNotificationsActivity.app_gigreminder = "Y";
                     break;
                 case "Notification on New Gigs matching Profile (every Wednesday & Sunday)": // Notification on New Gigs matching Profile (every Wednesday & Sunday)
-                    artistMoreNotificationsFragment.app_newgigs = "Y";
+                    artistMoreNotificationsActivity.app_newgigs = "Y";
                     break;
                 case "Notification on payments to your Bank Account": // Notification on payments to your Bank Account
-                    artistMoreNotificationsFragment.app_payments = "Y";
+                    artistMoreNotificationsActivity.app_payments = "Y";
                     break;
             }
         } else {
             switch (buttonView.getText().toString().trim()) {
                 case "Notification on New Offers": // Notification on New Offers
-                    artistMoreNotificationsFragment.app_newoffers = "N";
+                    artistMoreNotificationsActivity.app_newoffers = "N";
                     break;
                 case "Notification on Pending Offer Reminders": // Notification on Pending Offer Reminders
-                    artistMoreNotificationsFragment.app_pendingoffer = "N";
+                    artistMoreNotificationsActivity.app_pendingoffer = "N";
                     break;
                 case "Notification on Retracted Offers from Hirers": // Notification on Retracted Offers from Hirers
-                    artistMoreNotificationsFragment.app_retractedoffers = "N";
+                    artistMoreNotificationsActivity.app_retractedoffers = "N";
                     break;
                 case "Notification on Gig Reminder (12pm day before)": // Notification on Gig Reminder (12pm day before)
-                    artistMoreNotificationsFragment.app_gigreminder = "N";
+                    artistMoreNotificationsActivity.app_gigreminder = "N";
                     break;
                 case "Notification on New Gigs matching Profile (every Wednesday & Sunday)": // Notification on New Gigs matching Profile (every Wednesday & Sunday)
-                    artistMoreNotificationsFragment.app_newgigs = "N";
+                    artistMoreNotificationsActivity.app_newgigs = "N";
                     break;
                 case "Notification on payments to your Bank Account": // Notification on payments to your Bank Account
-                    artistMoreNotificationsFragment.app_payments = "N";
+                    artistMoreNotificationsActivity.app_payments = "N";
                     break;
             }
         }
