@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CopyEventListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    CopyEventListAdapter makeOfferEventListAdapter;
+    CopyEventListAdapter copyEventListAdapter;
     int position;
     List<EventData> eventData;
     EventData selectedEventData;
@@ -33,9 +33,9 @@ public class CopyEventListHolder extends RecyclerView.ViewHolder implements View
     RelativeLayout row_rel;
     int[] defaultMargins;
 
-    public CopyEventListHolder(View itemView, CopyEventListAdapter makeOfferEventListAdapter) {
+    public CopyEventListHolder(View itemView, CopyEventListAdapter copyEventListAdapter) {
         super(itemView);
-        this.makeOfferEventListAdapter = makeOfferEventListAdapter;
+        this.copyEventListAdapter = copyEventListAdapter;
 
         img_event = itemView.findViewById(R.id.img_event);
 
@@ -110,6 +110,6 @@ public class CopyEventListHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View v) {
-        makeOfferEventListAdapter.selectionChange(eventData.get(position), true);
+        copyEventListAdapter.selectionChange(eventData.get(position), true);
     }
 }

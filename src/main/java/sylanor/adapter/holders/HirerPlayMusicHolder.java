@@ -26,15 +26,15 @@ public class HirerPlayMusicHolder extends RecyclerView.ViewHolder implements Vie
     public RoundImageView img_music;
     TextView txt_music_title,txt_music_length;
     HirerPlayMusicActivity activity;
-    HirerPlayMusicAdapter existingMusicUploadsAdapter;
+    HirerPlayMusicAdapter hirerPlayMusicAdapter;
     int position;
     List<MusicDetailsData> musicDetailsData;
 
-    public HirerPlayMusicHolder(View pView, HirerPlayMusicAdapter pExistingMusicUploadsAdapter) {
+    public HirerPlayMusicHolder(View pView, HirerPlayMusicAdapter pHirerPlayMusicAdapter) {
 
         super(pView);
-        activity = pExistingMusicUploadsAdapter.activity;
-        existingMusicUploadsAdapter= pExistingMusicUploadsAdapter;
+        activity = pHirerPlayMusicAdapter.activity;
+        hirerPlayMusicAdapter= pHirerPlayMusicAdapter;
         img_music= (RoundImageView)pView.findViewById(R.id.img_music);
         txt_music_length = (TextView) pView.findViewById(R.id.txt_music_length);
         txt_music_title= (TextView) pView.findViewById(R.id.txt_music_title);

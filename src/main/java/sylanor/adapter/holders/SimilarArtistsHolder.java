@@ -38,12 +38,12 @@ public class SimilarArtistsHolder extends RecyclerView.ViewHolder implements Vie
   int position;
   NewArtistsForHirerData newArtistsForHirerData;
 
-  public SimilarArtistsHolder(View itemView, SimilarArtistsAdapter profileDetailsAdapter) {
+  public SimilarArtistsHolder(View itemView, SimilarArtistsAdapter similarArtistsAdapter) {
     super(itemView);
 
     // The activity comes from the adapter, so the adapter must have it set before any holder is
     // built.
-    activity = profileDetailsAdapter.activity;
+    activity = similarArtistsAdapter.activity;
     img_artist = (RoundImageView) itemView.findViewById(R.id.img_artist);
     img_favourite = (ImageView) itemView.findViewById(R.id.img_favourite);
     txt_artist_name = (TextView) itemView.findViewById(R.id.txt_artist_name);

@@ -95,7 +95,7 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
     STATES currentVisibleState = STATES.SELECTEVENT;
     STATES lastRecurringOpenFrom;
     NewConfirmOfferAdapter confirmOfferAdapter;
-    NewMakeOfferAdapter makeOfferEventListAdapter;
+    NewMakeOfferAdapter newMakeOfferAdapter;
     LinearLayout lin_recurring_event;
     RecyclerView rv_recurring_event;
     TextView txt_done;
@@ -393,7 +393,7 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
 
         if (eventDataList != null && eventDataList.size() > 0) {
 
-            if (makeOfferEventListAdapter != null) {
+            if (newMakeOfferAdapter != null) {
 
 
                 // With a preselected eventid, or with nothing selected yet, the selection is
@@ -413,7 +413,7 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
 
                 // Reusing the adapter keeps its position. The confirm adapter is rebuilt each time
                 // but always wraps the same selectedEventDataList instance.
-                makeOfferEventListAdapter.notifyList(eventDataList, selectedEventDataList);
+                newMakeOfferAdapter.notifyList(eventDataList, selectedEventDataList);
                 confirmOfferAdapter = new NewConfirmOfferAdapter(getActivity(),this, selectedEventDataList);
                 rv_confirm_offer.setAdapter(confirmOfferAdapter);
                 setTotalOfferAmount();
@@ -437,8 +437,8 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
 
                 // All adapters receive the same selectedEventDataList object rather than a copy,
                 // so they and this fragment share one selection.
-                makeOfferEventListAdapter = new NewMakeOfferAdapter(getActivity(), this,eventDataList, selectedEventDataList);
-                rv_select_event.setAdapter(makeOfferEventListAdapter);
+                newMakeOfferAdapter = new NewMakeOfferAdapter(getActivity(), this,eventDataList, selectedEventDataList);
+                rv_select_event.setAdapter(newMakeOfferAdapter);
 
                 confirmOfferAdapter = new NewConfirmOfferAdapter(getActivity(),this, selectedEventDataList);
                 rv_confirm_offer.setAdapter(confirmOfferAdapter);
