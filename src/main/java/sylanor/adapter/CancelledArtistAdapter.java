@@ -23,8 +23,8 @@ public class CancelledArtistAdapter extends RecyclerView.Adapter<CancelledArtist
     public Activity activity;
     List<PendingOfferData> eventInterestsArtistData;
 
-    public CancelledArtistAdapter(Activity xyzHirerDashboardActivity, List<PendingOfferData> eventDatumArrayList) {
-        this.activity = xyzHirerDashboardActivity;
+    public CancelledArtistAdapter(Activity activity, List<PendingOfferData> eventDatumArrayList) {
+        this.activity = activity;
         // The caller's list is used directly. After changing it, the caller must call a notify
         // method for rows to update.
         this.eventInterestsArtistData = eventDatumArrayList;

@@ -28,10 +28,10 @@ public class HirerEventsAdapter extends RecyclerView.Adapter<HirerEventsHolder> 
 
     List<EventData> eventDataList;
 
-    public HirerEventsAdapter(Activity activity, HirerEventsFragment homeFragment, List<EventData> artistDataDataArrayList) {
+    public HirerEventsAdapter(Activity activity, HirerEventsFragment homeFragment, List<EventData> eventDataList) {
         this.hirerEventsFragment = homeFragment;
         this.activity = activity;
-        this.eventDataList = artistDataDataArrayList;
+        this.eventDataList = eventDataList;
     }
 
     @NonNull

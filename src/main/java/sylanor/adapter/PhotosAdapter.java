@@ -23,9 +23,9 @@ public class PhotosAdapter extends RecyclerView.Adapter<CustomPhotosHolder> {
 
     public CustomGalleryActivity customGalleryActivity;
 
-    public PhotosAdapter(CustomGalleryActivity homeActivity, ArrayList<String> arrayList) {
+    public PhotosAdapter(CustomGalleryActivity customGalleryActivity, ArrayList<String> arrayList) {
 
-        this.customGalleryActivity = homeActivity;
+        this.customGalleryActivity = customGalleryActivity;
         this.arrayList = arrayList;
 
     }
