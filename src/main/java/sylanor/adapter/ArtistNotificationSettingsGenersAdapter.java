@@ -26,12 +26,12 @@ import java.util.List;
  */
 public class ArtistNotificationSettingsGenersAdapter extends RecyclerView.Adapter<ArtistNotificationSettingsGenersAdapter.MenuHolder> {
     public Activity searchFilterGenersActivity;
-    List<GenresData> m_eventType;
+    List<GenresData> m_genres;
     ArrayList<GenresData> arrSelected;
 
-    public ArtistNotificationSettingsGenersAdapter(Activity searchFilterGenersActivity, List<GenresData> m_eventType, ArrayList<GenresData> arrSelected) {
+    public ArtistNotificationSettingsGenersAdapter(Activity searchFilterGenersActivity, List<GenresData> m_genres, ArrayList<GenresData> arrSelected) {
         this.searchFilterGenersActivity = searchFilterGenersActivity;
-        this.m_eventType = m_eventType;
+        this.m_genres = m_genres;
         this.arrSelected = arrSelected;
     }
 
@@ -44,13 +44,13 @@ public class ArtistNotificationSettingsGenersAdapter extends RecyclerView.Adapte
 
     @Override
     public void onBindViewHolder(@NonNull final MenuHolder holder, final int position) {
-        holder.check_genre.setText(m_eventType.get(position).getName());
+        holder.check_genre.setText(m_genres.get(position).getName());
         holder.check_genre.setTypeface(Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf"));
 
         // Both branches always set a background, so a rebound row never keeps a stale selected
         // look.
         if (arrSelected != null && arrSelected.size() > 0) {
-            if (arrSelected.contains(m_eventType.get(position))) {
+            if (arrSelected.contains(m_genres.get(position))) {
                 holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
             } else {
                 holder.check_genre.setBackgroundResource(R.drawable.rectangle_white_transparent_radius);
@@ -63,16 +63,16 @@ public class ArtistNotificationSettingsGenersAdapter extends RecyclerView.Adapte
             @Override
             public void onClick(View v) {
                 // "ALL" is exclusive: selecting it clears the others, selecting another clears it
-                if (m_eventType.get(position).getName().equalsIgnoreCase("ALL")) {
+                if (m_genres.get(position).getName().equalsIgnoreCase("ALL")) {
                     // Tapping a selected ALL removes it, which leaves the selection empty.
-                    if (arrSelected.contains(m_eventType.get(position))) {
-                        arrSelected.remove(m_eventType.get(position));
+                    if (arrSelected.contains(m_genres.get(position))) {
+                        arrSelected.remove(m_genres.get(position));
                     } else {
                         arrSelected.clear();
-                        arrSelected.add(m_eventType.get(position));
+                        arrSelected.add(m_genres.get(position));
                     }
                 } else {
-                    if (!arrSelected.contains(m_eventType.get(position))) {
+                    if (!arrSelected.contains(m_genres.get(position))) {
                         // Because choosing ALL clears every other entry, finding ALL here means it
                         // is the only entry, so clearing the list just removes ALL. The name match
                         // ignores case.
@@ -82,9 +82,9 @@ public class ArtistNotificationSettingsGenersAdapter extends RecyclerView.Adapte
                                 break;
                             }
                         }
-                        arrSelected.add(m_eventType.get(position));
+                        arrSelected.add(m_genres.get(position));
                     } else {
-                        arrSelected.remove(m_eventType.get(position));
+                        arrSelected.remove(m_genres.get(position));
                     }
                 }
                 addToSelection(arrSelected);
@@ -94,7 +94,7 @@ public class ArtistNotificationSettingsGenersAdapter extends RecyclerView.Adapte
 
     @Override
     public int getItemCount() {
-        return m_eventType.size();
+        return m_genres.size();
     }
 
     public void addToSelection(ArrayList<GenresData> arrSelected) {

@@ -20,13 +20,13 @@ import java.util.List;
  * list and is changed in place. There is no limit on how many can be selected.
  */
 public class DaysForWeekAdapter extends RecyclerView.Adapter<DaysForWeekAdapter.MenuHolder> {
-    List<String> m_eventType;
+    List<String> m_daysOfWeek;
     ArrayList<String> arrSelected;
     public SearchFilterDayOfWeekActivity searchFilterDayOfWeekActivity;
 
-    public DaysForWeekAdapter(SearchFilterDayOfWeekActivity searchFilterDayOfWeekActivity, List<String> m_eventType, ArrayList<String> arrSelected) {
+    public DaysForWeekAdapter(SearchFilterDayOfWeekActivity searchFilterDayOfWeekActivity, List<String> m_daysOfWeek, ArrayList<String> arrSelected) {
         this.searchFilterDayOfWeekActivity = searchFilterDayOfWeekActivity;
-        this.m_eventType = m_eventType;
+        this.m_daysOfWeek = m_daysOfWeek;
         this.arrSelected = arrSelected;
     }
 
@@ -40,7 +40,7 @@ public class DaysForWeekAdapter extends RecyclerView.Adapter<DaysForWeekAdapter.
 
     @Override
     public void onBindViewHolder(final MenuHolder holder, final int position) {
-        holder.check_genre.setText(m_eventType.get(position));
+        holder.check_genre.setText(m_daysOfWeek.get(position));
         // The font is loaded from assets on every bind. createFromAsset throws if roobert_bold.ttf
         // is missing from assets.
         Typeface tf = Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf");
@@ -48,7 +48,7 @@ public class DaysForWeekAdapter extends RecyclerView.Adapter<DaysForWeekAdapter.
             // When arrSelected is null, the layout's default background is kept. The click handler
             // still needs a non-null list.
             if(arrSelected!=null) {
-                if (arrSelected.contains(m_eventType.get(position))) {
+                if (arrSelected.contains(m_daysOfWeek.get(position))) {
                     holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
                 } else {
                     holder.check_genre.setBackgroundResource(R.drawable.rectangle_white_transparent_radius);
@@ -61,10 +61,10 @@ public class DaysForWeekAdapter extends RecyclerView.Adapter<DaysForWeekAdapter.
               public void onClick(View v) {
                   // Matching is by string equality, so duplicate day names toggle together.
                   // remove() drops only the first match.
-                  if(arrSelected.contains(m_eventType.get(position))) {
-                      arrSelected.remove(m_eventType.get(position));
+                  if(arrSelected.contains(m_daysOfWeek.get(position))) {
+                      arrSelected.remove(m_daysOfWeek.get(position));
                   }else {
-                      arrSelected.add(m_eventType.get(position));
+                      arrSelected.add(m_daysOfWeek.get(position));
                   }
                   addToSelection(arrSelected);
               }
@@ -76,17 +76,17 @@ public class DaysForWeekAdapter extends RecyclerView.Adapter<DaysForWeekAdapter.
 
     @Override
     public int getItemCount() {
-        return m_eventType.size();
+        return m_daysOfWeek.size();
 
     }
 
     /**
      * Rebinds all rows first, then hands the same list object to the activity.
      */
-    public void addToSelection(ArrayList<String> selectedEventType) {
+    public void addToSelection(ArrayList<String> selectedDays) {
         notifyDataSetChanged();
 
-        searchFilterDayOfWeekActivity.addToSelection(selectedEventType);
+        searchFilterDayOfWeekActivity.addToSelection(selectedDays);
 
     }
 

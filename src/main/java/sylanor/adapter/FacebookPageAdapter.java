@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapter.MenuHolder> {
     public FacebookHandleDataActivity facebookHandleDataActivity;
-    List<FacebookInstagramData> m_eventType;
+    List<FacebookInstagramData> m_pages;
     FacebookInstagramData arrSelected;
 
-    public FacebookPageAdapter(FacebookHandleDataActivity activity, List<FacebookInstagramData> m_eventType, FacebookInstagramData arrSelected) {
+    public FacebookPageAdapter(FacebookHandleDataActivity activity, List<FacebookInstagramData> m_pages, FacebookInstagramData arrSelected) {
         this.facebookHandleDataActivity = activity;
-        this.m_eventType = m_eventType;
+        this.m_pages = m_pages;
         this.arrSelected = arrSelected;
     }
 
@@ -41,13 +41,13 @@ public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapte
 
     @Override
     public void onBindViewHolder(MenuHolder viewHolder, final int position) {
-        viewHolder.check_genre.setText(m_eventType.get(position).getName());
+        viewHolder.check_genre.setText(m_pages.get(position).getName());
         viewHolder.check_genre.setTypeface(Typeface.createFromAsset(viewHolder.check_genre.getContext().getAssets(), "roobert_bold.ttf"));
         // Every branch sets both background and text colour, so a rebound row never keeps the
         // previous row's style. With no selection, every row is styled as unselected.
         if (arrSelected != null) {
             // Each row's page id must be non-null, because equalsIgnoreCase is called on it.
-            if (m_eventType.get(position).getFacebook_page_id().equalsIgnoreCase(arrSelected.getFacebook_page_id())) {
+            if (m_pages.get(position).getFacebook_page_id().equalsIgnoreCase(arrSelected.getFacebook_page_id())) {
                 viewHolder.check_genre.setBackgroundResource(R.drawable.rectangle_muso_light_purple);
                 viewHolder.check_genre.setTextColor(ContextCompat.getColor(viewHolder.check_genre.getContext(), R.color.muso_white));
             } else {
@@ -64,7 +64,7 @@ public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapte
             public void onClick(View v) {
                 // The field is replaced before the notify in addToSelection, so the rebind
                 // highlights the new row. The position is the one captured at bind time.
-                arrSelected = m_eventType.get(position);
+                arrSelected = m_pages.get(position);
                 addToSelection(arrSelected);
             }
         });
@@ -81,7 +81,7 @@ public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapte
 
     @Override
     public int getItemCount() {
-        return m_eventType.size();
+        return m_pages.size();
     }
 
     @Override

@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class NotifiedForAdapter extends RecyclerView.Adapter<NotifiedForAdapter.MenuHolder> {
     public ArtistNotificationSettingsNotifiedForActivity notifiedForActivity;
-        List<NotifiedForData> m_eventType;
+        List<NotifiedForData> m_notifiedFor;
    NotifiedForData arrSelected;
 
 
 
-    public NotifiedForAdapter(ArtistNotificationSettingsNotifiedForActivity notifiedForActivity, List<NotifiedForData> genre, NotifiedForData arrSelected) {
+    public NotifiedForAdapter(ArtistNotificationSettingsNotifiedForActivity notifiedForActivity, List<NotifiedForData> notifiedFor, NotifiedForData arrSelected) {
         this.notifiedForActivity = notifiedForActivity;
-        this.m_eventType = genre;
+        this.m_notifiedFor = notifiedFor;
         this.arrSelected = arrSelected;
 
     }
@@ -45,7 +45,7 @@ public class NotifiedForAdapter extends RecyclerView.Adapter<NotifiedForAdapter.
     @Override
     public void onBindViewHolder(@NonNull MenuHolder holder, int position) {
 
-        holder.check_genre.setText(m_eventType.get(position).getDisplayvalue());
+        holder.check_genre.setText(m_notifiedFor.get(position).getDisplayvalue());
 
         // The font is read from assets on every bind; a missing asset file makes createFromAsset
         // throw.
@@ -55,7 +55,7 @@ public class NotifiedForAdapter extends RecyclerView.Adapter<NotifiedForAdapter.
         // With nothing selected the row keeps its layout background; a non-null arrSelected with a
         // null display value would throw here.
         if (arrSelected != null) {
-            if (arrSelected.getDisplayvalue().equalsIgnoreCase(m_eventType.get(position).getDisplayvalue())) {
+            if (arrSelected.getDisplayvalue().equalsIgnoreCase(m_notifiedFor.get(position).getDisplayvalue())) {
                 holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
             } else {
                 holder.check_genre.setBackgroundResource(R.drawable.rectangle_white_transparent_radius);
@@ -67,13 +67,13 @@ public class NotifiedForAdapter extends RecyclerView.Adapter<NotifiedForAdapter.
         // Uses the position captured at bind time; every selection change rebinds all rows, so the
         // index stays right while the list is unchanged.
         holder.check_genre.setOnClickListener(v -> {
-            changeSelection(m_eventType.get(position));
+            changeSelection(m_notifiedFor.get(position));
         });
     }
 
     @Override
     public int getItemCount() {
-        return m_eventType.size();
+        return m_notifiedFor.size();
     }
 
     /**

@@ -26,12 +26,12 @@ import java.util.List;
 public class SearchFilterGenersAdapter extends RecyclerView.Adapter<SearchFilterGenersAdapter.MenuHolder> {
 
     public Activity searchFilterGenersActivity;
-    List<GenresData> m_eventType;
+    List<GenresData> m_genres;
     ArrayList<GenresData> arrSelected;
 
-    public SearchFilterGenersAdapter(Activity searchFilterGenersActivity, List<GenresData> m_eventType, ArrayList<GenresData> arrSelected) {
+    public SearchFilterGenersAdapter(Activity searchFilterGenersActivity, List<GenresData> m_genres, ArrayList<GenresData> arrSelected) {
         this.searchFilterGenersActivity = searchFilterGenersActivity;
-        this.m_eventType = m_eventType;
+        this.m_genres = m_genres;
         this.arrSelected = arrSelected;
     }
 
@@ -45,13 +45,13 @@ public class SearchFilterGenersAdapter extends RecyclerView.Adapter<SearchFilter
 
     public void onBindViewHolder(final MenuHolder holder, final int position) {
         // getName() must not be null, because "Any" is matched by calling equalsIgnoreCase on it.
-        holder.check_genre.setText(m_eventType.get(position).getName());
+        holder.check_genre.setText(m_genres.get(position).getName());
         holder.check_genre.setTypeface(Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf"));
         if (arrSelected != null && arrSelected.size() > 0) {
 
             // contains uses equals, so a row counts as selected only as GenresData defines
             // equality.
-            if (arrSelected.contains(m_eventType.get(position))) {
+            if (arrSelected.contains(m_genres.get(position))) {
 
                 holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
 
@@ -61,7 +61,7 @@ public class SearchFilterGenersAdapter extends RecyclerView.Adapter<SearchFilter
 
         } else {
             // Nothing selected means "Any" is shown as selected.
-            if (m_eventType.get(position).getName().equalsIgnoreCase("Any")) {
+            if (m_genres.get(position).getName().equalsIgnoreCase("Any")) {
 
                 holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
 
@@ -76,16 +76,16 @@ public class SearchFilterGenersAdapter extends RecyclerView.Adapter<SearchFilter
 
                 // Tapping "Any" clears every choice. "Any" itself is never added, so an empty list
                 // is what marks it as selected.
-                if(m_eventType.get(position).getName().equalsIgnoreCase("Any")){
+                if(m_genres.get(position).getName().equalsIgnoreCase("Any")){
                     arrSelected.clear();
                 }else {
-                    if (arrSelected.contains(m_eventType.get(position))) {
-                        arrSelected.remove(m_eventType.get(position));
+                    if (arrSelected.contains(m_genres.get(position))) {
+                        arrSelected.remove(m_genres.get(position));
 
                     } else {
                         // Every genre other than "Any" simply toggles in or out of the list, with
                         // no upper bound.
-                        arrSelected.add(m_eventType.get(position));
+                        arrSelected.add(m_genres.get(position));
 
                     }
                 }
@@ -102,7 +102,7 @@ public class SearchFilterGenersAdapter extends RecyclerView.Adapter<SearchFilter
     public int getItemCount() {
 
 
-        return m_eventType.size();
+        return m_genres.size();
     }
 
 
