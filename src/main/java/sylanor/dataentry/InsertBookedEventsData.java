@@ -498,10 +498,10 @@ public class InsertBookedEventsData {
 
 
     /**
-     * Builds entities from "events" like insertDataToDB, but all chooses the delete instead of the
+     * Builds entities from "events" like insertDataToDB, but byEvent chooses the delete instead of the
      * page number. Returns the inserted list in response order.
      */
-    public List<BookedEventsData> getEventListCalender(boolean all) {
+    public List<BookedEventsData> getEventListCalender(boolean byEvent) {
 
         JSONArray jsonArray = jsonObject.optJSONArray("events");
 
@@ -521,10 +521,10 @@ public class InsertBookedEventsData {
                 // profile-wide delete below.
                 String profileId = GetUserProfileData.getInstance().getProfileData().getW_id();
 
-                // With all false, every event triggers the profile-wide delete, so the profile's
-                // stored events are replaced by this response. With all true, only rows with the
+                // With byEvent false, every event triggers the profile-wide delete, so the profile's
+                // stored events are replaced by this response. With byEvent true, only rows with the
                 // same event ids are replaced and other stored events stay.
-                if (!all) {
+                if (!byEvent) {
                     appDatabase.bookedEventsDao().deletebyProfileId(profileId, "Y");
 
                 } else {
@@ -703,7 +703,7 @@ public class InsertBookedEventsData {
                 list.add(entity);
             }
         }
-        // A single batch after the loop, so all deletes chosen by all have already run before any
+        // A single batch after the loop, so all deletes chosen by byEvent have already run before any
         // row of this response is written.
         appDatabase.bookedEventsDao().insertAll(list);
         return list;
