@@ -712,7 +712,7 @@ public class InsertBookedEventsData {
     /**
      * Insert JSON data to Entity.
      */
-    public void insertJSONDataToDB(String activityId, int status) {
+    public void insertJSONDataToDB(String artistProfileId, int pageNo) {
 
         // Handles a single event under "eventdetails" instead of the "events" array. It replaces
         // the stored rows for that event id with one new row.
