@@ -49,7 +49,7 @@ public class InsertEventDetailData {
                 strEndTime = "", strSetupTime = "", venueName = "", address = "", eventTypeId = "",
                 eventTypeAge = "", eventTypeOtherText = "", eventTypeAdditionalDetails = "",
                 artistTypeId = "", genreId = "", arrivalPointInstruction = "", whoToTalkToInstruction = "",
-                loadingPointInstruction = "", otherInstruction = "", budget = "", sumSystem = "",
+                loadingPointInstruction = "", otherInstruction = "", budget = "", paSystem = "",
                 microphone = "", microphoneCount = "", djDeck = "", djDeckModel = "", equipments = "",
                 cardId = "", place = "", createdDate = "", updatedDate = "", active = "",
                 deleted = "", eventtypenames = "",
@@ -117,7 +117,7 @@ public class InsertEventDetailData {
             loadingPointInstruction = eventObj.optString("loadingpointinstruction");
             otherInstruction = eventObj.optString("otherinstruction");
             budget = eventObj.optString("eventbudget");
-            sumSystem = eventObj.optString("pasystem");
+            paSystem = eventObj.optString("pasystem");
             microphone = eventObj.optString("microphone");
             microphoneCount = eventObj.optString("microphonecount");
             djDeck = eventObj.optString("djdeck");
@@ -215,7 +215,7 @@ public class InsertEventDetailData {
             // insertDataToDB passes the same order.
             return new EventData(0, eventID, profileId, eventName, startDate, endDate, startTime, endTime, setupTime,
                     venueName, address, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,
-                    genreId, arrivalPointInstruction, whoToTalkToInstruction, loadingPointInstruction, otherInstruction, budget, sumSystem, microphone,
+                    genreId, arrivalPointInstruction, whoToTalkToInstruction, loadingPointInstruction, otherInstruction, budget, paSystem, microphone,
                     microphoneCount, djDeck, djDeckModel, equipments, cardId, createdDateMS, updatedDateMS, active, deleted,
                     eventtypenames, artisttypenames, genrenames, strStartDate, strEndDate, strStartTime, strEndTime, strSetupTime,
                     booked, bookedOffersids, eventBookedBy, offersCount, interestCount, recurring, recurringtype, recurringNo, recurringId,
@@ -246,7 +246,7 @@ public class InsertEventDetailData {
                 tempo = "", vibe = "", eventTypeOtherText = "", eventTypeAge = "", eventTypeAdditionalDetails = "",
                 artistTypeId = "", genreId = "", eventTypeId = "", address = "", venueName = "",
                 arrivalPointInstruction = "", whoToTalkToInstruction = "", loadingPointInstruction = "", otherInstruction = "",
-                budget = "", sumSystem = "", microphone = "", microphoneCount = "", djDeck = "", djDeckModel = "", equipments = "",
+                budget = "", paSystem = "", microphone = "", microphoneCount = "", djDeck = "", djDeckModel = "", equipments = "",
                 cardId = "", parkingInstructions = "", equipmentRequired = "", mixer = "", equipmentImages = "",
                 paymentType = "", roomName = "", eventKind = "", artistAvailable = "", supplierBrief = "";
         double bookingFees = 0.0;
@@ -297,7 +297,7 @@ public class InsertEventDetailData {
             loadingPointInstruction = eventObj.optString("loadingpointinstruction");
             otherInstruction = eventObj.optString("otherinstruction");
             budget = eventObj.optString("eventbudget");
-            sumSystem = eventObj.optString("pasystem");
+            paSystem = eventObj.optString("pasystem");
             microphone = eventObj.optString("microphone");
             microphoneCount = eventObj.optString("microphonecount");
             djDeck = eventObj.optString("djdeck");
@@ -380,7 +380,7 @@ public class InsertEventDetailData {
 
             eventDataList.add(new EventData(0, eventID, profileId, eventName, startDate, endDate, startTime, endTime, setupTime,
                     venueName, address, place, eventTypeId, eventTypeAge, eventTypeOtherText, eventTypeAdditionalDetails, artistTypeId,
-                    genreId, arrivalPointInstruction, whoToTalkToInstruction, loadingPointInstruction, otherInstruction, budget, sumSystem,
+                    genreId, arrivalPointInstruction, whoToTalkToInstruction, loadingPointInstruction, otherInstruction, budget, paSystem,
                     microphone, microphoneCount, djDeck, djDeckModel, equipments, cardId, createdDateMS, updatedDateMS, active, deleted,
                     eventtypenames, artisttypenames, genrenames, strStartDate, strEndDate, strStartTime, strEndTime, strSetupTime,
                     booked, bookedOffersids, eventBookedBy, offersCount, interestCount, recurring, recurringtype, recurringNo,
