@@ -393,11 +393,11 @@ public class InsertEventDetailData {
     }
 
     // Updates the stored music entry with the "musicdetails" data of the response
-    public void updateMusicData(String projectMusicId) {
+    public void updateMusicData(String musicId) {
         JSONObject musicObj = jsonObject.optJSONObject("musicdetails");
-        // The stored row for projectMusicId is read first and changed in place, so any field not
+        // The stored row for musicId is read first and changed in place, so any field not
         // set below keeps its stored value.
-        MusicDetailsData musicData = appDatabase.musicDetailsDao().getMusicById(projectMusicId);
+        MusicDetailsData musicData = appDatabase.musicDetailsDao().getMusicById(musicId);
         List<MusicDetailsData> musicDetailsList = new ArrayList<>();
 
         String id = "", profileId = "", title = "", genresids = "", musicImage = "", musicfile = "",
@@ -428,7 +428,7 @@ public class InsertEventDetailData {
             long updatedDateMS = !TextUtils.isEmpty(updated) ? Util.convertStringDateToMilliSeconds(updated, "yyyy-MM-dd HH:mm:ss") : 0;
 
             // The id is replaced with the one from the response, and the code does not check that
-            // it equals projectMusicId.
+            // it equals musicId.
             musicData.setMusicId(id);
             musicData.setProfileId(profileId);
             musicData.setTitle(title);
