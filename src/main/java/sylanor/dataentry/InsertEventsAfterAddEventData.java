@@ -108,8 +108,6 @@ public class InsertEventsAfterAddEventData {
                 String eventTypeAge;
                 String artistType;
                 String genres;
-                String budget;
-                String pa_system;
                 String equipments;
                 // Nested objects and arrays are kept as their JSON text. When one is missing or
                 // empty the column holds "" rather than "{}" or "[]", so readers must test for the
@@ -142,9 +140,7 @@ public class InsertEventsAfterAddEventData {
                 loadingpointinstruction = eventObj.optString("loadingpointinstruction");
                 otherinstruction = eventObj.optString("otherinstruction");
                 eventbudget = eventObj.optString("eventbudget");
-                budget = eventbudget;
                 pasystem = eventObj.optString("pasystem");
-                pa_system = pasystem;
                 microphone = eventObj.optString("microphone");
                 microphonecount = eventObj.optString("microphonecount");
 
@@ -273,7 +269,7 @@ public class InsertEventsAfterAddEventData {
 
                 newData.add(new EventData(0, id, profileid, name, startdate, enddate, startdatetime, enddatetime,setupTime,
                         venuename, address, place, eventType, eventTypeAge, eventTypeOtherText, eventTypeadditionaldetails,
-                        artistType, genres, arrivalpointinstruction,whototalktoinstruction, loadingpointinstruction, otherinstruction, budget, pa_system,
+                        artistType, genres, arrivalpointinstruction,whototalktoinstruction, loadingpointinstruction, otherinstruction, eventbudget, pasystem,
                         microphone, microphonecount, djdeck, djdeckmodel,
                         equipments, cardid, createdate, updatedTime, active, deleted,
                         eventTypeNames, artisttypenames, genrenames,
