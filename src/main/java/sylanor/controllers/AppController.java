@@ -3028,13 +3028,13 @@ public class AppController {
   }
 
   /**
-   * Reads stored regions for one state id, passing latLong through to the DAO query. It returns
+   * Reads stored regions for one state id, passing promoted through to the DAO query. It returns
    * null when the query gives no rows, so callers cannot tell "no regions" from "not loaded yet".
    */
-  public List<RegionsData> getRegionsData(String stateId,String latLong)
+  public List<RegionsData> getRegionsData(String stateId,String promoted)
   {
       AppDatabase db =  AppDatabase.getDatabase(DravaVel.dravaVel.getApplicationContext());
-      List<RegionsData> subRegionsDataList = db.regionsDao().getRegionsBystateID(stateId,latLong);
+      List<RegionsData> subRegionsDataList = db.regionsDao().getRegionsBystateID(stateId,promoted);
 
       if(subRegionsDataList !=null && subRegionsDataList.size() > 0){
       return subRegionsDataList;}
