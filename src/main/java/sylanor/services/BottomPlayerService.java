@@ -138,7 +138,7 @@ public class BottomPlayerService extends Service implements ExoPlayerListener, E
     }
 
     @Override
-    public void createExoPlayerCalled(boolean isFullscreenScreenNow) {
+    public void createExoPlayerCalled(boolean isExoPlayerCreated) {
 
     }
 
