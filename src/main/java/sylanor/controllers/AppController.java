@@ -1712,32 +1712,31 @@ public class AppController {
     }
 
     /**
-     * Creates an event from several dozen positional values. Prices, tickets and visibility flags
-     * are passed as separate per-weekday Strings, with JSON arrays and objects for the other days
-     * and amounts. The order must match WebServiceController.addNewEvent exactly. Most
-     * neighbouring parameters are Strings, so a shifted argument is not caught by the compiler.
+     * Creates an event from several dozen positional values. The order must match
+     * WebServiceController.addNewEvent exactly. Most neighbouring parameters are Strings, so a
+     * shifted argument is not caught by the compiler.
      */
-    public void addNewEvent(String userId, String status,
-                            String name, String description, String musoCustomImage,
-                            String eventType, String latitude, String longitude, String sotAddress,
-                            String sotSuburb, String sotState, String sotPostcode, String eventName,
-                            String expireHours,
-                            JSONObject customPublicArea, JSONArray externalLinks, JSONArray repeatDate, JSONArray jsonArrayWeek,
-                            String sundayPrice, String mondayPrice, String  tuesdayPrice, String wednesdayPrice,
-                            String thursdayPrice, String fridayPrice, String saturdayPrice, String priceCurrency, String soundCheckTime,
-                            String endTime, String startTime, String payPerform, JSONObject dayPayAmounts, JSONObject dayAmounts,
-                            String eventTimeZone, JSONArray customPerformelist,
-                            String sundayTicket, String mondayTicket, String tuesdayTicket, String wedensdayTicket, JSONArray weekTickets,
-                            String sundayVisileTicket,String monVisibleTicket, String tuesdayVisibleTicket, JSONArray weekVisibleTicket, String friVisibilityTicket, String  satVisibilityTicket,
+    public void addNewEvent(String userdeviceid, String profileid,
+                            String name, String startdate, String enddate,
+                            String starttime, String endtime, String setuptime, String recurring,
+                            String recurringtype, String recurringno, String autotopup, String address,
+                            String venuename,
+                            JSONObject place, JSONArray eventtype, JSONArray artisttype, JSONArray genre,
+                            String eventtypeage, String eventtypeothertext, String  arrivalpointinstruction, String whototalktoinstruction,
+                            String loadingpointinstruction, String otherinstruction, String eventbudget, String pasystem, String microphone,
+                            String microphonecount, String djdeck, String djdeckmodel, JSONObject equipments, JSONObject carddetail,
+                            String ipaddress, JSONArray tempo,
+                            String vibe, String parkinginstruction, String mixer, String artistequipmentrequired, JSONArray equipmentimages,
+                            String event_category,String virtual_link, String room, JSONArray bookingagents, String eventkind, String  supplierbrief,
                     final AppHandler appHandler)
     {
 
-        WebServiceController.getInstance().addNewEvent(userId, status, name, description, musoCustomImage, eventType, latitude, longitude,
-                sotAddress, sotSuburb, sotState, sotPostcode,
-                eventName, expireHours, customPublicArea, externalLinks, repeatDate, jsonArrayWeek, sundayPrice,
-                mondayPrice, tuesdayPrice, wednesdayPrice, thursdayPrice, fridayPrice, saturdayPrice, priceCurrency, soundCheckTime, endTime,  startTime,
-                payPerform, dayPayAmounts, dayAmounts, eventTimeZone, customPerformelist, sundayTicket, mondayTicket,  tuesdayTicket,
-                wedensdayTicket, weekTickets, sundayVisileTicket,monVisibleTicket,  tuesdayVisibleTicket, weekVisibleTicket,  friVisibilityTicket,  satVisibilityTicket,new WebServiceControllerHandler()
+        WebServiceController.getInstance().addNewEvent(userdeviceid, profileid, name, startdate, enddate, starttime, endtime, setuptime,
+                recurring, recurringtype, recurringno, autotopup,
+                address, venuename, place, eventtype, artisttype, genre, eventtypeage,
+                eventtypeothertext, arrivalpointinstruction, whototalktoinstruction, loadingpointinstruction, otherinstruction, eventbudget, pasystem, microphone, microphonecount,  djdeck,
+                djdeckmodel, equipments, carddetail, ipaddress, tempo, vibe, parkinginstruction,  mixer,
+                artistequipmentrequired, equipmentimages, event_category,virtual_link,  room, bookingagents,  eventkind,  supplierbrief,new WebServiceControllerHandler()
         {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
