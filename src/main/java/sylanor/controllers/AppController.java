@@ -1756,28 +1756,25 @@ public class AppController {
 
 
     /**
-     * The parameter order differs from addNewEvent. Here soundCheckTime comes before currencyCode,
-     * and eventTimeZone comes before dayAmounts. In addNewEvent, priceCurrency comes before
-     * soundCheckTime, and dayAmounts comes before eventTimeZone. This method also takes no
-     * latitude, longitude, expireHours or status. Many parameters are Strings, so swapping two of
+     * The parameter order differs from addNewEvent. Many parameters are Strings, so swapping two of
      * them compiles silently. Match each argument by name against WebServiceController.editEvent.
      */
-    public  void editEvent(String userId, String getEventId, String name, String description, String musoCustomImage,
-                           String eventType, String sotAddress, String sotSuburb, String sotState, String  sotPostcode, String eventName,
-                           JSONObject customPublicArea,  JSONArray externalLinks, JSONArray repeatDate,  JSONArray jsonArrayWeek, String sundayPrice,
-                        String mondayPrice, String tuesdayPrice, String wednesdayPrice, String thursdayPrice, String fridayPrice, String saturdayPrice, String soundCheckTime,
-                           String currencyCode, String endTime, String startTime, String payPerform, JSONObject dayPayAmounts, String eventTimeZone, JSONObject dayAmounts, JSONArray customPerformelist,
-                                 String sundayTicket, String mondayTicket, String tuesdayTicket,  String wedensdayTicket,  JSONArray weekTickets,
-                           String sundayVisileTicket, String monVisibleTicket, String tuesdayVisibleTicket, JSONArray weekVisibleTicket, String friVisibilityTicket, String satVisibilityTicket,  final AppHandler appHandler)
+    public  void editEvent(String eventid, String userdeviceid, String profileid, String name, String startdate,
+                           String enddate, String starttime, String endtime, String setuptime, String  address, String venuename,
+                           JSONObject place,  JSONArray eventtype, JSONArray artisttype,  JSONArray genres, String eventtypeage,
+                        String eventtypeothertext, String arrivalpointinstruction, String whototalktoinstruction, String loadingpointinstruction, String otherinstruction, String eventbudget, String pasystem,
+                           String microphone, String microphonecount, String djdeck, String djdeckmodel, JSONObject equipments, String allrecurringevents, JSONObject carddetail, JSONArray tempo,
+                                 String vibe, String parkinginstruction, String mixer,  String artistequipmentrequired,  JSONArray equipmentimages,
+                           String event_category, String virtual_link, String room, JSONArray bookingagents, String eventkind, String supplierbrief,  final AppHandler appHandler)
     {
-     WebServiceController.getInstance().editEvent(userId,getEventId,name,description,musoCustomImage,eventType,sotAddress
-             ,   sotSuburb,   sotState,   sotPostcode,   eventName,
-             customPublicArea,   externalLinks,   repeatDate,   jsonArrayWeek,   sundayPrice,
-             mondayPrice,   tuesdayPrice,   wednesdayPrice,   thursdayPrice,   fridayPrice,   saturdayPrice, soundCheckTime,
-             currencyCode,   endTime,   startTime,
-             payPerform,   dayPayAmounts,   eventTimeZone,   dayAmounts,
-             customPerformelist,   sundayTicket,   mondayTicket,   tuesdayTicket,   wedensdayTicket,   weekTickets,
-             sundayVisileTicket,   monVisibleTicket,   tuesdayVisibleTicket,   weekVisibleTicket,   friVisibilityTicket,   satVisibilityTicket,
+     WebServiceController.getInstance().editEvent(eventid,userdeviceid,profileid,name,startdate,enddate,starttime
+             ,   endtime,   setuptime,   address,   venuename,
+             place,   eventtype,   artisttype,   genres,   eventtypeage,
+             eventtypeothertext,   arrivalpointinstruction,   whototalktoinstruction,   loadingpointinstruction,   otherinstruction,   eventbudget, pasystem,
+             microphone,   microphonecount,   djdeck,
+             djdeckmodel,   equipments,   allrecurringevents,   carddetail,
+             tempo,   vibe,   parkinginstruction,   mixer,   artistequipmentrequired,   equipmentimages,
+             event_category,   virtual_link,   room,   bookingagents,   eventkind,   supplierbrief,
              new WebServiceControllerHandler()
      {
          @Override
