@@ -239,10 +239,10 @@ public class AppController {
     /**
      * Sends the registration fields unchanged. Success returns no data, only completion("").
      */
-    public void preArtistAccessCodeRegistration(String firstName, String lastName, String email, String contact, String postCode,
-                                                String code, String purchaseCode, final AppHandler appHandler) {
-        WebServiceController.getInstance().preArtistAccessCodeRegistration(firstName, lastName, email, contact, postCode,
-                code, purchaseCode, new WebServiceControllerHandler() {
+    public void preArtistAccessCodeRegistration(String firstName, String email, String mobile, String musiclink, String stateid,
+                                                String beyondthevalley, String venuename, final AppHandler appHandler) {
+        WebServiceController.getInstance().preArtistAccessCodeRegistration(firstName, email, mobile, musiclink, stateid,
+                beyondthevalley, venuename, new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                         if (response.getStatusCode() == 0) {
@@ -271,13 +271,13 @@ public class AppController {
     }
 
     /**
-     * The users list is passed through to the web layer as given. Success is signalled with
+     * The genre list is passed through to the web layer as given. Success is signalled with
      * completion("").
      */
-    public void artistInterest(String artistId, String venueId, String gigId, String refId, List<String> users,
-                               String status, String tempo, String venueType, String genre, String venueName, final AppHandler appHandler) {
-        WebServiceController.getInstance().artistInterest(artistId, venueId, gigId, refId,users, status, tempo, venueType,
-                genre, venueName, new WebServiceControllerHandler() {
+    public void artistInterest(String firstname, String lastname, String stagename, String artisttype, List<String> genre,
+                               String email, String mobile, String suburb, String musiclink, String stateid, final AppHandler appHandler) {
+        WebServiceController.getInstance().artistInterest(firstname, lastname, stagename, artisttype,genre, email, mobile, suburb,
+                musiclink, stateid, new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                         if (response.getStatusCode() == 0) {
@@ -333,10 +333,10 @@ public class AppController {
      * Forwards the fields unchanged. The caller learns only success (completion("")) or the
      * server's message.
      */
-    public void interestHirer(String hirerId, String artistId, String eventId, String date,
-                              String status, String reason, String Others,String message, final AppHandler appHandler) {
-        WebServiceController.getInstance().interestHirer(hirerId, artistId, eventId, date,
-                status,   reason, Others, message,     new WebServiceControllerHandler() {
+    public void interestHirer(String firstname, String lastname, String email, String mobile,
+                              String hirertype, String businessname, String suburb,String stateid, final AppHandler appHandler) {
+        WebServiceController.getInstance().interestHirer(firstname, lastname, email, mobile,
+                hirertype,   businessname, suburb, stateid,     new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                         if (response.getStatusCode() == 0) {
@@ -353,8 +353,8 @@ public class AppController {
      * On success the artist details in the response are stored locally before completion("").
      * getArtistDetails can then read them.
      */
-    public void getArtistAccessCode(String email, String accessCode, final AppHandler appHandler) {
-        WebServiceController.getInstance().getArtistAccessCode(email, accessCode,  new WebServiceControllerHandler() {
+    public void getArtistAccessCode(String accesscode, String stateid, final AppHandler appHandler) {
+        WebServiceController.getInstance().getArtistAccessCode(accesscode, stateid,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -369,11 +369,11 @@ public class AppController {
 
     // add artist
 
-    public void addArtist(String name, String firstName, String lastName, String contact, String email, String username,
-                          String password, String genre, String youtube, String spotify,
-                          JSONObject object, String complete,final AppHandler appHandler) {
-        WebServiceController.getInstance().addArtist(name, firstName, lastName, contact, email, username,
-                password, genre, youtube, spotify, object, complete, new WebServiceControllerHandler() {
+    public void addArtist(String id, String firstName, String lastName, String email, String mobile, String birthdate,
+                          String password, String musonews, String stateid, String accesscode,
+                          JSONObject socialdata, String recently_played_venue,final AppHandler appHandler) {
+        WebServiceController.getInstance().addArtist(id, firstName, lastName, email, mobile, birthdate,
+                password, musonews, stateid, accesscode, socialdata, recently_played_venue, new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                         if (response.getStatusCode() == 0) {
@@ -387,8 +387,8 @@ public class AppController {
 
     //get artist disclimer
 
-    public void getArtistDisclimer(String artistId, String hirerId, final AppHandler appHandler) {
-        WebServiceController.getInstance().getArtistDisclimer(artistId, hirerId,  new WebServiceControllerHandler() {
+    public void getArtistDisclimer(String artisttype, String birthdate, final AppHandler appHandler) {
+        WebServiceController.getInstance().getArtistDisclimer(artisttype, birthdate,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 // Two callbacks fire on success in this order: completion("") first, then
@@ -409,8 +409,8 @@ public class AppController {
     /**
      * Stores the returned bank accounts locally and then signals completion("").
      */
-    public void getArtistBankAccounts(String hirerId, final AppHandler appHandler) {
-        WebServiceController.getInstance().getArtistBankAccounts(hirerId,  new WebServiceControllerHandler() {
+    public void getArtistBankAccounts(String userdeviceid, final AppHandler appHandler) {
+        WebServiceController.getInstance().getArtistBankAccounts(userdeviceid,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -428,8 +428,8 @@ public class AppController {
      * getArtistBankAccounts uses. Hirer and artist accounts therefore go to whatever table that
      * class writes.
      */
-    public void getHirerBankAccounts(String hirerId, final AppHandler appHandler) {
-        WebServiceController.getInstance().getHirerBankAccounts(hirerId,  new WebServiceControllerHandler() {
+    public void getHirerBankAccounts(String userdeviceid, final AppHandler appHandler) {
+        WebServiceController.getInstance().getHirerBankAccounts(userdeviceid,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -446,9 +446,9 @@ public class AppController {
      * Paging values travel as Strings here. getPastEventCopy uses ints. The full response is
      * passed on success.
      */
-    public void getArtistEarning(String artistId, String status, String pageNumber, String pageSize,
+    public void getArtistEarning(String userdeviceid, String profileid, String startdate, String enddate,
                                  final AppHandler appHandler) {
-        WebServiceController.getInstance().getArtistEarning(artistId, status, pageNumber, pageSize,  new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getArtistEarning(userdeviceid, profileid, startdate, enddate,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -529,12 +529,11 @@ public class AppController {
     }
 
     /**
-     * Forwards the visibility and auto flags as strings. Failure passes the server's status
-     * message.
+     * Failure passes the server's status message.
      */
-    public void toggleIndustryReview(String userId, String profileVisibility,String auto,
+    public void toggleIndustryReview(String userId, String profileid,String reviewid,
                                  final AppHandler appHandler) {
-        WebServiceController.getInstance().toggleIndustryReview(userId, profileVisibility, auto, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().toggleIndustryReview(userId, profileid, reviewid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -549,8 +548,8 @@ public class AppController {
     /**
      * The full response is passed on success. On failure only the message is passed.
      */
-    public void getIndustryReview(String artistId, String status, final AppHandler appHandler) {
-        WebServiceController.getInstance().getIndustryReview(artistId, status,  new WebServiceControllerHandler() {
+    public void getIndustryReview(String userdeviceid, String profileid, final AppHandler appHandler) {
+        WebServiceController.getInstance().getIndustryReview(userdeviceid, profileid,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -565,9 +564,9 @@ public class AppController {
     /**
      * Same shape as toggleIndustryReview, but for gig reviews.
      */
-    public void toggleGIGReview(String userId, String profileVisibility,String auto,
+    public void toggleGIGReview(String userId, String profileid,String reviewid,
                                  final AppHandler appHandler) {
-        WebServiceController.getInstance().toggleGIGReview(userId, profileVisibility, auto, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().toggleGIGReview(userId, profileid, reviewid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -583,8 +582,8 @@ public class AppController {
      * The raw response text is logged before the status branch. Success forwards the full
      * response.
      */
-    public void getGIGReview(String artistId, String status, final AppHandler appHandler) {
-        WebServiceController.getInstance().getGIGReview(artistId, status,  new WebServiceControllerHandler() {
+    public void getGIGReview(String userdeviceid, String profileid, final AppHandler appHandler) {
+        WebServiceController.getInstance().getGIGReview(userdeviceid, profileid,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 Log.v("fsdfsdfdf",jsonString);
@@ -601,9 +600,9 @@ public class AppController {
     /**
      * Returns payment data as the full response on success.
      */
-    public void getHirerPayment(String userId,String accountId,final AppHandler appHandler)
+    public void getHirerPayment(String userId,String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getHirerPayment(userId,accountId,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getHirerPayment(userId,profileid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
 
@@ -622,9 +621,9 @@ public class AppController {
      * Updates an artist bank account. No local copy is refreshed here, so stored accounts stay as
      * they were until getArtistBankAccounts runs again.
      */
-    public void editBankAccount(String id, String accountId, String bankName, String accountHolderName, String bkBsb,String bkAccNo,String artistId,
-                                String type,final AppHandler appHandler) {
-        WebServiceController.getInstance().editBankAccount(id, accountId, bankName, accountHolderName, bkBsb, bkAccNo, artistId, type,
+    public void editBankAccount(String accountid, String profileid, String userdeviceid, String bankname, String accountname,String accountnumber,String bsb,
+                                String saveasdefault,final AppHandler appHandler) {
+        WebServiceController.getInstance().editBankAccount(accountid, profileid, userdeviceid, bankname, accountname, accountnumber, bsb, saveasdefault,
                 new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -639,9 +638,9 @@ public class AppController {
     /**
      * The hirer variant of editBankAccount, with the same argument order and the same reporting.
      */
-    public void hirereditBankAccount(String id, String accountId, String bankName, String accountHolderName, String bkBsb,String bkAccNo,String artistId,
-                                String type,final AppHandler appHandler) {
-        WebServiceController.getInstance().hirereditBankAccount(id, accountId, bankName, accountHolderName, bkBsb, bkAccNo, artistId, type,
+    public void hirereditBankAccount(String accountid, String profileid, String userdeviceid, String bankname, String accountname,String accountnumber,String bsb,
+                                String saveasdefault,final AppHandler appHandler) {
+        WebServiceController.getInstance().hirereditBankAccount(accountid, profileid, userdeviceid, bankname, accountname, accountnumber, bsb, saveasdefault,
                 new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -656,8 +655,8 @@ public class AppController {
     /**
      * Removes an account on the server only. The local bank account rows are not touched here.
      */
-    public void removeBankAccount(String id, String accountId,String type,final AppHandler appHandler) {
-        WebServiceController.getInstance().removeBankAccount(id, accountId, type, new WebServiceControllerHandler() {
+    public void removeBankAccount(String accountid, String profileid,String userdeviceid,final AppHandler appHandler) {
+        WebServiceController.getInstance().removeBankAccount(accountid, profileid, userdeviceid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -672,8 +671,8 @@ public class AppController {
     /**
      * The hirer variant of removeBankAccount. Local rows are not changed.
      */
-    public void hirerremoveBankAccount(String id, String accountId,String type,final AppHandler appHandler) {
-        WebServiceController.getInstance().hirerremoveBankAccount(id, accountId, type, new WebServiceControllerHandler() {
+    public void hirerremoveBankAccount(String accountid, String profileid,String userdeviceid,final AppHandler appHandler) {
+        WebServiceController.getInstance().hirerremoveBankAccount(accountid, profileid, userdeviceid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -688,10 +687,10 @@ public class AppController {
     /**
      * Adds an account on the server and reports only completion("").
      */
-    public void addBankAccount(String id, String bankName, String accountHolderName, String bkBsb, String bkAccNo ,
-                               String artistId, String type,final AppHandler appHandler)
+    public void addBankAccount(String profileid, String userdeviceid, String bankname, String accountname, String accountnumber ,
+                               String bsb, String saveasdefault,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().addBankAccount(id,bankName,accountHolderName,bkBsb,bkAccNo,artistId,type,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().addBankAccount(profileid,userdeviceid,bankname,accountname,accountnumber,bsb,saveasdefault,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
 
@@ -708,10 +707,10 @@ public class AppController {
     /**
      * The hirer variant. Unlike addBankAccount, it also returns the full response on success.
      */
-    public void hireraddBankAccount(String id, String bankName, String accountHolderName, String bkBsb, String bkAccNo ,
-                               String artistId, String type,final AppHandler appHandler)
+    public void hireraddBankAccount(String profileid, String userdeviceid, String bankname, String accountname, String accountnumber ,
+                               String bsb, String saveasdefault,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().hireraddBankAccount(id,bankName,accountHolderName,bkBsb,bkAccNo,artistId,type,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().hireraddBankAccount(profileid,userdeviceid,bankname,accountname,accountnumber,bsb,saveasdefault,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 // On success the handler gets the full response first and then completion("").
@@ -745,8 +744,8 @@ public class AppController {
     }
 
 
-    public void getAddNewEventHirerAgreement(String artistId, final AppHandler appHandler) {
-        WebServiceController.getInstance().getAddNewEventHirerAgreement( artistId, new WebServiceControllerHandler() {
+    public void getAddNewEventHirerAgreement(String userdeviceid, final AppHandler appHandler) {
+        WebServiceController.getInstance().getAddNewEventHirerAgreement( userdeviceid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 // Success sends completion("") and then getJsonData with "0" and the response
@@ -764,8 +763,8 @@ public class AppController {
     /**
      * Success is reported as completion("") with no data.
      */
-    public void deleteArtistProfile(String profileId, String status, final AppHandler appHandler) {
-        WebServiceController.getInstance().deleteArtistProfile( profileId,status, new WebServiceControllerHandler() {
+    public void deleteArtistProfile(String userdeviceid, String profileid, final AppHandler appHandler) {
+        WebServiceController.getInstance().deleteArtistProfile( userdeviceid,profileid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -780,8 +779,8 @@ public class AppController {
     /**
      * Same contract as deleteArtistProfile, for the hirer side.
      */
-    public void deleteHirerProfile(String profileId, String status, final AppHandler appHandler) {
-        WebServiceController.getInstance().deleteHirerProfile( profileId,status, new WebServiceControllerHandler() {
+    public void deleteHirerProfile(String userdeviceid, String profileid, final AppHandler appHandler) {
+        WebServiceController.getInstance().deleteHirerProfile( userdeviceid,profileid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1072,9 +1071,9 @@ public class AppController {
     /**
      * Both branches forward the whole response. Completion is never called from here.
      */
-    public void refreshProfies(String contact,final AppHandler appHandler)
+    public void refreshProfies(String userdeviceid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().refreshProfies(contact,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().refreshProfies(userdeviceid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -1090,9 +1089,9 @@ public class AppController {
     /**
      * The full response is forwarded regardless of status code.
      */
-    public void giginsightless(String id,String artistId,final AppHandler appHandler)
+    public void giginsightless(String id,String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().giginsightless(id,artistId,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().giginsightless(id,profileid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -1108,9 +1107,9 @@ public class AppController {
     /**
      * The full response is forwarded regardless of status code, as in giginsightless.
      */
-    public void giginsightall(String id,String artistId,final AppHandler appHandler)
+    public void giginsightall(String id,String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().giginsightall(id,artistId,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().giginsightall(id,profileid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -1126,9 +1125,9 @@ public class AppController {
     /**
      * The full response is forwarded regardless of status code.
      */
-    public void socialaccountcount(String id,String artistId,final AppHandler appHandler)
+    public void socialaccountcount(String id,String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().socialaccountcount(id,artistId,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().socialaccountcount(id,profileid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -1145,9 +1144,9 @@ public class AppController {
      * The full response is forwarded regardless of status code. The caller reads the status and
      * data itself.
      */
-    public void checkindustryreview(String userId,String status,String hirerId,final AppHandler appHandler)
+    public void checkindustryreview(String userId,String artistprofileid,String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().checkindustryreview(userId,status,hirerId,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().checkindustryreview(userId,artistprofileid,profileid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -1236,12 +1235,12 @@ public class AppController {
      * Both branches forward the full response. The handler sees the status code and message
      * directly instead of a completion string.
      */
-    public void updateHirerUserSetting(String userId, String accessToken, String marketingUpdates,String notifyEventMatch,
-                                         String notifyArtistUpdate,  String alertPayemntProcessed,
-                                         String alertRemittanceDate, String remittanceCycleId, String paymentGateway,final AppHandler appHandler) {
-        WebServiceController.getInstance().updateHirerUserSetting(userId, accessToken, marketingUpdates,  notifyEventMatch,
-                notifyArtistUpdate, alertPayemntProcessed,
-                alertRemittanceDate, remittanceCycleId, paymentGateway,  new WebServiceControllerHandler() {
+    public void updateHirerUserSetting(String userId, String userdeviceid, String usertype,String firstname,
+                                         String lastname,  String email,
+                                         String mobile, String stateid, String password,final AppHandler appHandler) {
+        WebServiceController.getInstance().updateHirerUserSetting(userId, userdeviceid, usertype,  firstname,
+                lastname, email,
+                mobile, stateid, password,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1257,12 +1256,12 @@ public class AppController {
      * Same contract as updateHirerUserSetting. Every outcome arrives through
      * getStandardJsonResponse.
      */
-    public void updateArtistUserSetting(String userId, String accessToken, String marketingUpdates,String notifyEventMatch,
-                                        String notifyArtistUpdate,  String alertPayemntProcessed,
-                                        String alertRemittanceDate, String wholeSaller, String paymentGateway,final AppHandler appHandler) {
-        WebServiceController.getInstance().updateArtistUserSetting(userId, accessToken, marketingUpdates,  notifyEventMatch,
-                notifyArtistUpdate, alertPayemntProcessed,
-                alertRemittanceDate, wholeSaller, paymentGateway,  new WebServiceControllerHandler() {
+    public void updateArtistUserSetting(String userId, String userdeviceid, String usertype,String firstname,
+                                        String lastname,  String email,
+                                        String mobile, String stateid, String password,final AppHandler appHandler) {
+        WebServiceController.getInstance().updateArtistUserSetting(userId, userdeviceid, usertype,  firstname,
+                lastname, email,
+                mobile, stateid, password,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1277,8 +1276,8 @@ public class AppController {
     /**
      * Success is reported as completion("") only.
      */
-    public void forgotPassword (String id, final AppHandler appHandler) {
-        WebServiceController.getInstance().forgotPassword(id, new WebServiceControllerHandler() {
+    public void forgotPassword (String email, final AppHandler appHandler) {
+        WebServiceController.getInstance().forgotPassword(email, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1327,8 +1326,8 @@ public class AppController {
     /**
      * Signals completion("") on success.
      */
-    public void resendEmail (String id, final AppHandler appHandler) {
-        WebServiceController.getInstance().resendEmail(id, new WebServiceControllerHandler() {
+    public void resendEmail (String email, final AppHandler appHandler) {
+        WebServiceController.getInstance().resendEmail(email, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1343,8 +1342,8 @@ public class AppController {
      /**
       * Success means completion(""). Any other status passes the server's message.
       */
-     public void emailcheck (String id, final AppHandler appHandler) {
-        WebServiceController.getInstance().emailcheck (id, new WebServiceControllerHandler() {
+     public void emailcheck (String email, final AppHandler appHandler) {
+        WebServiceController.getInstance().emailcheck (email, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1360,8 +1359,8 @@ public class AppController {
     /**
      * Forwards the password unchanged. Success is reported with completion("").
      */
-    public void resetPassword (String id, String password, final AppHandler appHandler) {
-        WebServiceController.getInstance().resetPassword(id, password,new WebServiceControllerHandler() {
+    public void resetPassword (String token, String password, final AppHandler appHandler) {
+        WebServiceController.getInstance().resetPassword(token, password,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1377,10 +1376,10 @@ public class AppController {
     /**
      * Forwards the referral fields unchanged.
      */
-    public void referral (String id, String name, String number, String email, String type,
-                          String postal, String others, String beyond, final AppHandler appHandler) {
-        WebServiceController.getInstance().referral(id, name,number,  email,type,
-                postal, others, beyond, new WebServiceControllerHandler() {
+    public void referral (String usertype, String userid, String profileid, String venue_name, String city,
+                          String contact_name, String mobile, String email, final AppHandler appHandler) {
+        WebServiceController.getInstance().referral(usertype, userid,profileid,  venue_name,city,
+                contact_name, mobile, email, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1415,13 +1414,13 @@ public class AppController {
     /**
      * The JSON arrays are forwarded as built by the caller.
      */
-    public void getSearchArtist(String id, String page,
-                                String offset, JSONArray artistTypes, JSONArray tempos,
-                                String cheapestPrice, JSONArray coordinates,
-                                JSONArray suburbs, String distance, String date,
+    public void getSearchArtist(String id, String profileid,
+                                String keyword, JSONArray artistTypes, JSONArray genres,
+                                String stateid, JSONArray regions,
+                                JSONArray tempos, String page, String resultid,
                                 final AppHandler appHandler) {
-        WebServiceController.getInstance().getSearchArtist(id,page, offset, artistTypes, tempos,
-                cheapestPrice, coordinates, suburbs, distance, date, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getSearchArtist(id,profileid, keyword, artistTypes, genres,
+                stateid, regions, tempos, page, resultid, new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                         // The order is completion("") first, then the full response. This is the
@@ -1436,9 +1435,9 @@ public class AppController {
                 });
     }
 
-    public void getUserAgents( String hirerId, String artistId,final AppHandler appHandler)
+    public void getUserAgents( String userdeviceid, String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getUserAgents(hirerId,artistId,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getUserAgents(userdeviceid,profileid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -1454,9 +1453,9 @@ public class AppController {
      * This two-id overload neither stores anything locally nor calls completion on success. It
      * passes the full response instead. The one-id overload below does the opposite.
      */
-    public void getBankCardList(String hirerId, String artistId,final AppHandler appHandler)
+    public void getBankCardList(String userdeviceid, String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getBankCardList(hirerId,artistId,new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getBankCardList(userdeviceid,profileid,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -1469,12 +1468,11 @@ public class AppController {
     }
 
     /**
-     * lastId is forwarded as given for the server's paging. The full response is passed on
-     * success.
+     * The full response is passed on success.
      */
-    public void getChatLists(String id, String token, String offerId, String lastId,
+    public void getChatLists(String id, String profileid, String page, String pastchats,
                              final AppHandler appHandler) {
-        WebServiceController.getInstance().getChatList(id, token, offerId, lastId, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getChatList(id, profileid, page, pastchats, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1487,16 +1485,16 @@ public class AppController {
     }
 
     /**
-     * The call below does not use this method's parameter order. It passes messege and cardDetails
-     * before eventDatas. Keep the argument order in step with WebServiceController.makeOffer
-     * whenever either signature changes. Every argument between auth and cantPlay has a distinct
+     * The call below does not use this method's parameter order. It passes userdeviceid and cardDetails
+     * before eventids. Keep the argument order in step with WebServiceController.makeOffer
+     * whenever either signature changes. Every argument between offeramount and events has a distinct
      * type, so some swaps would still compile.
      */
-    public void makeOffer(String hirerId, String artistId, String status, String auth, List<EventData> eventDatas,
-                          String messege, JSONObject cardDetails,String offerAmout,JSONArray cantPlay,final AppHandler appHandler) {
-        // The argument order here is auth, messege, cardDetails, eventDatas, offerAmout, cantPlay.
-        // The order above is auth, eventDatas, messege, cardDetails, offerAmout, cantPlay.
-        WebServiceController.getInstance().makeOffer(hirerId, artistId, status, auth,messege, cardDetails,eventDatas,offerAmout,cantPlay,new WebServiceControllerHandler() {
+    public void makeOffer(String eventid, String artistId, String profileid, String offeramount, List<EventData> eventids,
+                          String userdeviceid, JSONObject cardDetails,String multiple,JSONArray events,final AppHandler appHandler) {
+        // The argument order here is offeramount, userdeviceid, cardDetails, eventids, multiple, events.
+        // The order above is offeramount, eventids, userdeviceid, cardDetails, multiple, events.
+        WebServiceController.getInstance().makeOffer(eventid, artistId, profileid, offeramount,userdeviceid, cardDetails,eventids,multiple,events,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1511,9 +1509,9 @@ public class AppController {
      * The event JSON and the card array are forwarded unchanged. The full response is passed on
      * success.
      */
-    public void makeOfferAfterAddEvent(String hirerId, String artistId, JSONObject eventJson, JSONArray cardDetails,
+    public void makeOfferAfterAddEvent(String profileid, String userdeviceid, JSONObject carddetail, JSONArray offers,
                                        final AppHandler appHandler) {
-        WebServiceController.getInstance().makeOfferAfterAddEvent(hirerId, artistId, eventJson, cardDetails, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().makeOfferAfterAddEvent(profileid, userdeviceid, carddetail, offers, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1546,8 +1544,8 @@ public class AppController {
     /**
      * Success is reported as completion("") only.
      */
-    public void markviewed(String userId, String hirerid, String offerId, final AppHandler appHandler) {
-        WebServiceController.getInstance().markviewed(userId, hirerid, offerId, new WebServiceControllerHandler() {
+    public void markviewed(String userId, String profileid, String eventid, final AppHandler appHandler) {
+        WebServiceController.getInstance().markviewed(userId, profileid, eventid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1563,8 +1561,8 @@ public class AppController {
     /**
      * Same reporting as withdrawOffer.
      */
-    public void artistCancelBookedDone(String id, String artist, String offerId, final AppHandler appHandler) {
-        WebServiceController.getInstance().artistCancelBookedDone(id, artist, offerId, new WebServiceControllerHandler() {
+    public void artistCancelBookedDone(String id, String profileid, String eventid, final AppHandler appHandler) {
+        WebServiceController.getInstance().artistCancelBookedDone(id, profileid, eventid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1580,8 +1578,8 @@ public class AppController {
     /**
      * Same reporting as withdrawOffer.
      */
-    public void musoBookevent(String userId, String artistId, String offerId, final AppHandler appHandler) {
-        WebServiceController.getInstance().musoBookevent(userId, artistId, offerId, new WebServiceControllerHandler() {
+    public void musoBookevent(String userId, String profileid, String eventid, final AppHandler appHandler) {
+        WebServiceController.getInstance().musoBookevent(userId, profileid, eventid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1595,10 +1593,10 @@ public class AppController {
     }
 
     /**
-     * The boolean val is forwarded to the web layer as given.
+     * The boolean isrecurring is forwarded to the web layer as given.
      */
-    public void addToGigFeed(String userId, String artistId, String pageName, boolean val, final AppHandler appHandler) {
-        WebServiceController.getInstance().addToGigFeed(userId, artistId, pageName, val, new WebServiceControllerHandler() {
+    public void addToGigFeed(String userId, String profileid, String eventid, boolean isrecurring, final AppHandler appHandler) {
+        WebServiceController.getInstance().addToGigFeed(userId, profileid, eventid, isrecurring, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1614,8 +1612,8 @@ public class AppController {
     /**
      * Books several events in one call. The eventIds array is forwarded unchanged.
      */
-    public void musoBookMultipleevent(String userId, String artistId, JSONArray eventIds, final AppHandler appHandler) {
-        WebServiceController.getInstance().musoBookMultipleevent(userId, artistId, eventIds, new WebServiceControllerHandler() {
+    public void musoBookMultipleevent(String userId, String profileid, JSONArray eventIds, final AppHandler appHandler) {
+        WebServiceController.getInstance().musoBookMultipleevent(userId, profileid, eventIds, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1631,9 +1629,9 @@ public class AppController {
     /**
      * Returns the full response on success so the caller can read the saved card.
      */
-    public void hirerAddCard(String userId, String artistId, String cardNumber, String cardDetails,
+    public void hirerAddCard(String userId, String profileid, String cardNumber, String cardDetails,
                              final AppHandler appHandler) {
-        WebServiceController.getInstance().hirerAddCard(userId, artistId, cardNumber, cardDetails, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().hirerAddCard(userId, profileid, cardNumber, cardDetails, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1648,8 +1646,8 @@ public class AppController {
     /**
      * The cancel reasons are returned as the full response.
      */
-    public void hirerCancelReasons(String user, String token, final AppHandler appHandler) {
-        WebServiceController.getInstance().hirerCancelReasons(user, token, new WebServiceControllerHandler() {
+    public void hirerCancelReasons(String userdeviceid, String profileid, final AppHandler appHandler) {
+        WebServiceController.getInstance().hirerCancelReasons(userdeviceid, profileid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1664,8 +1662,8 @@ public class AppController {
     /**
      * Same contract as hirerCancelReasons, for the artist side.
      */
-    public void artistCancelReasons(String user, String token, final AppHandler appHandler) {
-        WebServiceController.getInstance().artistCancelReasons(user, token, new WebServiceControllerHandler() {
+    public void artistCancelReasons(String userdeviceid, String profileid, final AppHandler appHandler) {
+        WebServiceController.getInstance().artistCancelReasons(userdeviceid, profileid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1680,9 +1678,9 @@ public class AppController {
     /**
      * Success gives completion("") only, with no refreshed card data.
      */
-    public void hirerEditCard(String id, String artistId, String cardNumber, String cardDetails,
+    public void hirerEditCard(String id, String profileid, String cardNumber, String cardDetails,
                               final AppHandler appHandler) {
-        WebServiceController.getInstance().hirerEditCard(id, artistId, cardNumber, cardDetails, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().hirerEditCard(id, profileid, cardNumber, cardDetails, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1697,9 +1695,9 @@ public class AppController {
     /**
      * Removes the card on the server only. Local card rows are not touched.
      */
-    public void removeCardForHirer(String id, String artistId, String cardId,
+    public void removeCardForHirer(String id, String profileid, String cardId,
                                    final AppHandler appHandler) {
-        WebServiceController.getInstance().removeCardForHirer(id, artistId, cardId, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().removeCardForHirer(id, profileid, cardId, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1848,8 +1846,8 @@ public class AppController {
     /**
      * The full response carries the music list.
      */
-    public void getMusicList(String id, String accessToken, String artistId, final AppHandler appHandler) {
-        WebServiceController.getInstance().getMusicList(id, accessToken, artistId,  new WebServiceControllerHandler() {
+    public void getMusicList(String id, String profileid, String page, final AppHandler appHandler) {
+        WebServiceController.getInstance().getMusicList(id, profileid, page,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1863,10 +1861,10 @@ public class AppController {
 
 
     /**
-     * The title, offset and page values are forwarded as Strings.
+     * The fromdate, todate and ispaging values are forwarded as Strings.
      */
-    public void getHirerEventsCalender(String id, String accessToken, String title, String offset, String page, final AppHandler appHandler) {
-        WebServiceController.getInstance().getHirerEventsCalender(id, accessToken, title, offset, page,new WebServiceControllerHandler() {
+    public void getHirerEventsCalender(String id, String profileid, String fromdate, String todate, String ispaging, final AppHandler appHandler) {
+        WebServiceController.getInstance().getHirerEventsCalender(id, profileid, fromdate, todate, ispaging,new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1880,10 +1878,10 @@ public class AppController {
 
 
     /**
-     * The offset and page values are forwarded as Strings.
+     * The profileid and page values are forwarded as Strings.
      */
-    public void getHirerEvents(String id, String accessToken, String offset, String page, final AppHandler appHandler) {
-        WebServiceController.getInstance().getHirerEvents(id, accessToken,offset,page, new WebServiceControllerHandler() {
+    public void getHirerEvents(String id, String past, String profileid, String page, final AppHandler appHandler) {
+        WebServiceController.getInstance().getHirerEvents(id, past,profileid,page, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -1914,12 +1912,12 @@ public class AppController {
 
 
    /**
-    * Paging, meta and status are ints here, unlike the String paging used elsewhere.
+    * iscopy, meta and status are ints here.
     */
-   public void getPastEventCopy(String id, String userAgent, String pageSize, String offset, int page, int meta,
+   public void getPastEventCopy(String id, String past, String profileid, String offset, int iscopy, int meta,
                                 int status,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getPastEventCopy(id,userAgent,pageSize,offset,page,meta,status,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getPastEventCopy(id,past,profileid,offset,iscopy,meta,status,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
 
@@ -1937,9 +1935,9 @@ public class AppController {
    /**
     * Fetches a single event by its String id.
     */
-   public void getEventDetail(String hirerId, String accessToken, String eventId, final AppHandler appHandler)
+   public void getEventDetail(String userdeviceid, String profileid, String eventId, final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getEventDetail(hirerId,accessToken,eventId,new WebServiceControllerHandler()
+       WebServiceController.getInstance().getEventDetail(userdeviceid,profileid,eventId,new WebServiceControllerHandler()
        {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -1956,9 +1954,9 @@ public class AppController {
     /**
      * This overload sends a JSONArray of event ids.
      */
-    public void getEventDetail(String hirerId, String accessToken, JSONArray eventId, final AppHandler appHandler)
+    public void getEventDetail(String userdeviceid, String profileid, JSONArray eventId, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getEventDetail(hirerId,accessToken,eventId,new WebServiceControllerHandler()
+        WebServiceController.getInstance().getEventDetail(userdeviceid,profileid,eventId,new WebServiceControllerHandler()
         {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -1976,9 +1974,9 @@ public class AppController {
    /**
     * The full response is passed on success.
     */
-   public void checkArtistCancelsBookedEvent(String id, String accesstoken,final AppHandler appHandler)
+   public void checkArtistCancelsBookedEvent(String id, String profileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().checkArtistCancelsBookedEvent(id,accesstoken, new WebServiceControllerHandler() {
+       WebServiceController.getInstance().checkArtistCancelsBookedEvent(id,profileid, new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode()==0)
@@ -1995,9 +1993,9 @@ public class AppController {
    /**
     * The full response is passed on success.
     */
-   public void checkPendingReview(String id, String artistId,final AppHandler appHandler)
+   public void checkPendingReview(String id, String profileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().checkPendingReview(id,artistId, new WebServiceControllerHandler() {
+       WebServiceController.getInstance().checkPendingReview(id,profileid, new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode()==0)
@@ -2013,9 +2011,9 @@ public class AppController {
     /**
      * The hirer-side counterpart of checkPendingReview.
      */
-    public void checkHirerPendingReview(String id, String artistId,final AppHandler appHandler)
+    public void checkHirerPendingReview(String id, String profileid,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().checkHirerPendingReview(id,artistId, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().checkHirerPendingReview(id,profileid, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode()==0)
@@ -2029,12 +2027,12 @@ public class AppController {
     }
 
    /**
-    * The rating and feedback are forwarded as Strings. Success gives completion("").
+    * The rating and donotshow are forwarded as Strings. Success gives completion("").
     */
-   public void reviewArtist(String id, String accesstoken, String  artistId, String eventId, String eventRating, String feedback,
-                            String status, String offersId,final AppHandler appHandler)
+   public void reviewArtist(String id, String profileid, String  artistId, String eventId, String rating, String donotshow,
+                            String review, String tome,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().reviewArtist(id,accesstoken,artistId,eventId,eventRating,feedback,status,offersId,
+       WebServiceController.getInstance().reviewArtist(id,profileid,artistId,eventId,rating,donotshow,review,tome,
                new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2051,10 +2049,10 @@ public class AppController {
     /**
      * Same argument order as reviewArtist.
      */
-    public void reviewHirer(String id, String accesstoken, String  artistId, String eventId, String eventRating, String feedback,
-                            String status, String offersId,final AppHandler appHandler)
+    public void reviewHirer(String id, String hirerprofileid, String  profileid, String eventId, String hirer_support, String performance_environment,
+                            String intrest_to_play_again, String comment,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().reviewHirer(id,accesstoken,artistId,eventId,eventRating,feedback,status,offersId,
+        WebServiceController.getInstance().reviewHirer(id,hirerprofileid,profileid,eventId,hirer_support,performance_environment,intrest_to_play_again,comment,
                 new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2073,31 +2071,31 @@ public class AppController {
     * The search filters are passed through as lists and Strings without any checks here.
     */
    public void getArtistEvents(String id,
-                               String accessToken,
-                               String searchAll,
-                               String  offset,
+                               String profileid,
+                               String stateid,
+                               String  closestgig,
                                List<EventTypeData> eventTypes,
-                               List<ArtistsTypesData> type,
+                               List<ArtistsTypesData> artisttypes,
                                List<GenresData> genres,
-                               String title,
-                               String distance,
-                               String city,
                                String state,
-                               String price,
-                               String cost,
+                               String suburbs,
+                               String mingigearning,
+                               String minhourlyrate,
+                               String startdate,
+                               String enddate,
 
-                               List<String> setDate,
-                               List<TempoData> setTempo,
-                               String lat,
-                               String longtude,
-                               String minprice,
-                               String maxprice,
-                               String artistTravMax,
+                               List<String> days,
+                               List<TempoData> tempos,
+                               String page,
+                               String filter,
+                               String newgig,
+                               String artisttype,
+                               String resultid,
                                final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getArtistEvents(id,accessToken,searchAll,offset,
-               eventTypes,type,genres,title,distance,city,state,price,cost,setDate,
-               setTempo,lat,longtude,minprice,maxprice,artistTravMax,
+       WebServiceController.getInstance().getArtistEvents(id,profileid,stateid,closestgig,
+               eventTypes,artisttypes,genres,state,suburbs,mingigearning,minhourlyrate,startdate,enddate,days,
+               tempos,page,filter,newgig,artisttype,resultid,
                new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2114,10 +2112,10 @@ public class AppController {
    /**
     * On success the feed events are stored locally. The caller gets only completion("").
     */
-   public void getArtistEventsForNotification(String userId,String location,String startDate,
+   public void getArtistEventsForNotification(String userId,String profileid,String stateid,
                                 final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getArtistEventsForNotification(userId,location,startDate, new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getArtistEventsForNotification(userId,profileid,stateid, new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2134,10 +2132,10 @@ public class AppController {
     /**
      * Passes the start and end dates through unchanged.
      */
-    public void getArtistCalenderEvents(String id,String accessToken,String startDate,String endDate,String status,
+    public void getArtistCalenderEvents(String id,String profileid,String fromdate,String todate,String ispaging,
                                 final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getArtistCalenderEvents(id,accessToken,startDate,endDate,status, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getArtistCalenderEvents(id,profileid,fromdate,todate,ispaging, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -2153,10 +2151,10 @@ public class AppController {
     /**
      * Returns the full response on success.
      */
-    public void getArtistBookedEvents(String id,String accessToken,String offset,String status,
+    public void getArtistBookedEvents(String id,String profileid,String offset,String status,
                                 final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getArtistBookedEvents(id,accessToken,offset,status, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getArtistBookedEvents(id,profileid,offset,status, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if (response.getStatusCode() == 0) {
@@ -2171,9 +2169,9 @@ public class AppController {
    /**
     * Returns the full response on success.
     */
-   public void getEventsOffersList(String id,String accessToken,String postId,final AppHandler appHandler)
+   public void getEventsOffersList(String id,String profileid,String page,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getEventsOffersList(id,accessToken,postId, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().getEventsOffersList(id,profileid,page, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -2191,9 +2189,9 @@ public class AppController {
      * response data and status code. On success the caller gets only completion("") and no
      * payload.
      */
-    public void acceptOffer(String id,String accesstoken,String offerId,final AppHandler appHandler)
+    public void acceptOffer(String id,String profileid,String offerId,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().acceptOffer(id,accesstoken,offerId, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().acceptOffer(id,profileid,offerId, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -2211,9 +2209,9 @@ public class AppController {
     /**
      * Forwards the reason and free-text values. Success gives completion("").
      */
-    public void declineOffer(String id,String accesstoken,String  offerId, String reason, String other, final AppHandler appHandler)
+    public void declineOffer(String id,String profileid,String  offerId, String declinereason, String declinereasonadditionaltext, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().declineOffer(id,accesstoken,offerId,reason,other, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().declineOffer(id,profileid,offerId,declinereason,declinereasonadditionaltext, new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0)
@@ -2262,9 +2260,9 @@ public class AppController {
    /**
     * Success gives completion("") only.
     */
-   public void artistShowInterest(String id,String accesstoken,String eventId,final AppHandler appHandler)
+   public void artistShowInterest(String id,String profileid,String eventId,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().artistShowInterest(id,accesstoken,eventId,
+       WebServiceController.getInstance().artistShowInterest(id,profileid,eventId,
                new WebServiceControllerHandler() {
                    @Override
                    public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2281,9 +2279,9 @@ public class AppController {
     /**
      * Success gives completion("") only.
      */
-    public void toggleEquipmentDisclaimer(String id,String accesstoken, final AppHandler appHandler)
+    public void toggleEquipmentDisclaimer(String id,String profileid, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().toggleEquipmentDisclaimer(id,accesstoken,
+        WebServiceController.getInstance().toggleEquipmentDisclaimer(id,profileid,
                 new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2302,9 +2300,9 @@ public class AppController {
     /**
      * Success gives completion("") only.
      */
-    public void toggleShowUnderAgeDisclaimer(String userId,String accesstoken, final AppHandler appHandler)
+    public void toggleShowUnderAgeDisclaimer(String userId,String profileid, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().toggleShowUnderAgeDisclaimer(userId,accesstoken,
+        WebServiceController.getInstance().toggleShowUnderAgeDisclaimer(userId,profileid,
                 new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint,
@@ -2323,9 +2321,9 @@ public class AppController {
     /**
      * The reverse of artistShowInterest, with the same reporting.
      */
-    public void artistUnShowInterest(String id,String accesstoken,String eventId,final AppHandler appHandler)
+    public void artistUnShowInterest(String id,String profileid,String eventId,final AppHandler appHandler)
     {
-        WebServiceController.getInstance().artistUnShowInterest(id,accesstoken,eventId,
+        WebServiceController.getInstance().artistUnShowInterest(id,profileid,eventId,
                 new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2342,9 +2340,9 @@ public class AppController {
    /**
     * The full response is passed on success.
     */
-   public void notificationSettings(String userId,String accessToken, final AppHandler appHandler)
+   public void notificationSettings(String userId,String profileid, final AppHandler appHandler)
    {
-       WebServiceController.getInstance().notificationSettings(userId,accessToken,new WebServiceControllerHandler()
+       WebServiceController.getInstance().notificationSettings(userId,profileid,new WebServiceControllerHandler()
        {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2361,9 +2359,9 @@ public class AppController {
     /**
      * The full response is passed on success.
      */
-    public void getNotificationPrefrences(String userId,String accessToken, final AppHandler appHandler)
+    public void getNotificationPrefrences(String userId,String profileid, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().getNotificationPrefrences(userId,accessToken,new WebServiceControllerHandler()
+        WebServiceController.getInstance().getNotificationPrefrences(userId,profileid,new WebServiceControllerHandler()
         {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2383,9 +2381,9 @@ public class AppController {
     /**
      * The full response is passed on success.
      */
-    public void notificationSettingsHirer(String userId,String accessToken, final AppHandler appHandler)
+    public void notificationSettingsHirer(String userId,String profileid, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().notificationSettingsHirer(userId, accessToken, new WebServiceControllerHandler()
+        WebServiceController.getInstance().notificationSettingsHirer(userId, profileid, new WebServiceControllerHandler()
         {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2403,14 +2401,14 @@ public class AppController {
     /**
      * Forwards the flags and ranges as Strings. Success reports completion("") only.
      */
-    public void notificationSettingsHirerUpdate(String userId, String create, String update, String trial,
-                                                String cust, String banner,
-                                                String instantly, String email, String weekly, String monthly,
-                                                String trialMin, String trialMax,
-                                                String priceMin, String prriceMax, final AppHandler appHandler)
+    public void notificationSettingsHirerUpdate(String userId, String profileid, String email_acceptedoffers, String email_declinedoffers,
+                                                String email_showinterest, String app_acceptedoffers,
+                                                String app_declinedoffers, String app_showinterest, String email_firstfive, String email_firstten,
+                                                String email_everyten, String app_firstfive,
+                                                String app_firstten, String app_everyten, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().notificationSettingsHirerUpdate(userId,create,update,trial,cust,
-                banner,instantly,email,weekly,monthly,trialMin,trialMax,priceMin,prriceMax,new WebServiceControllerHandler()
+        WebServiceController.getInstance().notificationSettingsHirerUpdate(userId,profileid,email_acceptedoffers,email_declinedoffers,email_showinterest,
+                app_acceptedoffers,app_declinedoffers,app_showinterest,email_firstfive,email_firstten,email_everyten,app_firstfive,app_firstten,app_everyten,new WebServiceControllerHandler()
                 {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2431,14 +2429,14 @@ public class AppController {
     /**
      * Same argument order as the hirer variant.
      */
-    public void notificationSettingsArtistUpdate(String userId, String create, String update, String trial,
-                                                 String cust, String banner,
-                                                 String instantly, String email, String weekly, String monthly,
-                                                 String trialMin, String trialMax,
-                                                 String priceMin, String prriceMax, final AppHandler appHandler)
+    public void notificationSettingsArtistUpdate(String userId, String profileid, String email_newoffers, String email_pendingoffer,
+                                                 String email_retractedoffers, String email_gigreminder,
+                                                 String email_newgigs, String email_payments, String app_newoffers, String app_pendingoffer,
+                                                 String app_retractedoffers, String app_gigreminder,
+                                                 String app_newgigs, String app_payments, final AppHandler appHandler)
     {
-        WebServiceController.getInstance().notificationSettingsArtistUpdate(userId,create,update,trial,cust,
-                banner,instantly,email,weekly,monthly,trialMin,trialMax,priceMin,prriceMax,new WebServiceControllerHandler()
+        WebServiceController.getInstance().notificationSettingsArtistUpdate(userId,profileid,email_newoffers,email_pendingoffer,email_retractedoffers,
+                email_gigreminder,email_newgigs,email_payments,app_newoffers,app_pendingoffer,app_retractedoffers,app_gigreminder,app_newgigs,app_payments,new WebServiceControllerHandler()
                 {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2457,12 +2455,12 @@ public class AppController {
     }
 
    /**
-    * The minRange and maxRange values are floats. The other values are Strings.
+    * The np_minimum_hourly_rate and np_maximum_hourly_rate values are floats. The other values are Strings.
     */
-   public void updateNotificationPreference(String id,String accesstoken,String price,String value,String price1, float minRange, float maxRange,
-                                            String travelDistance, String recomnded, final AppHandler appHandler)
+   public void updateNotificationPreference(String id,String profileid,String np_artist_types,String np_genres,String np_gig_types, float np_minimum_hourly_rate, float np_maximum_hourly_rate,
+                                            String np_notified_for, String notification_preference, final AppHandler appHandler)
    {
-       WebServiceController.getInstance().updateNotificationPreference(id,accesstoken,price,value,price1,minRange,maxRange,travelDistance,recomnded,
+       WebServiceController.getInstance().updateNotificationPreference(id,profileid,np_artist_types,np_genres,np_gig_types,np_minimum_hourly_rate,np_maximum_hourly_rate,np_notified_for,notification_preference,
                new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2485,10 +2483,10 @@ public class AppController {
    /**
     * Paged by the offset string.
     */
-   public void getSavedArtistList(String id,String accessToken,String offset,
+   public void getSavedArtistList(String id,String profileid,String offset,
                                   final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getSavedArtistList(id,accessToken,offset,
+       WebServiceController.getInstance().getSavedArtistList(id,profileid,offset,
                new WebServiceControllerHandler() {
                    @Override
                    public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2505,9 +2503,9 @@ public class AppController {
    /**
     * The availability dates arrive in the full response.
     */
-   public void getAvailabilityList(String id,String accesstoken,final AppHandler appHandler)
+   public void getAvailabilityList(String id,String profileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getAvailabilityList(id,accesstoken,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getAvailabilityList(id,profileid,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2523,9 +2521,9 @@ public class AppController {
    /**
     * Sends the list of dates. Success gives completion("").
     */
-   public void setAvailabilityList(String id,String accessToken,List<String> setDate,final AppHandler appHandler)
+   public void setAvailabilityList(String id,String profileid,List<String> dates,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().setAvailabilityList(id,accessToken,setDate,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().setAvailabilityList(id,profileid,dates,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2600,9 +2598,9 @@ public class AppController {
    /**
     * Returns the full artist detail response.
     */
-   public void getArtistDetali(String id,String accesstoken,String artistId,final AppHandler appHandler)
+   public void getArtistDetali(String id,String profileid,String artistId,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getArtistDetali(id,accesstoken,artistId,
+       WebServiceController.getInstance().getArtistDetali(id,profileid,artistId,
                new WebServiceControllerHandler() {
                    @Override
                    public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2619,9 +2617,9 @@ public class AppController {
    /**
     * The page is an int.
     */
-   public void getReviewList(String artistId,String token,int page,final AppHandler appHandler)
+   public void getReviewList(String userdeviceid,String artistprofileid,int page,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getReviewList(artistId,token,page,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getReviewList(userdeviceid,artistprofileid,page,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2637,9 +2635,9 @@ public class AppController {
    /**
     * Success gives completion("") only.
     */
-   public void saveArtist(String id,String token,String artistId,final AppHandler appHandler)
+   public void saveArtist(String id,String profileid,String artistId,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().saveArtist(id,token,artistId,
+       WebServiceController.getInstance().saveArtist(id,profileid,artistId,
                new WebServiceControllerHandler() {
                    @Override
                    public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2656,9 +2654,9 @@ public class AppController {
    /**
     * Paged by the offset string.
     */
-   public void getNotificationList(String id,String accessToken,String offset,final AppHandler appHandler)
+   public void getNotificationList(String id,String profileid,String offset,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getNotificationList(id,accessToken,offset,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getNotificationList(id,profileid,offset,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2674,9 +2672,9 @@ public class AppController {
    /**
     * Success gives completion("") only.
     */
-   public void removeSavedArtist(String id,String accesstoken,String  artistId,final AppHandler appHandler)
+   public void removeSavedArtist(String id,String profileid,String  artistId,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().removeSavedArtist(id,accesstoken,artistId,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().removeSavedArtist(id,profileid,artistId,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2690,13 +2688,13 @@ public class AppController {
    }
 
   /**
-   * Forwards the hirer fields and the tags object.
+   * Forwards the hirer fields and the socialdata object.
    */
-  public void addHirer(String id,String contact,String fistName,String postCode,String lastName,String venueName,String venueType,
-                       String userName,String remiitanceCycle,String trialMin, String triaMax, JSONObject tags, final AppHandler appHandler)
+  public void addHirer(String id,String firstname,String lastname,String email,String mobile,String birthdate,String password,
+                       String musonews,String stateid,String attribution, String attribution_other, JSONObject socialdata, final AppHandler appHandler)
   {
-      WebServiceController.getInstance().addHirer(id,contact,fistName,postCode,lastName,venueName,venueType,userName,
-              remiitanceCycle,trialMin,triaMax,tags,new WebServiceControllerHandler()
+      WebServiceController.getInstance().addHirer(id,firstname,lastname,email,mobile,birthdate,password,musonews,
+              stateid,attribution,attribution_other,socialdata,new WebServiceControllerHandler()
               {
                   @Override
                   public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
@@ -2733,9 +2731,9 @@ public class AppController {
   /**
    * The full response is passed on success.
    */
-  public void getNewArtistList(String id,String accesstoken,final AppHandler appHandler)
+  public void getNewArtistList(String id,String profileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getNewArtistList(id,accesstoken,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getNewArtistList(id,profileid,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2748,9 +2746,9 @@ public class AppController {
        });
    }
 
-   public void getRecommendedArtists(String id,String accesstoken,final AppHandler appHandler)
+   public void getRecommendedArtists(String id,String profileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getRecommendedArtists(id,accesstoken,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getRecommendedArtists(id,profileid,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                // Completion("") is sent before the response. A handler that refreshes its list on
@@ -2769,9 +2767,9 @@ public class AppController {
    /**
     * The full response is passed on success.
     */
-   public void getSimilarArtists(String id,String accesstoken,final AppHandler appHandler)
+   public void getSimilarArtists(String id,String artistprofileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getSimilarArtists(id,accesstoken,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getSimilarArtists(id,artistprofileid,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0 )
@@ -2803,9 +2801,9 @@ public class AppController {
       });
   }
 
-   public void getFeaturedArtist(String id,String accesstoken,final AppHandler appHandler)
+   public void getFeaturedArtist(String id,String profileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getFeaturedArtist(id,accesstoken,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getFeaturedArtist(id,profileid,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                // Same order as getRecommendedArtists: completion("") first, then
@@ -2824,9 +2822,9 @@ public class AppController {
    /**
     * The full response is passed on success.
     */
-   public void getMyOfferCount(String id,String accesstoken,final AppHandler appHandler)
+   public void getMyOfferCount(String id,String profileid,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().getMyOfferCount(id,accesstoken,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().getMyOfferCount(id,profileid,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2842,9 +2840,9 @@ public class AppController {
    /**
     * The full response is passed on success.
     */
-   public void sendfcmtoken(String id,String accesstoken,final AppHandler appHandler)
+   public void sendfcmtoken(String id,String fcmtoken,final AppHandler appHandler)
    {
-       WebServiceController.getInstance().sendfcmtoken(id,accesstoken,new WebServiceControllerHandler() {
+       WebServiceController.getInstance().sendfcmtoken(id,fcmtoken,new WebServiceControllerHandler() {
            @Override
            public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                if(response.getStatusCode() == 0)
@@ -2860,9 +2858,9 @@ public class AppController {
   /**
    * The full response is passed on success.
    */
-  public void checkAvailibityPrompt(String id,String accessToken,final AppHandler appHandler)
+  public void checkAvailibityPrompt(String id,String profileid,final AppHandler appHandler)
   {
-      WebServiceController.getInstance().checkAvailibityPrompt(id,accessToken,new WebServiceControllerHandler() {
+      WebServiceController.getInstance().checkAvailibityPrompt(id,profileid,new WebServiceControllerHandler() {
           @Override
           public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
               if(response.getStatusCode() == 0)
@@ -2878,9 +2876,9 @@ public class AppController {
   /**
    * The full response is passed on success.
    */
-  public void getNotificationCount(String id,String accesstoken,final AppHandler appHandler)
+  public void getNotificationCount(String id,String profileid,final AppHandler appHandler)
   {
-      WebServiceController.getInstance().getNotificationCount(id,accesstoken,new WebServiceControllerHandler() {
+      WebServiceController.getInstance().getNotificationCount(id,profileid,new WebServiceControllerHandler() {
           @Override
           public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
               if(response.getStatusCode() == 0)
@@ -2896,11 +2894,11 @@ public class AppController {
   /**
    * Success gives completion("").
    */
-  public void hirerCancelEvent(String id,String accesstoken,String reason,String other,String cancelPayment,
-                               String refuncVenue,String cancelPay, final  AppHandler appHandler)
+  public void hirerCancelEvent(String id,String profileid,String eventid,String reason,String specify_reason,
+                               String option,String specify_option, final  AppHandler appHandler)
   {
-      WebServiceController.getInstance().hirerCancelEvent(id, accesstoken, reason, other, cancelPayment,
-              refuncVenue, cancelPay, new WebServiceControllerHandler() {
+      WebServiceController.getInstance().hirerCancelEvent(id, profileid, eventid, reason, specify_reason,
+              option, specify_option, new WebServiceControllerHandler() {
                   @Override
                   public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
 
@@ -2917,11 +2915,11 @@ public class AppController {
    /**
     * Same argument order as hirerCancelEvent.
     */
-   public void artistCancelEvent(String id,String accesstoken,String reason,String other,String cancelPayment,
-                               String refuncVenue,String cancelPay, final  AppHandler appHandler)
+   public void artistCancelEvent(String id,String profileid,String eventid,String reason,String specify_reason,
+                               String option,String specify_option, final  AppHandler appHandler)
    {
-       WebServiceController.getInstance().artistCancelEvent(id, accesstoken, reason, other, cancelPayment,
-               refuncVenue, cancelPay, new WebServiceControllerHandler() {
+       WebServiceController.getInstance().artistCancelEvent(id, profileid, eventid, reason, specify_reason,
+               option, specify_option, new WebServiceControllerHandler() {
                    @Override
                    public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
 
@@ -2939,9 +2937,9 @@ public class AppController {
     /**
      * Success gives completion("").
      */
-    public void deleteMusic(String id, final  AppHandler appHandler)
+    public void deleteMusic(String musicid, final  AppHandler appHandler)
     {
-        WebServiceController.getInstance().deleteMusic(id,  new WebServiceControllerHandler() {
+        WebServiceController.getInstance().deleteMusic(musicid,  new WebServiceControllerHandler() {
             @Override
             public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                 if(response.getStatusCode() == 0){
@@ -2977,9 +2975,9 @@ public class AppController {
    * misread this result. A caller also cannot use the getStandardJsonResponse callback as a
    * success signal here.
    */
-  public void checkDoubleBooking(String id,String accessTake,JSONArray jsonArray,final AppHandler appHandler)
+  public void checkDoubleBooking(String id,String artistprofileid,JSONArray eventids,final AppHandler appHandler)
   {
-      WebServiceController.getInstance().checkDoubleBooking(id,accessTake,jsonArray,new WebServiceControllerHandler() {
+      WebServiceController.getInstance().checkDoubleBooking(id,artistprofileid,eventids,new WebServiceControllerHandler() {
           @Override
           public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
               // On success the status message goes to completion unchanged, so the callback can
