@@ -25,12 +25,12 @@ public class GridImageActiAdapter extends RecyclerView.Adapter<GridImageActiAdap
 	private Context _context;
 	private final int NORMAL = 0;
 	private final int ADD_IMAGE = 1;
-	Activity newEventStep4;
+	Activity editArtistProfileActivity;
 	private boolean hasAddImage = true;
 
 	public GridImageActiAdapter(Context _context, List<String> images,
-								Activity newEventStep4) {
-		this.newEventStep4 = newEventStep4;
+								Activity editArtistProfileActivity) {
+		this.editArtistProfileActivity = editArtistProfileActivity;
 		this._context = _context;
 		this.images = images;
 	}
@@ -61,19 +61,19 @@ public class GridImageActiAdapter extends RecyclerView.Adapter<GridImageActiAdap
 					// The limit of 3 is checked at tap time. At 3 images a snackbar shows and the
 					// picker is not opened.
 					if (images.size()>=3){
-						Util.showSnackBar(newEventStep4,newEventStep4.findViewById(android.R.id.content),"You can select max 3 images",false);
+						Util.showSnackBar(editArtistProfileActivity,editArtistProfileActivity.findViewById(android.R.id.content),"You can select max 3 images",false);
 						return;
 					}
 
-					if (newEventStep4 instanceof EditArtistProfile_2_4_1_3Activity) {
-							((EditArtistProfile_2_4_1_3Activity) newEventStep4)
+					if (editArtistProfileActivity instanceof EditArtistProfile_2_4_1_3Activity) {
+							((EditArtistProfile_2_4_1_3Activity) editArtistProfileActivity)
 									.openPhotos();
 					}
 				}
 			});
 
-			if (newEventStep4 instanceof EditArtistProfile_2_4_1_3Activity) {
-				EditArtistProfile_2_4_1_3Activity editArtistProfile_2_4_1_3Activity = (EditArtistProfile_2_4_1_3Activity) newEventStep4;
+			if (editArtistProfileActivity instanceof EditArtistProfile_2_4_1_3Activity) {
+				EditArtistProfile_2_4_1_3Activity editArtistProfile_2_4_1_3Activity = (EditArtistProfile_2_4_1_3Activity) editArtistProfileActivity;
 				// With no images the add cell is hidden and the host's txtOptional hint is shown
 				// instead.
 				if (images.size() == 0) {
@@ -96,8 +96,8 @@ public class GridImageActiAdapter extends RecyclerView.Adapter<GridImageActiAdap
 				public void onClick(View view) {
 					// Removal is left to the activity with the position and path captured at bind
 					// time. The adapter never edits images itself.
-					if (newEventStep4 instanceof EditArtistProfile_2_4_1_3Activity) {
-						((EditArtistProfile_2_4_1_3Activity) newEventStep4)
+					if (editArtistProfileActivity instanceof EditArtistProfile_2_4_1_3Activity) {
+						((EditArtistProfile_2_4_1_3Activity) editArtistProfileActivity)
 								.removeImage(position, images.get(position));
 					}
 				}
