@@ -18,14 +18,14 @@ import sylanor.data.ChatMessageData;
 import java.util.List;
 
 public class ArtistChatMessagesAdapter extends RecyclerView.Adapter<ArtistChatMessageHolder> {
-    ArtistChatDetailActivity artistChatFragment;
+    ArtistChatDetailActivity artistChatDetailActivity;
     Activity activity;
     List<ChatMessageData> chatMessageData;
     ChatEventData chatEventData;
 
-    public ArtistChatMessagesAdapter(Activity activity, ArtistChatDetailActivity artistChatFragment, List<ChatMessageData> chatMessageData, ChatEventData data) {
+    public ArtistChatMessagesAdapter(Activity activity, ArtistChatDetailActivity artistChatDetailActivity, List<ChatMessageData> chatMessageData, ChatEventData data) {
         this.activity = activity;
-        this.artistChatFragment = artistChatFragment;
+        this.artistChatDetailActivity = artistChatDetailActivity;
         this.chatMessageData = chatMessageData;
         this.chatEventData = data;
     }
@@ -34,7 +34,7 @@ public class ArtistChatMessagesAdapter extends RecyclerView.Adapter<ArtistChatMe
     @Override
     public ArtistChatMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat_items, parent, false);
-        return new ArtistChatMessageHolder(view, activity, artistChatFragment);
+        return new ArtistChatMessageHolder(view, activity, artistChatDetailActivity);
     }
 
     @Override

@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class HirerChatMessagesAdapter extends RecyclerView.Adapter<HirerChatMessageHolder> {
 
-    HirerChatDetailActivity hirerChatDetailFragment;
+    HirerChatDetailActivity hirerChatDetailActivity;
 
     List<ChatMessageData> chatMessageData;
     ChatEventData chatEventData;
     Activity activity;
 
 
-    public HirerChatMessagesAdapter(Activity activity, HirerChatDetailActivity hirerChatDetailFragment, List<ChatMessageData> chatMessageData, ChatEventData chatEventData) {
+    public HirerChatMessagesAdapter(Activity activity, HirerChatDetailActivity hirerChatDetailActivity, List<ChatMessageData> chatMessageData, ChatEventData chatEventData) {
         this.activity = activity;
-        this.hirerChatDetailFragment = hirerChatDetailFragment;
+        this.hirerChatDetailActivity = hirerChatDetailActivity;
         this.chatMessageData = chatMessageData;
         this.chatEventData = chatEventData;
     }
@@ -42,7 +42,7 @@ public class HirerChatMessagesAdapter extends RecyclerView.Adapter<HirerChatMess
     public HirerChatMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = null;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat_items, parent, false);
-        return new HirerChatMessageHolder(v, activity, this.hirerChatDetailFragment);
+        return new HirerChatMessageHolder(v, activity, this.hirerChatDetailActivity);
     }
 
     @Override

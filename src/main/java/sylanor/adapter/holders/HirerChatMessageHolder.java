@@ -40,16 +40,16 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
     ImageView imgTail;
     CircleImageView imgProfileSender, imgProfileReceiver;
     LinearLayout lin_receive, lin_send;
-    HirerChatDetailActivity hirerChatDetailFragment;
+    HirerChatDetailActivity hirerChatDetailActivity;
     ChatMessageData chatMessageData;
     ChatEventData chatEventData;
 
     int position;
 
-    public HirerChatMessageHolder(View v, Activity activity, HirerChatDetailActivity hirerChatDetailFragment) {
+    public HirerChatMessageHolder(View v, Activity activity, HirerChatDetailActivity hirerChatDetailActivity) {
         super(v);
         this.activity = activity;
-        this.hirerChatDetailFragment = hirerChatDetailFragment;
+        this.hirerChatDetailActivity = hirerChatDetailActivity;
 
         lin_receive = (LinearLayout) v.findViewById(R.id.lin_receive);
         lin_send = (LinearLayout) v.findViewById(R.id.lin_send);
@@ -193,13 +193,13 @@ public class HirerChatMessageHolder extends RecyclerView.ViewHolder implements V
             // entry whose "id" matches the booked artist.
             imgProfileReceiver.setImageDrawable(null);
             if (chatMessageDataList.get(position).getIsmuso().equalsIgnoreCase("N")) {
-                Iterator<String> iter = hirerChatDetailFragment.getJsonObjectAdd().keys();
+                Iterator<String> iter = hirerChatDetailActivity.getJsonObjectAdd().keys();
                 while (iter.hasNext()) {
                     String key = iter.next();
                     try {
-                        Object value = hirerChatDetailFragment.getJsonObjectAdd().get(key);
+                        Object value = hirerChatDetailActivity.getJsonObjectAdd().get(key);
                         if (value instanceof JSONObject) {
-                            JSONObject artistObject = (JSONObject) hirerChatDetailFragment.getJsonObjectAdd().get(key);
+                            JSONObject artistObject = (JSONObject) hirerChatDetailActivity.getJsonObjectAdd().get(key);
                             if (artistObject.optString("id").equalsIgnoreCase(chatEventData.getBookedartist())) {
                                 Util.displayImages(itemView.getContext().getApplicationContext(), artistObject.optString("photo"), imgProfileReceiver, 0, false, null);
                             }
