@@ -26,14 +26,14 @@ public class ArtistGigReviewMainHolder extends RecyclerView.ViewHolder implement
     LinearLayout linear_expandable_layout;
     ArtistGigReviewMainData artistGigReviewMainData;
     ImageView img_expand;
-    ArtistGigReviewMainAdapter artistMoreEarningsAdapter;
+    ArtistGigReviewMainAdapter artistGigReviewMainAdapter;
     Activity activity;
 
     public ArtistGigReviewMainHolder(View itemView,
-                                     ArtistGigReviewMainAdapter artistMoreEarningsAdapter,
+                                     ArtistGigReviewMainAdapter artistGigReviewMainAdapter,
                                      Activity activity) {
         super(itemView);
-        this.artistMoreEarningsAdapter = artistMoreEarningsAdapter;
+        this.artistGigReviewMainAdapter = artistGigReviewMainAdapter;
         this.activity = activity;
 
         txt_month = itemView.findViewById(R.id.txt_month);
@@ -51,7 +51,7 @@ public class ArtistGigReviewMainHolder extends RecyclerView.ViewHolder implement
 
         // The expanded state is read from the adapter on every bind rather than stored in the
         // holder, so recycled holders show the correct state.
-        if (artistMoreEarningsAdapter.isExpand == getAdapterPosition()) {
+        if (artistGigReviewMainAdapter.isExpand == getAdapterPosition()) {
             linear_expandable_layout.setVisibility(View.VISIBLE);
         } else {
             linear_expandable_layout.setVisibility(View.GONE);
@@ -80,15 +80,15 @@ public class ArtistGigReviewMainHolder extends RecyclerView.ViewHolder implement
     public void onClick(View v) {
 
         // Expand this item and collapse the previously expanded one, or collapse it if already expanded
-        if (artistMoreEarningsAdapter.isExpand != getAdapterPosition()) {
+        if (artistGigReviewMainAdapter.isExpand != getAdapterPosition()) {
             // notifyItemChanged only schedules a rebind. isExpand can therefore be updated after
             // both calls, and the rebinds still read the new value.
-            artistMoreEarningsAdapter.notifyItemChanged(artistMoreEarningsAdapter.isExpand);
-            artistMoreEarningsAdapter.notifyItemChanged(getAdapterPosition());
-            artistMoreEarningsAdapter.isExpand = getAdapterPosition();
+            artistGigReviewMainAdapter.notifyItemChanged(artistGigReviewMainAdapter.isExpand);
+            artistGigReviewMainAdapter.notifyItemChanged(getAdapterPosition());
+            artistGigReviewMainAdapter.isExpand = getAdapterPosition();
         } else {
-            artistMoreEarningsAdapter.isExpand = -1;
-            artistMoreEarningsAdapter.notifyItemChanged(getAdapterPosition());
+            artistGigReviewMainAdapter.isExpand = -1;
+            artistGigReviewMainAdapter.notifyItemChanged(getAdapterPosition());
         }
 
     }
