@@ -24,18 +24,18 @@ import sylanor.util.Util;
 public class HirerMoreProfileHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     ProfileDetailsData profileDetailsData;
-    HirerMoreProfileAdapter artistMoreProfileAdapter;
+    HirerMoreProfileAdapter hirerMoreProfileAdapter;
     TextView txt_edit_profile, txt_hirer_name, txt_hirer_type;
     ImageView img_hirer_profile, img_selected_profile, img_edit;
-    HirerMoreProfileActivity artistMoreProfileFragment;
+    HirerMoreProfileActivity hirerMoreProfileActivity;
     Activity activity;
 
-    public HirerMoreProfileHolder(View itemView, HirerMoreProfileAdapter artistMoreProfileAdapter, HirerMoreProfileActivity artistMoreProfileFragment, Activity activity) {
+    public HirerMoreProfileHolder(View itemView, HirerMoreProfileAdapter hirerMoreProfileAdapter, HirerMoreProfileActivity hirerMoreProfileActivity, Activity activity) {
         super(itemView);
 
-        this.artistMoreProfileAdapter = artistMoreProfileAdapter;
+        this.hirerMoreProfileAdapter = hirerMoreProfileAdapter;
         this.activity = activity;
-        this.artistMoreProfileFragment = artistMoreProfileFragment;
+        this.hirerMoreProfileActivity = hirerMoreProfileActivity;
 
         txt_edit_profile = itemView.findViewById(R.id.txt_edit_profile);
         txt_hirer_name = itemView.findViewById(R.id.txt_hirer_name);
@@ -88,7 +88,7 @@ public class HirerMoreProfileHolder extends RecyclerView.ViewHolder implements V
         } else {
             // Any other tap on the row switches profile, including a tap on the profile that is
             // already active.
-            artistMoreProfileFragment.switchProfile(profileDetailsData.getW_id());
+            hirerMoreProfileActivity.switchProfile(profileDetailsData.getW_id());
         }
     }
 }
