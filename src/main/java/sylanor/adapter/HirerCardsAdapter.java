@@ -22,7 +22,7 @@ import java.util.List;
 public class HirerCardsAdapter extends RecyclerView.Adapter<HirerCardsHolder> {
 
     Activity activity;
-    HirerMoreCardsActivity moreCardsFragment;
+    HirerMoreCardsActivity hirerMoreCardsActivity;
     /**
      * Public index shared with other code. It starts at -1, which matches no row.
      */
@@ -30,9 +30,9 @@ public class HirerCardsAdapter extends RecyclerView.Adapter<HirerCardsHolder> {
 
     List<ProfileDetailsData> profileDetailsDataList;
 
-    public HirerCardsAdapter(Activity cardsFragment, HirerMoreCardsActivity moreCardsFragment, List<ProfileDetailsData> profileDetailsDataList) {
-        this.activity = cardsFragment;
-        this.moreCardsFragment = moreCardsFragment;
+    public HirerCardsAdapter(Activity activity, HirerMoreCardsActivity hirerMoreCardsActivity, List<ProfileDetailsData> profileDetailsDataList) {
+        this.activity = activity;
+        this.hirerMoreCardsActivity = hirerMoreCardsActivity;
         this.profileDetailsDataList = profileDetailsDataList;
     }
 
@@ -41,7 +41,7 @@ public class HirerCardsAdapter extends RecyclerView.Adapter<HirerCardsHolder> {
     public HirerCardsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_cards, parent, false);
-        return new HirerCardsHolder(v, HirerCardsAdapter.this, moreCardsFragment, activity);
+        return new HirerCardsHolder(v, HirerCardsAdapter.this, hirerMoreCardsActivity, activity);
     }
 
     @Override

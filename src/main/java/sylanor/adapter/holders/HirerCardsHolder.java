@@ -41,14 +41,14 @@ public class HirerCardsHolder extends RecyclerView.ViewHolder implements View.On
     ImageView img_next;
     RecyclerView rv_nested_cards, rv_nested_bank;
     ProfileDetailsData profileDetailsData;
-    HirerMoreCardsActivity hirerCardsFragment;
+    HirerMoreCardsActivity hirerMoreCardsActivity;
     AppDatabase appDatabase;
 
-    public HirerCardsHolder(View itemView, HirerCardsAdapter hirerCardsAdapter, HirerMoreCardsActivity hirerCardsFragment, Activity activity) {
+    public HirerCardsHolder(View itemView, HirerCardsAdapter hirerCardsAdapter, HirerMoreCardsActivity hirerMoreCardsActivity, Activity activity) {
         super(itemView);
         this.hirerCardsAdapter = hirerCardsAdapter;
         this.activity = activity;
-        this.hirerCardsFragment = hirerCardsFragment;
+        this.hirerMoreCardsActivity = hirerMoreCardsActivity;
 
         appDatabase = AppDatabase.getDatabase(DravaVel.getInstance().getApplicationContext());
 
@@ -100,12 +100,12 @@ public class HirerCardsHolder extends RecyclerView.ViewHolder implements View.On
         // The database is queried on every bind, on the calling thread. Fresh nested adapters
         // replace the previous ones.
         List<HirerCardData> hirerCardDataList = appDatabase.hirerCardDao().getCardByProfileId(data.getW_id());
-        HirerNestedCardsAdapter hirerNestedCardsAdapter = new HirerNestedCardsAdapter(activity, hirerCardDataList, hirerCardsFragment);
+        HirerNestedCardsAdapter hirerNestedCardsAdapter = new HirerNestedCardsAdapter(activity, hirerCardDataList, hirerMoreCardsActivity);
         rv_nested_cards.setAdapter(hirerNestedCardsAdapter);
 
 
         List<BankAccountData> hirerBankAccountDataList = appDatabase.artistBankAccountDao().getBankAccountByProfileId(data.getW_id());
-        HirerNestedBankAccountsAdapter hirerNestedBankAccountsAdapter = new HirerNestedBankAccountsAdapter(hirerCardsFragment, hirerBankAccountDataList);
+        HirerNestedBankAccountsAdapter hirerNestedBankAccountsAdapter = new HirerNestedBankAccountsAdapter(hirerMoreCardsActivity, hirerBankAccountDataList);
         rv_nested_bank.setAdapter(hirerNestedBankAccountsAdapter);
 
     }
@@ -117,10 +117,10 @@ public class HirerCardsHolder extends RecyclerView.ViewHolder implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.txt_new_card) {
-            hirerCardsFragment.callIntentForAddCard(profileDetailsData.getW_id());
+            hirerMoreCardsActivity.callIntentForAddCard(profileDetailsData.getW_id());
         }
         if (v.getId() == R.id.txt_new_direct_debit) {
-            hirerCardsFragment.addBankAccountCall(profileDetailsData.getW_id());
+            hirerMoreCardsActivity.addBankAccountCall(profileDetailsData.getW_id());
         }
 
         if (v.getId() == R.id.parentLayout) {

@@ -21,14 +21,14 @@ public class HirerNestedCardsHolder extends RecyclerView.ViewHolder implements V
 
     public TextView txt_default_card,txt_name_on_card,txt_card_number,txt_card_expiry;
     ImageView img_edit;
-    HirerNestedCardsAdapter hirerNestedCardsAdapter; HirerMoreCardsActivity hirerCardsFragment;
+    HirerNestedCardsAdapter hirerNestedCardsAdapter; HirerMoreCardsActivity hirerMoreCardsActivity;
     Activity activity; HirerCardData hirerCardData;
 
 
-    public HirerNestedCardsHolder(View pView, HirerNestedCardsAdapter pHirerCardAdapter, HirerMoreCardsActivity pHirerCardsFragment) {
+    public HirerNestedCardsHolder(View pView, HirerNestedCardsAdapter pHirerCardAdapter, HirerMoreCardsActivity pHirerMoreCardsActivity) {
 
         super(pView);
-        hirerCardsFragment=pHirerCardsFragment;
+        hirerMoreCardsActivity=pHirerMoreCardsActivity;
         activity = pHirerCardAdapter.activity;
         hirerNestedCardsAdapter =pHirerCardAdapter;
         txt_default_card = (TextView) pView.findViewById(R.id.txt_default_card);
@@ -57,6 +57,6 @@ public class HirerNestedCardsHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         // Passes whatever card was last bound. It is null if setData has not run yet.
-        hirerCardsFragment.callIntentForEditOrRemoveCard(hirerCardData);
+        hirerMoreCardsActivity.callIntentForEditOrRemoveCard(hirerCardData);
     }
 }
