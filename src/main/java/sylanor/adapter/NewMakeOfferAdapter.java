@@ -22,7 +22,7 @@ public class NewMakeOfferAdapter extends RecyclerView.Adapter<NewMakeOfferHolder
     List<EventData> eventDataList;
     List<EventData> selectedEventDataList;
 
-    MakeOfferFragment hirerEventsFragment;
+    MakeOfferFragment makeOfferFragment;
 
 
     /**
@@ -30,7 +30,7 @@ public class NewMakeOfferAdapter extends RecyclerView.Adapter<NewMakeOfferHolder
      * eventDataList in place.
      */
     public NewMakeOfferAdapter(FragmentActivity activity,MakeOfferFragment makeOfferFragment, List<EventData> eventDataList,List<EventData> selectedEventDataList) {
-        this.hirerEventsFragment = makeOfferFragment;
+        this.makeOfferFragment = makeOfferFragment;
         this.activity = activity;
         this.eventDataList = eventDataList;
         this.selectedEventDataList = selectedEventDataList;
@@ -40,7 +40,7 @@ public class NewMakeOfferAdapter extends RecyclerView.Adapter<NewMakeOfferHolder
     public NewMakeOfferHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_new_make_offer, parent, false);
-        return new NewMakeOfferHolder(view,this,hirerEventsFragment);
+        return new NewMakeOfferHolder(view,this,makeOfferFragment);
     }
 
     public void onBindViewHolder(NewMakeOfferHolder rowHolder, int position) {

@@ -20,7 +20,7 @@ public class NewOfferSentAdapter extends RecyclerView.Adapter<NewOfferSentHolder
     public Activity activity;
     List<EventData> selectedEventDataList;
 
-    MakeOfferFragment hirerEventsFragment;
+    MakeOfferFragment makeOfferFragment;
 
 
     /**
@@ -28,7 +28,7 @@ public class NewOfferSentAdapter extends RecyclerView.Adapter<NewOfferSentHolder
      * size on it.
      */
     public NewOfferSentAdapter(FragmentActivity activity, MakeOfferFragment makeOfferFragment, List<EventData> selectedEventDataList) {
-        this.hirerEventsFragment = makeOfferFragment;
+        this.makeOfferFragment = makeOfferFragment;
         this.activity = activity;
         this.selectedEventDataList = selectedEventDataList;
     }
@@ -37,7 +37,7 @@ public class NewOfferSentAdapter extends RecyclerView.Adapter<NewOfferSentHolder
     public NewOfferSentHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_new_make_offer, parent, false);
-        return new NewOfferSentHolder(view, this, hirerEventsFragment);
+        return new NewOfferSentHolder(view, this, makeOfferFragment);
     }
 
     /**

@@ -22,7 +22,7 @@ public class NewRecurringEventOfferAdapter extends RecyclerView.Adapter<NewRecur
     List<EventData> eventDataList;
     List<EventData> selectedEventDataList;
 
-    MakeOfferFragment hirerEventsFragment;
+    MakeOfferFragment makeOfferFragment;
 
 
     /**
@@ -30,7 +30,7 @@ public class NewRecurringEventOfferAdapter extends RecyclerView.Adapter<NewRecur
      * eventDataList in place.
      */
     public NewRecurringEventOfferAdapter(FragmentActivity activity, MakeOfferFragment makeOfferFragment, List<EventData> eventDataList, List<EventData> selectedEventDataList) {
-        this.hirerEventsFragment = makeOfferFragment;
+        this.makeOfferFragment = makeOfferFragment;
         this.activity = activity;
         this.eventDataList = eventDataList;
         this.selectedEventDataList = selectedEventDataList;
@@ -40,7 +40,7 @@ public class NewRecurringEventOfferAdapter extends RecyclerView.Adapter<NewRecur
     public NewRecurringEventOfferHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_new_make_offer, parent, false);
-        return new NewRecurringEventOfferHolder(view, this, hirerEventsFragment);
+        return new NewRecurringEventOfferHolder(view, this, makeOfferFragment);
     }
 
     public void onBindViewHolder(NewRecurringEventOfferHolder rowHolder, int position) {

@@ -32,21 +32,21 @@ import java.util.List;
 public class NewConfirmOfferHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 	
 	Activity activity;
-	MakeOfferFragment hirerEventsFragment;
+	MakeOfferFragment makeOfferFragment;
 	public TextView txt_month_name, txt_event_name,txt_budget,
 			txt_event_time,txtDate;
 	List<EventData> selectedEventDataList;
 	int position;
-	NewConfirmOfferAdapter hirerEventsAdapter;
+	NewConfirmOfferAdapter newConfirmOfferAdapter;
 	RoundImageView img_calendar_gig;
 	LinearLayout lin_month,lin_selection,lin_recurring_event;
 	AppDatabase appDatabase;
 	RelativeLayout ril_artist_not_avail;
-	public NewConfirmOfferHolder(View view,NewConfirmOfferAdapter hirerEventsAdapter, MakeOfferFragment hirerEventsFragment) {
+	public NewConfirmOfferHolder(View view,NewConfirmOfferAdapter newConfirmOfferAdapter, MakeOfferFragment makeOfferFragment) {
 		super(view);
-		activity = hirerEventsAdapter.activity;
-		this.hirerEventsAdapter = hirerEventsAdapter;
-		this.hirerEventsFragment = hirerEventsFragment;
+		activity = newConfirmOfferAdapter.activity;
+		this.newConfirmOfferAdapter = newConfirmOfferAdapter;
+		this.makeOfferFragment = makeOfferFragment;
 		lin_month=(LinearLayout)view.findViewById(R.id.lin_month);
 		img_calendar_gig = (RoundImageView)view.findViewById(R.id.img_calendar_gig);
 		lin_selection = (LinearLayout)view.findViewById(R.id.lin_selection);
@@ -136,7 +136,7 @@ public class NewConfirmOfferHolder extends RecyclerView.ViewHolder implements Vi
 		// bound.
 		switch(v.getId()){
 			case R.id.lin_recurring_event:
-				hirerEventsFragment.showRecurringEventSelection(selectedEventDataList.get(position).getRecurringid());
+				makeOfferFragment.showRecurringEventSelection(selectedEventDataList.get(position).getRecurringid());
 				break;
 			default:
 				if (selectedEventDataList.get(position).getArtistavailable().equalsIgnoreCase("Y")) {

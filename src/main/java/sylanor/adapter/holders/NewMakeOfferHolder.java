@@ -32,21 +32,21 @@ import java.util.List;
 public class NewMakeOfferHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 	
 	Activity activity;
-	MakeOfferFragment hirerEventsFragment;
+	MakeOfferFragment makeOfferFragment;
 	public TextView txt_month_name, txt_event_name,txt_budget,
 			txt_event_time,txtDate;
 	List<EventData> eventDataList,selectedEventDataList;
 	int position;
-	NewMakeOfferAdapter hirerEventsAdapter;
+	NewMakeOfferAdapter newMakeOfferAdapter;
 	RoundImageView img_calendar_gig;
 	LinearLayout lin_month,lin_selection,lin_recurring_event;
 	AppDatabase appDatabase;
 	RelativeLayout ril_artist_not_avail;
-	public NewMakeOfferHolder(View view, NewMakeOfferAdapter hirerEventsAdapter, MakeOfferFragment hirerEventsFragment) {
+	public NewMakeOfferHolder(View view, NewMakeOfferAdapter newMakeOfferAdapter, MakeOfferFragment makeOfferFragment) {
 		super(view);
-		activity = hirerEventsAdapter.activity;
-		this.hirerEventsAdapter = hirerEventsAdapter;
-		this.hirerEventsFragment = hirerEventsFragment;
+		activity = newMakeOfferAdapter.activity;
+		this.newMakeOfferAdapter = newMakeOfferAdapter;
+		this.makeOfferFragment = makeOfferFragment;
 		lin_month=(LinearLayout)view.findViewById(R.id.lin_month);
 		img_calendar_gig = (RoundImageView)view.findViewById(R.id.img_calendar_gig);
 		lin_selection = (LinearLayout)view.findViewById(R.id.lin_selection);
@@ -141,13 +141,13 @@ public class NewMakeOfferHolder extends RecyclerView.ViewHolder implements View.
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.lin_recurring_event:
-				hirerEventsFragment.showRecurringEventSelection(eventDataList.get(position).getRecurringid());
+				makeOfferFragment.showRecurringEventSelection(eventDataList.get(position).getRecurringid());
 				break;
 		default:
 				// Taps on rows whose artist is unavailable are dropped, so those events cannot be
 				// selected from this row.
 				if(eventDataList.get(position).getArtistavailable().equalsIgnoreCase("Y")) {
-					hirerEventsAdapter.selectionChange(eventDataList.get(position));
+					newMakeOfferAdapter.selectionChange(eventDataList.get(position));
 				}
 				break;
 		}

@@ -31,21 +31,21 @@ import java.util.List;
 public class NewOfferSentHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 	
 	Activity activity;
-	MakeOfferFragment hirerEventsFragment;
+	MakeOfferFragment makeOfferFragment;
 	public TextView txt_month_name, txt_event_name,txt_budget,
 			txt_event_time,txtDate;
 	List<EventData> selectedEventDataList;
 	int position;
-	NewOfferSentAdapter hirerEventsAdapter;
+	NewOfferSentAdapter newOfferSentAdapter;
 	RoundImageView img_calendar_gig;
 	LinearLayout lin_month,lin_selection,lin_recurring_event;
 	AppDatabase appDatabase;
 	RelativeLayout ril_artist_not_avail;
-	public NewOfferSentHolder(View view, NewOfferSentAdapter hirerEventsAdapter, MakeOfferFragment hirerEventsFragment) {
+	public NewOfferSentHolder(View view, NewOfferSentAdapter newOfferSentAdapter, MakeOfferFragment makeOfferFragment) {
 		super(view);
-		activity = hirerEventsAdapter.activity;
-		this.hirerEventsAdapter = hirerEventsAdapter;
-		this.hirerEventsFragment = hirerEventsFragment;
+		activity = newOfferSentAdapter.activity;
+		this.newOfferSentAdapter = newOfferSentAdapter;
+		this.makeOfferFragment = makeOfferFragment;
 		lin_month=(LinearLayout)view.findViewById(R.id.lin_month);
 		img_calendar_gig = (RoundImageView)view.findViewById(R.id.img_calendar_gig);
 		lin_selection = (LinearLayout)view.findViewById(R.id.lin_selection);

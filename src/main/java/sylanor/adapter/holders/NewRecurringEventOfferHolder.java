@@ -31,23 +31,23 @@ import java.util.List;
 public class NewRecurringEventOfferHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView txt_event_name, txt_event_time, txt_budget, txt_month_name;
     LinearLayout lin_recurring_event, lin_month, lin_selection;
-    NewRecurringEventOfferAdapter hirerEventsAdapter;
+    NewRecurringEventOfferAdapter newRecurringEventOfferAdapter;
     RoundImageView img_calendar_gig;
     int position;
     AppDatabase appDatabase;
     List<EventData> eventDataList;
-    MakeOfferFragment hirerEventsFragment;
+    MakeOfferFragment makeOfferFragment;
     List<EventData> selectedEventDataList;
     Activity activity;
     public TextView txtDate;
     RelativeLayout ril_artist_not_avail;
 
 
-    public NewRecurringEventOfferHolder(View view, NewRecurringEventOfferAdapter hirerEventsAdapter1, MakeOfferFragment hirerEventsFragment) {
+    public NewRecurringEventOfferHolder(View view, NewRecurringEventOfferAdapter newRecurringEventOfferAdapter1, MakeOfferFragment makeOfferFragment) {
         super(view);
-        activity = hirerEventsAdapter1.activity;
-        hirerEventsAdapter = hirerEventsAdapter1;
-        this.hirerEventsFragment = hirerEventsFragment;
+        activity = newRecurringEventOfferAdapter1.activity;
+        newRecurringEventOfferAdapter = newRecurringEventOfferAdapter1;
+        this.makeOfferFragment = makeOfferFragment;
         lin_month = (LinearLayout) view.findViewById(R.id.lin_month);
         img_calendar_gig = (RoundImageView) view.findViewById(R.id.img_calendar_gig);
         lin_selection = (LinearLayout) view.findViewById(R.id.lin_selection);
@@ -151,7 +151,7 @@ public class NewRecurringEventOfferHolder extends RecyclerView.ViewHolder implem
     public void onClick(View v) {
         // Same rule as the overlay: rows marked not available ignore taps.
         if (eventDataList.get(position).getArtistavailable().equalsIgnoreCase("Y"))
-            hirerEventsAdapter.selectionChange(eventDataList.get(position));
+            newRecurringEventOfferAdapter.selectionChange(eventDataList.get(position));
     }
 
 }
