@@ -20,12 +20,12 @@ import java.util.List;
  * ignoring case.
  */
 public class FirstHearAboutMusoAdapter extends RecyclerView.Adapter<FirstHearAboutMusoAdapter.MenuHolder> {
-    public Activity searchFilterGenersActivity;
+    public Activity firstHearAboutMusoActivity;
     List<String> m_eventType;
     String arrSelected;
 
     public FirstHearAboutMusoAdapter(Activity activity, List<String> m_eventType, String arrSelected) {
-        this.searchFilterGenersActivity = activity;
+        this.firstHearAboutMusoActivity = activity;
         this.m_eventType = m_eventType;
         this.arrSelected = arrSelected;
     }
@@ -89,7 +89,7 @@ public class FirstHearAboutMusoAdapter extends RecyclerView.Adapter<FirstHearAbo
      * click does nothing.
      */
     public void addToSelection(String selected) {
-        Activity activity = this.searchFilterGenersActivity;
+        Activity activity = this.firstHearAboutMusoActivity;
         if (activity instanceof FirstHearAboutMusoActivity) {
             ((FirstHearAboutMusoActivity) activity).addToSelection(selected);
         }
