@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class FirstHearAboutMusoAdapter extends RecyclerView.Adapter<FirstHearAboutMusoAdapter.MenuHolder> {
     public Activity firstHearAboutMusoActivity;
-    List<String> m_eventType;
+    List<String> m_mediaTypeList;
     String arrSelected;
 
-    public FirstHearAboutMusoAdapter(Activity activity, List<String> m_eventType, String arrSelected) {
+    public FirstHearAboutMusoAdapter(Activity activity, List<String> m_mediaTypeList, String arrSelected) {
         this.firstHearAboutMusoActivity = activity;
-        this.m_eventType = m_eventType;
+        this.m_mediaTypeList = m_mediaTypeList;
         this.arrSelected = arrSelected;
     }
 
@@ -37,11 +37,11 @@ public class FirstHearAboutMusoAdapter extends RecyclerView.Adapter<FirstHearAbo
 
     @Override
     public void onBindViewHolder(MenuHolder holder, int i) {
-        holder.check_genre.setText(this.m_eventType.get(i));
+        holder.check_genre.setText(this.m_mediaTypeList.get(i));
         holder.check_genre.setTypeface(Typeface.createFromAsset(holder.check_genre.getContext().getAssets(), "roobert_bold.ttf"));
         // arrSelected must be non-null, because equalsIgnoreCase is called on it. A value matching
         // no item leaves every row unselected.
-        if (this.arrSelected.equalsIgnoreCase(this.m_eventType.get(i))) {
+        if (this.arrSelected.equalsIgnoreCase(this.m_mediaTypeList.get(i))) {
             holder.check_genre.setBackgroundResource(R.drawable.rectangle_seleted_where_from_radius);
         } else {
             holder.check_genre.setBackgroundResource(R.drawable.rectangle_white_transparent_radius);
@@ -53,7 +53,7 @@ public class FirstHearAboutMusoAdapter extends RecyclerView.Adapter<FirstHearAbo
             public void onClick(View v) {
                 // A click only reports the choice. The highlight changes only when the activity
                 // calls setSelection.
-                FirstHearAboutMusoAdapter.this.addToSelection(FirstHearAboutMusoAdapter.this.m_eventType.get(position));
+                FirstHearAboutMusoAdapter.this.addToSelection(FirstHearAboutMusoAdapter.this.m_mediaTypeList.get(position));
             }
         });
     }
@@ -65,7 +65,7 @@ public class FirstHearAboutMusoAdapter extends RecyclerView.Adapter<FirstHearAbo
 
     @Override
     public int getItemCount() {
-        return this.m_eventType.size();
+        return this.m_mediaTypeList.size();
     }
 
     @Override
