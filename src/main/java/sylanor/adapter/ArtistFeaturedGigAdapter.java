@@ -39,17 +39,17 @@ public class ArtistFeaturedGigAdapter extends PagerAdapter {
 
     private static SharedPreferences mediaPrefs;
     AppDatabase appDatabase;
-    ArtistFeedsFragment artistSearchFragment;
+    ArtistFeedsFragment artistFeedsFragment;
     List<ArtistFeedEventData> artistFeedEventData;
     private Context mContext;
 
     public ArtistFeaturedGigAdapter(
-            Context context, List<ArtistFeedEventData> artistFeedEventData, ArtistFeedsFragment artistSearchFragment) {
+            Context context, List<ArtistFeedEventData> artistFeedEventData, ArtistFeedsFragment artistFeedsFragment) {
         mContext = context;
         this.artistFeedEventData = artistFeedEventData;
         mediaPrefs = mContext.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(context);
-        this.artistSearchFragment = artistSearchFragment;
+        this.artistFeedsFragment = artistFeedsFragment;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ArtistFeaturedGigAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
 
-                artistSearchFragment.gotoNextFragment(artistFeedEventData.get(position));
+                artistFeedsFragment.gotoNextFragment(artistFeedEventData.get(position));
             }
         });
 
@@ -190,15 +190,15 @@ public class ArtistFeaturedGigAdapter extends PagerAdapter {
                 if (existingMusicList != null && existingMusicList.size() > 0) {
 
                     if (artistFeedEventData.get(position).getInterestshown().equalsIgnoreCase("N")) {
-                        artistSearchFragment.showInterest(artistFeedEventData.get(position));
+                        artistFeedsFragment.showInterest(artistFeedEventData.get(position));
                     } else {
-                        artistSearchFragment.openWithdrawOffer(artistFeedEventData.get(position));
+                        artistFeedsFragment.openWithdrawOffer(artistFeedEventData.get(position));
                     }
                 } else {
                     if (artistFeedEventData.get(position).getInterestshown().equalsIgnoreCase("Y")) {
-                        artistSearchFragment.openWithdrawOffer(artistFeedEventData.get(position));
+                        artistFeedsFragment.openWithdrawOffer(artistFeedEventData.get(position));
                     } else {
-                        artistSearchFragment.openDisclaimerDialog(artistFeedEventData.get(position));
+                        artistFeedsFragment.openDisclaimerDialog(artistFeedEventData.get(position));
                     }
                 }
             }

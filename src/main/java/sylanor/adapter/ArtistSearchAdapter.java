@@ -19,12 +19,12 @@ import java.util.List;
 public class ArtistSearchAdapter extends RecyclerView.Adapter<ArtistSearchHolder> {
 
     Activity activity;
-    ArtistFeedsFragment artistSearchFragment;
+    ArtistFeedsFragment artistFeedsFragment;
     List<ArtistFeedEventData> eventDataList;
 
-    public ArtistSearchAdapter(Activity activity, ArtistFeedsFragment artistSearchFragment, List<ArtistFeedEventData> eventDataList) {
+    public ArtistSearchAdapter(Activity activity, ArtistFeedsFragment artistFeedsFragment, List<ArtistFeedEventData> eventDataList) {
         this.activity = activity;
-        this.artistSearchFragment = artistSearchFragment;
+        this.artistFeedsFragment = artistFeedsFragment;
         this.eventDataList = eventDataList;
 
     }
@@ -34,7 +34,7 @@ public class ArtistSearchAdapter extends RecyclerView.Adapter<ArtistSearchHolder
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_artist_search, parent, false);
 
-        ArtistSearchHolder mh = new ArtistSearchHolder(v, activity, artistSearchFragment);
+        ArtistSearchHolder mh = new ArtistSearchHolder(v, activity, artistFeedsFragment);
         return mh;
     }
 

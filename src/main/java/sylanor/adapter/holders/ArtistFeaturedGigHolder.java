@@ -29,14 +29,14 @@ public class ArtistFeaturedGigHolder extends RecyclerView.ViewHolder implements 
     public ImageView img_main, img_plug;
     Activity activity;
     int position;
-    ArtistFeedsFragment artistSearchFragment;
+    ArtistFeedsFragment artistFeedsFragment;
     ArtistFeedEventData artistFeedEventData;
     public LinearLayout main_const;
 
     private static SharedPreferences mediaPrefs;
 
 
-    public ArtistFeaturedGigHolder(View itemView, Activity activity, ArtistFeedsFragment artistProfileFragment) {
+    public ArtistFeaturedGigHolder(View itemView, Activity activity, ArtistFeedsFragment artistFeedsFragment) {
         super(itemView);
 
         // mediaPrefs is static, so each new holder reassigns the one reference that all instances
@@ -44,7 +44,7 @@ public class ArtistFeaturedGigHolder extends RecyclerView.ViewHolder implements 
         mediaPrefs = activity.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
         appDatabase = AppDatabase.getDatabase(activity);
         this.activity = activity;
-        this.artistSearchFragment = artistProfileFragment;
+        this.artistFeedsFragment = artistFeedsFragment;
 
         img_main = itemView.findViewById(R.id.img_main);
         img_plug = itemView.findViewById(R.id.img_plug);
@@ -79,7 +79,7 @@ public class ArtistFeaturedGigHolder extends RecyclerView.ViewHolder implements 
 
         // The two checks are independent. A single click matches at most one of the views.
         if (v == itemView) {
-            artistSearchFragment.gotoNextFragment(artistFeedEventData);
+            artistFeedsFragment.gotoNextFragment(artistFeedEventData);
         }
 
         if (v == img_plug) {
@@ -88,9 +88,9 @@ public class ArtistFeaturedGigHolder extends RecyclerView.ViewHolder implements 
             // plug offers it. Any other value opens the withdraw flow. getInterestshown must not
             // return null here.
             if (artistFeedEventData.getInterestshown().equalsIgnoreCase("N")) {
-                artistSearchFragment.showInterest(artistFeedEventData);
+                artistFeedsFragment.showInterest(artistFeedEventData);
             } else {
-                artistSearchFragment.openWithdrawOffer(artistFeedEventData);
+                artistFeedsFragment.openWithdrawOffer(artistFeedEventData);
             }
         }
 

@@ -40,7 +40,7 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
 
     public LinearLayout main_const;
 
-    ArtistFeedsFragment artistSearchFragment;
+    ArtistFeedsFragment artistFeedsFragment;
 
     Activity activity;
     ArtistFeedEventData artistFeedEventData;
@@ -52,14 +52,14 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
      */
     private static SharedPreferences mediaPrefs;
 
-    public ArtistSearchHolder(View itemView, Activity activity, ArtistFeedsFragment artistSearchFragment) {
+    public ArtistSearchHolder(View itemView, Activity activity, ArtistFeedsFragment artistFeedsFragment) {
         super(itemView);
         this.mediaPrefs = activity.getSharedPreferences(
                 "DravaVel", Context.MODE_PRIVATE);
 
         this.appDatabase = AppDatabase.getDatabase(activity);
         this.activity = activity;
-        this.artistSearchFragment = artistSearchFragment;
+        this.artistFeedsFragment = artistFeedsFragment;
 
         img_main = itemView.findViewById(R.id.img_main);
         txt_other = itemView.findViewById(R.id.txt_other);
@@ -245,7 +245,7 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
     @Override
     public void onClick(View v) {
         if (v == itemView) {
-            artistSearchFragment.gotoNextFragment(artistFeedEventData);
+            artistFeedsFragment.gotoNextFragment(artistFeedEventData);
         }
 
         if (v == img_plug) {
@@ -256,15 +256,15 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
 
             if (musicByProfile == null || musicByProfile.size() <= 0) {
                 if (artistFeedEventData.getInterestshown().equalsIgnoreCase("Y")) {
-                    artistSearchFragment.openWithdrawOffer(artistFeedEventData);
+                    artistFeedsFragment.openWithdrawOffer(artistFeedEventData);
                 } else {
-                    artistSearchFragment.openDisclaimerDialog(artistFeedEventData);
+                    artistFeedsFragment.openDisclaimerDialog(artistFeedEventData);
                 }
             } else {
                 if (artistFeedEventData.getInterestshown().equalsIgnoreCase("N")){
-                    artistSearchFragment.showInterest(artistFeedEventData);
+                    artistFeedsFragment.showInterest(artistFeedEventData);
                 }else {
-                    artistSearchFragment.openWithdrawOffer(artistFeedEventData);
+                    artistFeedsFragment.openWithdrawOffer(artistFeedEventData);
                 }
 
             }
