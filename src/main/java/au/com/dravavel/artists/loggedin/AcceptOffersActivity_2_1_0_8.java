@@ -43,7 +43,7 @@ public class AcceptOffersActivity_2_1_0_8 extends AppCompatActivity implements I
     AppDatabase appDatabase;
     String offerid="";
     TextView txtEqRequired,txt_accept_gig,txt_back;
-    RelativeLayout rel_important_one,rel_important;
+    RelativeLayout rel_eq_provided,rel_important;
 
 
     EventOffersData offersData;
@@ -68,7 +68,7 @@ public class AcceptOffersActivity_2_1_0_8 extends AppCompatActivity implements I
         appDatabase = AppDatabase.getDatabase(this);
         img_back = (ImageView) findViewById(R.id.img_back);
         rel_important = findViewById(R.id.rel_important);
-        rel_important_one = findViewById(R.id.rel_eq_provided);
+        rel_eq_provided = findViewById(R.id.rel_eq_provided);
         txt_accept_gig = (TextView) findViewById(R.id.txt_accept_gig);
         txt_back = (TextView) findViewById(R.id.txt_back);
         txtEqRequired = (TextView) findViewById(R.id.txtEQ);
@@ -117,19 +117,19 @@ public class AcceptOffersActivity_2_1_0_8 extends AppCompatActivity implements I
                     txtEqRequired.setText(ssb);
                     // When required equipment exists, the equipment panel is shown and the general
                     // panel hidden. Every other path shows the reverse.
-                    rel_important_one.setVisibility(View.VISIBLE);
+                    rel_eq_provided.setVisibility(View.VISIBLE);
                     rel_important.setVisibility(View.GONE);
                 }else {
-                    rel_important_one.setVisibility(View.GONE);
+                    rel_eq_provided.setVisibility(View.GONE);
                     rel_important.setVisibility(View.VISIBLE);
                 }
             } else {
-                rel_important_one.setVisibility(View.GONE);
+                rel_eq_provided.setVisibility(View.GONE);
                 rel_important.setVisibility(View.VISIBLE);
             }
 
         }else{
-             rel_important_one.setVisibility(View.GONE);
+             rel_eq_provided.setVisibility(View.GONE);
              rel_important.setVisibility(View.VISIBLE);
         }
     }
