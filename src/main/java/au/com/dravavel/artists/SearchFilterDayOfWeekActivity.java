@@ -39,7 +39,7 @@ public class SearchFilterDayOfWeekActivity extends AppCompatActivity implements 
     public String from = "";
     ArrayList<String> arrSelected = new ArrayList<>();
 
-    List<String> m_eventType = new ArrayList<>();
+    List<String> m_daysOfWeek = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,14 +115,14 @@ public class SearchFilterDayOfWeekActivity extends AppCompatActivity implements 
         rv_days_of_week.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
         rv_days_of_week.setLayoutManager(grid);
         // Insertion order is grid order. With 2 columns, Sunday sits alone on the last row.
-        m_eventType.add("Monday");
-        m_eventType.add("Tuesday");
-        m_eventType.add("Wednesday");
-        m_eventType.add("Thursday");
-        m_eventType.add("Friday");
-        m_eventType.add("Saturday");
-        m_eventType.add("Sunday");
-        daysForWeekAdapter = new DaysForWeekAdapter(SearchFilterDayOfWeekActivity.this, m_eventType, arrSelected);
+        m_daysOfWeek.add("Monday");
+        m_daysOfWeek.add("Tuesday");
+        m_daysOfWeek.add("Wednesday");
+        m_daysOfWeek.add("Thursday");
+        m_daysOfWeek.add("Friday");
+        m_daysOfWeek.add("Saturday");
+        m_daysOfWeek.add("Sunday");
+        daysForWeekAdapter = new DaysForWeekAdapter(SearchFilterDayOfWeekActivity.this, m_daysOfWeek, arrSelected);
         rv_days_of_week.setAdapter(daysForWeekAdapter);
 
 
