@@ -26,7 +26,7 @@ import sylanor.views.ProgressBarHandler;
  */
 public class RemoveBankAccount_2_4_4_2_2_Activity extends AppCompatActivity implements InitInterface {
     ImageView img_back;
-    TextView txt_save,txt_cancel,txt_bank,txt_account_name,txt_bsb,txt_Account_number,txt_type,txt_description;
+    TextView txt_yes_remove,txt_cancel,txt_bank,txt_account_name,txt_bsb,txt_Account_number,txt_type,txt_description;
     LinearLayout lin_bankname;
     BankAccountData bankAccountData;
     /**
@@ -60,7 +60,7 @@ public class RemoveBankAccount_2_4_4_2_2_Activity extends AppCompatActivity impl
             lin_bankname.setVisibility(View.GONE);
             txt_description.setVisibility(View.GONE);
             txt_type.setText("Remove Direct Debit");
-            txt_save.setText("YES - REMOVE THIS DIRECT DEBIT");
+            txt_yes_remove.setText("YES - REMOVE THIS DIRECT DEBIT");
         }
         // Needs the "bankAccountData" extra; these lines use it without a null check.
         txt_bank.setText(bankAccountData.getBankname());
@@ -75,7 +75,7 @@ public class RemoveBankAccount_2_4_4_2_2_Activity extends AppCompatActivity impl
         lin_bankname=findViewById(R.id.lin_bankname);
         txt_description=findViewById(R.id.txt_description);
         img_back=findViewById(R.id.img_back);
-        txt_save=findViewById(R.id.txt_yes_remove);
+        txt_yes_remove=findViewById(R.id.txt_yes_remove);
         txt_cancel=findViewById(R.id.txt_cancel);
         txt_bank=findViewById(R.id.txt_bank);
         txt_account_name=findViewById(R.id.txt_account_name);
@@ -97,7 +97,7 @@ public class RemoveBankAccount_2_4_4_2_2_Activity extends AppCompatActivity impl
                 finish();
             }
         });
-        txt_save.setOnClickListener(new View.OnClickListener() {
+        txt_yes_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the same "from" test as bindData, so the call that runs matches the wording
