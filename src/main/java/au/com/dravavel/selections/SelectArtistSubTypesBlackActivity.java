@@ -30,7 +30,7 @@ import java.util.List;
 public class SelectArtistSubTypesBlackActivity extends AppCompatActivity implements InitInterface {
     private ImageView img_back;
     private RecyclerView rv_artist_types;
-    public SelectArtistsSubTypesAdapter artistsTypesAdapter;
+    public SelectArtistsSubTypesAdapter artistsSubTypesAdapter;
     public ArrayList<String> arrayList = new ArrayList<>();
     private static SharedPreferences mediaPrefs;
     AppDatabase appDatabase;
@@ -127,8 +127,8 @@ public class SelectArtistSubTypesBlackActivity extends AppCompatActivity impleme
      * RESULT_CANCELED.
      */
     public void saveAction() {
-        if (artistsTypesAdapter != null) {
-            artistSubTypeData = artistsTypesAdapter.getSelecetedartistSubTypeData();
+        if (artistsSubTypesAdapter != null) {
+            artistSubTypeData = artistsSubTypesAdapter.getSelecetedartistSubTypeData();
         }
         if (artistSubTypeData != null) {
             Intent intent = new Intent();
@@ -190,8 +190,8 @@ public class SelectArtistSubTypesBlackActivity extends AppCompatActivity impleme
         // An empty or null list leaves the recycler without an adapter, and saveAction then
         // returns the selection from the extras.
         if (artistSubTypesList != null && artistSubTypesList.size() > 0) {
-            artistsTypesAdapter = new SelectArtistsSubTypesAdapter(SelectArtistSubTypesBlackActivity.this, artistSubTypesList, artistSubTypeData);
-            rv_artist_types.setAdapter(artistsTypesAdapter);
+            artistsSubTypesAdapter = new SelectArtistsSubTypesAdapter(SelectArtistSubTypesBlackActivity.this, artistSubTypesList, artistSubTypeData);
+            rv_artist_types.setAdapter(artistsSubTypesAdapter);
         }
     }
 
