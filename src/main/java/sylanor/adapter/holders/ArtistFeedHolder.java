@@ -31,18 +31,18 @@ public class ArtistFeedHolder extends RecyclerView.ViewHolder implements View.On
     List<BookedEventsData> eventDataList = new ArrayList<>();
     RecyclerView rv_nested_gig_months;
     RoundImageView img_calendar_gig;
-    ArtistEventsAdapter artistFeedAdapter;
+    ArtistEventsAdapter artistEventsAdapter;
     Activity activity;
     View last_view_seperetor;
 
 
     public ArtistFeedHolder(View itemView,
-                            ArtistEventsAdapter artistFeedAdapter, ArtistEventsFragment artistEventsFragment) {
+                            ArtistEventsAdapter artistEventsAdapter, ArtistEventsFragment artistEventsFragment) {
         super(itemView);
 
         this.artistEventsFragment = artistEventsFragment;
-        this.activity = artistFeedAdapter.activity;
-        this.artistFeedAdapter = artistFeedAdapter;
+        this.activity = artistEventsAdapter.activity;
+        this.artistEventsAdapter = artistEventsAdapter;
 
         txt_month_name = itemView.findViewById(R.id.txt_month_name);
         txtDate = itemView.findViewById(R.id.txtDate);

@@ -69,7 +69,7 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
     private RelativeLayout ril_past_events;
     private Switch toggle_past_event;
 
-    ArtistEventsAdapter artistFeedAdapter;
+    ArtistEventsAdapter artistEventsAdapter;
 
     int currentpage = 1;
     int totalrecords = 0, totalpages = 1;
@@ -452,11 +452,11 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
             lin_recyclerData.setVisibility(View.VISIBLE);
             // The adapter is created once and afterwards only refreshed, so the RecyclerView keeps
             // one adapter.
-            if (artistFeedAdapter != null) {
-                artistFeedAdapter.refreshAdapter(eventDataList);
+            if (artistEventsAdapter != null) {
+                artistEventsAdapter.refreshAdapter(eventDataList);
             } else {
-                artistFeedAdapter = new ArtistEventsAdapter(getActivity(), this, eventDataList);
-                rv_feeds.setAdapter(artistFeedAdapter);
+                artistEventsAdapter = new ArtistEventsAdapter(getActivity(), this, eventDataList);
+                rv_feeds.setAdapter(artistEventsAdapter);
             }
 
         } else {
