@@ -41,8 +41,7 @@ public class ArtistProfileMusicsAdapter extends RecyclerView.Adapter<ArtistProfi
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_artist_music_2_4_1_2_new, parent, false);
 
-        ArtistProfileMusicHolder mh = new ArtistProfileMusicHolder(v, this, artistProfileDetail_2_4_1_2Activity);
-        return mh;
+        return new ArtistProfileMusicHolder(v, this, artistProfileDetail_2_4_1_2Activity);
     }
 
     @Override

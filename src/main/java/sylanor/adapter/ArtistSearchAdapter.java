@@ -34,8 +34,7 @@ public class ArtistSearchAdapter extends RecyclerView.Adapter<ArtistSearchHolder
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_artist_search, parent, false);
 
-        ArtistSearchHolder mh = new ArtistSearchHolder(v, activity, artistFeedsFragment);
-        return mh;
+        return new ArtistSearchHolder(v, activity, artistFeedsFragment);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class ArtistSearchLandingAdapter extends RecyclerView.Adapter<ArtistSearc
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_more_saved_artists, parent, false);
 
-        ArtistSearchLandingHolder mh = new ArtistSearchLandingHolder(v, this, activity);
-        return mh;
+        return new ArtistSearchLandingHolder(v, this, activity);
     }
 
     @Override

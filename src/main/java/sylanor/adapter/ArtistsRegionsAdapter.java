@@ -39,8 +39,7 @@ public class ArtistsRegionsAdapter extends RecyclerView.Adapter<ArtistsRegionsAd
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_artists_regions_0_3_2_11, viewGroup, false);
 
-        MenuHolder vh = new MenuHolder(itemView);
-        return vh;
+        return new MenuHolder(itemView);
     }
 
     @Override

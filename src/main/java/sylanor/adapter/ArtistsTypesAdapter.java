@@ -50,8 +50,7 @@ public class ArtistsTypesAdapter extends RecyclerView.Adapter<ArtistsTypesAdapte
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_artist_artist_type_0_3_2_8, viewGroup, false);
 
-        MenuHolder vh = new MenuHolder(itemView);
-        return vh;
+        return new MenuHolder(itemView);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class BookedEventForArtistAdapter extends RecyclerView.Adapter<BookedEven
     public BookedEventForArtistHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_upcoming_booked_event_for_artist, viewGroup, false);
 
-        BookedEventForArtistHolder vh = new BookedEventForArtistHolder(itemView);
-        return vh;
+        return new BookedEventForArtistHolder(itemView);
     }
 
     @Override

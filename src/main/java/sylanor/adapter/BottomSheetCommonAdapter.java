@@ -34,8 +34,7 @@ public class BottomSheetCommonAdapter extends RecyclerView.Adapter<BottomSheetCo
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_age, viewGroup, false);
 
-        MenuHolder vh = new MenuHolder(itemView);
-        return vh;
+        return new MenuHolder(itemView);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class BussinessHirerTailorExperienceAdapter extends RecyclerView.Adapter<
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_circle_number, viewGroup, false);
 
-        MenuHolder vh = new MenuHolder(itemView);
-        return vh;
+        return new MenuHolder(itemView);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class CancelledArtistAdapter extends RecyclerView.Adapter<CancelledArtist
     public CancelledArtistHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_cancelled_artist, viewGroup, false);
 
-        CancelledArtistHolder vh = new CancelledArtistHolder(itemView, activity);
-        return vh;
+        return new CancelledArtistHolder(itemView, activity);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CopyEventListAdapter extends RecyclerView.Adapter<CopyEventListHold
     public CopyEventListHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_make_offer_event_list, viewGroup, false);
 
-        CopyEventListHolder vh = new CopyEventListHolder(itemView, this);
-        return vh;
+        return new CopyEventListHolder(itemView, this);
     }
 
     @Override

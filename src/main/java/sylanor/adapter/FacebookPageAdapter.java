@@ -35,8 +35,7 @@ public class FacebookPageAdapter extends RecyclerView.Adapter<FacebookPageAdapte
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_artists_gig_type, viewGroup, false);
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class GenerDisplayInProfileAdapter extends RecyclerView.Adapter<GenerDisp
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_gener_display_in_profile, viewGroup, false);
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.MenuHolder
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_artists_genre_0_3_2_9, viewGroup, false);
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
     @Override

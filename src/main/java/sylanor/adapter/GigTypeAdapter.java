@@ -41,8 +41,7 @@ public class GigTypeAdapter extends RecyclerView.Adapter<GigTypeAdapter.MenuHold
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_artists_gig_type, parent, false);
-        MenuHolder mh = new MenuHolder(v);
-        return mh;
+        return new MenuHolder(v);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGalleryAdapte
                                                                int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_image_gallery, parent, false);
-        ImageGalleryAdapter.MyViewHolder vh = new ImageGalleryAdapter.MyViewHolder(v);
-        return vh;
+        return new ImageGalleryAdapter.MyViewHolder(v);
     }
 
     @Override

@@ -71,12 +71,10 @@ public class ImageGalleryCreatorAdapter extends RecyclerView.Adapter<ImageGaller
         View v;
         if(viewType == R.layout.row_item_image_gallery_creator) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_image_gallery_creator, parent, false);
-            MyViewHolder vh = new MyViewHolder(v);
-            return vh;
+            return new MyViewHolder(v);
         }else if (viewType == R.layout.ig_add_image_gallery){
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ig_add_image_gallery, parent, false);
-            MyViewHolder vh = new MyViewHolder(v);
-            return vh;
+            return new MyViewHolder(v);
         }
 
         return null;

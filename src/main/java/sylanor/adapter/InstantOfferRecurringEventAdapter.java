@@ -62,8 +62,7 @@ public class InstantOfferRecurringEventAdapter extends RecyclerView.Adapter<Inst
         View v;
 
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_instant_offer_event_list, parent, false);
-        InstantOfferRecurringEventAdapter.MyViewHolder vh = new InstantOfferRecurringEventAdapter.MyViewHolder(v);
-        return vh;
+        return new InstantOfferRecurringEventAdapter.MyViewHolder(v);
 
 
     }

@@ -45,8 +45,7 @@ public class InterestedArtistAdapter extends RecyclerView.Adapter<InterestedArti
 
 
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_interested_artist, parent, false);
-        InterestedArtistHolder vh = new InterestedArtistHolder(v, activity);
-        return vh;
+        return new InterestedArtistHolder(v, activity);
     }
 
     @Override

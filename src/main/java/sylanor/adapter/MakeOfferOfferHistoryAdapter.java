@@ -45,8 +45,7 @@ public class MakeOfferOfferHistoryAdapter extends RecyclerView.Adapter<MakeOffer
 
 
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_make_offer_offer_history, parent, false);
-        MakeOfferOfferHistoryHolder vh = new MakeOfferOfferHistoryHolder(v,activity);
-        return vh;
+        return new MakeOfferOfferHistoryHolder(v,activity);
     }
 
     @Override

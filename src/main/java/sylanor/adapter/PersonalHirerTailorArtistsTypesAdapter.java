@@ -39,8 +39,7 @@ public class PersonalHirerTailorArtistsTypesAdapter extends RecyclerView.Adapter
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_artists_genre_0_3_2_9, parent, false);
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
     public void onBindViewHolder(final MenuHolder holder, final int position) {

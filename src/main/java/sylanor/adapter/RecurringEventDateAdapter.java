@@ -34,8 +34,7 @@ public class RecurringEventDateAdapter extends RecyclerView.Adapter<RecurringEve
     @Override
     public RecurringEventDateHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_recurring_event_date, parent, false);
-        RecurringEventDateHolder recurringEventDateHolder = new RecurringEventDateHolder(view);
-        return recurringEventDateHolder;
+        return new RecurringEventDateHolder(view);
     }
 
     @Override

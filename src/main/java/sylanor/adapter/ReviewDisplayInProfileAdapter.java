@@ -32,8 +32,7 @@ public class ReviewDisplayInProfileAdapter extends RecyclerView.Adapter<ReviewDi
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_review_display_in_profile, parent, false);
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
     public void onBindViewHolder(final MenuHolder holder, final int position) {

@@ -33,8 +33,7 @@ public class RosterCalenderAdapter extends RecyclerView.Adapter<RosterCalenderAd
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_roster_calender_main, parent, false);
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
 

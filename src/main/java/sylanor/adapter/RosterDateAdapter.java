@@ -38,8 +38,7 @@ public class RosterDateAdapter extends RecyclerView.Adapter<RosterDateAdapter.Me
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_roster_date, parent, false);
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
 

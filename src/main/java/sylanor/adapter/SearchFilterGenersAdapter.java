@@ -39,8 +39,7 @@ public class SearchFilterGenersAdapter extends RecyclerView.Adapter<SearchFilter
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_artists_gig_type, parent, false);
 
-        MenuHolder holder = new MenuHolder(v);
-        return holder;
+        return new MenuHolder(v);
     }
 
     public void onBindViewHolder(final MenuHolder holder, final int position) {

@@ -35,8 +35,7 @@ public class SelectRoomAdapter extends RecyclerView.Adapter<SelectRoomAdapter.Me
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_select_tempo, parent, false);
-        MenuHolder mh = new MenuHolder(view);
-        return mh;
+        return new MenuHolder(view);
 
     }
 

@@ -37,8 +37,7 @@ public class SelectUserAgentAdapter extends RecyclerView.Adapter<SelectUserAgent
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_select_tempo, parent, false);
-        MenuHolder mh = new MenuHolder(view);
-        return mh;
+        return new MenuHolder(view);
 
     }
 

@@ -37,8 +37,7 @@ public class SelectVenueNameAdapter extends RecyclerView.Adapter<SelectVenueName
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_select_venue_name, parent, false);
-        MenuHolder mh = new MenuHolder(view);
-        return mh;
+        return new MenuHolder(view);
 
     }
 

@@ -32,8 +32,7 @@ public class SimilarArtistsAdapter extends RecyclerView.Adapter<SimilarArtistsHo
     @Override
     public SimilarArtistsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_new_similar_artists_hirer, parent, false);
-        SimilarArtistsHolder mh = new SimilarArtistsHolder(view, this);
-        return mh;
+        return new SimilarArtistsHolder(view, this);
 
     }
 

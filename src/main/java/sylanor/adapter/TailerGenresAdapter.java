@@ -43,8 +43,7 @@ public class TailerGenresAdapter extends RecyclerView.Adapter<TailerGenresAdapte
     @Override
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_artists_gig_type, parent, false);
-        MenuHolder mh = new MenuHolder(view);
-        return mh;
+        return new MenuHolder(view);
 
     }
 

@@ -75,9 +75,7 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
     int totalrecords = 0, totalpages = 1;
     public static ArtistEventsFragment newInstance() {
 
-        ArtistEventsFragment fragment = new ArtistEventsFragment();
-
-        return fragment;
+        return new ArtistEventsFragment();
     }
 
     ProgressBar pb_top, pb_bottom;

@@ -18,9 +18,7 @@ public class ArtistMoreDisclaimerFragment extends ArtistRootFragment {
 
     public static ArtistMoreDisclaimerFragment newInstance() {
 
-        ArtistMoreDisclaimerFragment fragment = new ArtistMoreDisclaimerFragment();
-
-        return fragment;
+        return new ArtistMoreDisclaimerFragment();
     }
 
     @Override

@@ -76,8 +76,7 @@ public class ArtistMoreFragment extends ArtistRootFragment implements InitInterf
     FrameLayout clickLayout;
 
     public static ArtistMoreFragment newInstance() {
-        ArtistMoreFragment fragment = new ArtistMoreFragment();
-        return fragment;
+        return new ArtistMoreFragment();
     }
 
     @Override

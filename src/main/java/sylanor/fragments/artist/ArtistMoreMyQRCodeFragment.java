@@ -20,8 +20,7 @@ public class ArtistMoreMyQRCodeFragment extends ArtistRootFragment  {
     public View view;
 
     public static ArtistMoreMyQRCodeFragment newInstance() {
-        ArtistMoreMyQRCodeFragment fragment = new ArtistMoreMyQRCodeFragment();
-        return fragment;
+        return new ArtistMoreMyQRCodeFragment();
     }
 
     @Nullable

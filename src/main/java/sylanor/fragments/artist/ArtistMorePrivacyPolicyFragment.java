@@ -20,8 +20,7 @@ public class ArtistMorePrivacyPolicyFragment extends ArtistRootFragment  {
     public View view;
 
     public static ArtistMorePrivacyPolicyFragment newInstance() {
-        ArtistMorePrivacyPolicyFragment fragment = new ArtistMorePrivacyPolicyFragment();
-        return fragment;
+        return new ArtistMorePrivacyPolicyFragment();
     }
 
     @Nullable

@@ -47,8 +47,7 @@ public class RegisteredBusinessFragment extends Fragment implements InitInterfac
     private TextInputLayout text_abn;
 
     public static RegisteredBusinessFragment newInstance() {
-        RegisteredBusinessFragment registeredBusinessFragment = new RegisteredBusinessFragment();
-        return registeredBusinessFragment;
+        return new RegisteredBusinessFragment();
     }
 
     private EditText edit_business_name;

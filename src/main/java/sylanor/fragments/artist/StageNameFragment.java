@@ -105,8 +105,7 @@ public class StageNameFragment extends Fragment implements InitInterface {
     public TextView txtOptional;
 
     public static StageNameFragment newInstance() {
-        StageNameFragment stageNameFragment = new StageNameFragment();
-        return stageNameFragment;
+        return new StageNameFragment();
     }
 
     @Override

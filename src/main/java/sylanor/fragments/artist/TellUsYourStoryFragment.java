@@ -69,8 +69,7 @@ public class TellUsYourStoryFragment extends Fragment implements InitInterface {
     ArtistsTypesData artistsTypesData;
     String regionid = "", suburbid = "";
     public static TellUsYourStoryFragment newInstance() {
-        TellUsYourStoryFragment fragment = new TellUsYourStoryFragment();
-        return fragment;
+        return new TellUsYourStoryFragment();
     }
 
     SetupArtistProfileActivity setupArtistProfileActivity;

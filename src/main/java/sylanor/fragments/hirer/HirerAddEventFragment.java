@@ -23,8 +23,7 @@ public class HirerAddEventFragment extends ArtistRootFragment {
     LinearLayout linearAddEvent;
 
     public static HirerAddEventFragment newInstance() {
-        HirerAddEventFragment hirerAddEventFragment = new HirerAddEventFragment();
-        return hirerAddEventFragment;
+        return new HirerAddEventFragment();
     }
 
     @Nullable

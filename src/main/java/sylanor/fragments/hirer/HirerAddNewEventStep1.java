@@ -88,8 +88,7 @@ public class HirerAddNewEventStep1 extends ArtistRootFragment implements InitInt
     public String event_category = "Normal";
 
     public static HirerAddNewEventStep1 newInstance() {
-        HirerAddNewEventStep1 fragment = new HirerAddNewEventStep1();
-        return fragment;
+        return new HirerAddNewEventStep1();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class HirerAddNewEventStep2 extends ArtistRootFragment implements InitInt
     LinearLayout lin_normal, lin_virtual;
 
     public static HirerAddNewEventStep2 newInstance() {
-        HirerAddNewEventStep2 hirerAddNewEventStep2 = new HirerAddNewEventStep2();
-        return hirerAddNewEventStep2;
+        return new HirerAddNewEventStep2();
     }
 
     @Override

@@ -93,8 +93,7 @@ public class HirerAddNewEventStep3 extends ArtistRootFragment implements InitInt
     Typeface accentTypeface;
 
     public static HirerAddNewEventStep3 newInstance() {
-        HirerAddNewEventStep3 mainParentFragment = new HirerAddNewEventStep3();
-        return mainParentFragment;
+        return new HirerAddNewEventStep3();
     }
 
     @Override

@@ -92,8 +92,7 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
     List<String> selectedimages = new ArrayList<>();
     LinearLayout linearUploadImage;
     public static HirerAddNewEventStep4 newInstance() {
-        HirerAddNewEventStep4 fragmentFirst = new HirerAddNewEventStep4();
-        return fragmentFirst;
+        return new HirerAddNewEventStep4();
     }
 
     @Override

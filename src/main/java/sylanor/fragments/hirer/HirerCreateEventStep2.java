@@ -64,8 +64,7 @@ public class HirerCreateEventStep2 extends ArtistRootFragment implements InitInt
     Typeface accentTypeface;
 
     public static HirerCreateEventStep2 newInstance() {
-        HirerCreateEventStep2 returnFragment = new HirerCreateEventStep2();
-        return returnFragment;
+        return new HirerCreateEventStep2();
     }
 
     AppDatabase appDatabase;

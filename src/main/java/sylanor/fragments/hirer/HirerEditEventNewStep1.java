@@ -92,8 +92,7 @@ public class HirerEditEventNewStep1 extends ArtistRootFragment implements InitIn
      */
     String recurring = "N";
     public static HirerEditEventNewStep1 newInstance() {
-        HirerEditEventNewStep1 fragment = new HirerEditEventNewStep1();
-        return fragment;
+        return new HirerEditEventNewStep1();
     }
 
     @Override

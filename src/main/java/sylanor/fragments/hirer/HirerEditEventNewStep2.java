@@ -64,8 +64,7 @@ public class HirerEditEventNewStep2 extends ArtistRootFragment implements InitIn
     }
 
     public static HirerEditEventNewStep2 newInstance() {
-        HirerEditEventNewStep2 fragment = new HirerEditEventNewStep2();
-        return fragment;
+        return new HirerEditEventNewStep2();
     }
 
     @Override

@@ -93,8 +93,7 @@ public class HirerEditEventStep4 extends ArtistRootFragment implements InitInter
     List<String> selectedimages = new ArrayList<>();
 
     public static HirerEditEventStep4 newInstance() {
-        HirerEditEventStep4 fragment = new HirerEditEventStep4();
-        return fragment;
+        return new HirerEditEventStep4();
     }
 
     @Override

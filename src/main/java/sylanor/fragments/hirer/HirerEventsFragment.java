@@ -91,8 +91,7 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
     private RelativeLayout rel_search,ril_past_events;
 
     public static HirerEventsFragment newInstance() {
-        HirerEventsFragment myFragment = new HirerEventsFragment();
-        return myFragment;
+        return new HirerEventsFragment();
     }
 
     /**

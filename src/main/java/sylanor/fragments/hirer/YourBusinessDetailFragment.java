@@ -36,8 +36,7 @@ public class YourBusinessDetailFragment extends Fragment implements InitInterfac
     private static SharedPreferences mediaPrefs;
 
     public static YourBusinessDetailFragment newInstance() {
-        YourBusinessDetailFragment fragment = new YourBusinessDetailFragment();
-        return fragment;
+        return new YourBusinessDetailFragment();
     }
 
     public YourBusinessDetailFragment() {
