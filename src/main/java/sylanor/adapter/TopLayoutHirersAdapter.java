@@ -23,19 +23,19 @@ import java.util.List;
 public class TopLayoutHirersAdapter extends RecyclerView.Adapter<TopLayoutHirerHolder> {
 
     Activity activity;
-    Fragment artistMoreProfileFragment;
+    Fragment mainPagerFragment;
     List<ProfileDetailsData> profileDetailsData;
 
-    public TopLayoutHirersAdapter(Activity activity, Fragment artistMoreProfileFragment, List<ProfileDetailsData> profileDetailsData){
+    public TopLayoutHirersAdapter(Activity activity, Fragment mainPagerFragment, List<ProfileDetailsData> profileDetailsData){
         this.activity = activity;
-        this.artistMoreProfileFragment = artistMoreProfileFragment;
+        this.mainPagerFragment = mainPagerFragment;
         this.profileDetailsData = profileDetailsData;
     }
 
     @Override
     public TopLayoutHirerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view  = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_more_hirer_profile,parent,false);
-        return  new TopLayoutHirerHolder(view,this, artistMoreProfileFragment, activity);
+        return  new TopLayoutHirerHolder(view,this, mainPagerFragment, activity);
     }
 
     @Override

@@ -25,18 +25,18 @@ public class TopLayoutHirerHolder extends RecyclerView.ViewHolder implements Vie
 
     TextView txt_hirer_name;
     ImageView img_hirer_profile;
-    TopLayoutHirersAdapter artistMoreProfileAdapter;
+    TopLayoutHirersAdapter topLayoutHirersAdapter;
     Activity activity;
-    Fragment artistMoreProfileFragment;
+    Fragment mainPagerFragment;
     TextView txt_hirer_type;
     ProfileDetailsData profileDetailsData;
     ImageView img_selected_profile, img_edit;
 
-    public TopLayoutHirerHolder(View itemView, TopLayoutHirersAdapter profileDetailsAdapter, Fragment artistMoreProfileFragment, Activity activity) {
+    public TopLayoutHirerHolder(View itemView, TopLayoutHirersAdapter profileDetailsAdapter, Fragment mainPagerFragment, Activity activity) {
         super(itemView);
-        this.artistMoreProfileAdapter=profileDetailsAdapter;
+        this.topLayoutHirersAdapter=profileDetailsAdapter;
         this.activity=activity;
-        this. artistMoreProfileFragment= artistMoreProfileFragment;
+        this. mainPagerFragment= mainPagerFragment;
         txt_hirer_name=(TextView)itemView.findViewById(R.id.txt_hirer_name);
         img_hirer_profile=(ImageView)itemView.findViewById(R.id.img_hirer_profile);
         img_edit=(ImageView)itemView.findViewById(R.id.img_edit);
@@ -104,9 +104,9 @@ public class TopLayoutHirerHolder extends RecyclerView.ViewHolder implements Vie
     public void onClick(View v) {
         // Which fragment owns this list decides who handles the switch. If it is neither type, a
         // click does nothing.
-        if (artistMoreProfileFragment instanceof HirerMainPagerFragment)
-            ((HirerMainPagerFragment) artistMoreProfileFragment).switchProfile(profileDetailsData.getW_id());
-        if (artistMoreProfileFragment instanceof ArtistMainPagerFragment)
-            ((ArtistMainPagerFragment) artistMoreProfileFragment).switchProfile(profileDetailsData.getW_id());
+        if (mainPagerFragment instanceof HirerMainPagerFragment)
+            ((HirerMainPagerFragment) mainPagerFragment).switchProfile(profileDetailsData.getW_id());
+        if (mainPagerFragment instanceof ArtistMainPagerFragment)
+            ((ArtistMainPagerFragment) mainPagerFragment).switchProfile(profileDetailsData.getW_id());
     }
 }
