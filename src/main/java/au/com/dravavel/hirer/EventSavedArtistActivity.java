@@ -247,7 +247,7 @@ public class EventSavedArtistActivity extends AppCompatActivity implements InitI
 
 
     @Override
-    public void createExoPlayerCalled(boolean error) {
+    public void createExoPlayerCalled(boolean isExoPlayerCreated) {
 
     }
 

@@ -420,7 +420,7 @@ public class HirerPendingOffersEventDetailsActivity extends AppCompatActivity im
     }
 
     @Override
-    public void createExoPlayerCalled(boolean isHeaderAdded) {
+    public void createExoPlayerCalled(boolean isExoPlayerCreated) {
 
     }
 
