@@ -52,12 +52,12 @@ public class HirerEmailNotificationHolder extends RecyclerView.ViewHolder implem
     RadioButton checkbox_once_daily;
     RadioButton checkbox_once_weekly;
     HirerEmailNotificationAdapter emailNotificationAdapter;
-    HirerMoreNotificationsActivity hirerMoreNotificationsFragment;
+    HirerMoreNotificationsActivity hirerMoreNotificationsActivity;
 
     public HirerEmailNotificationHolder(View view, HirerEmailNotificationAdapter hirerEmailNotificationAdapter, Activity activity, HirerMoreNotificationsActivity hirerMoreNotificationsActivity) {
         super(view);
         emailNotificationAdapter = hirerEmailNotificationAdapter;
-        hirerMoreNotificationsFragment = hirerMoreNotificationsActivity;
+        this.hirerMoreNotificationsActivity = hirerMoreNotificationsActivity;
 
         this.activity = activity;
         mediaPrefs = activity.getSharedPreferences("DravaVel", Context.MODE_PRIVATE);
