@@ -589,7 +589,7 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
                 rvImages.setVisibility(View.VISIBLE);
                 // On API 23 and above the image is saved only from the permission callback. Below
                 // 23 it is saved at once. The upload starts once the image has been saved.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     Dexter.withActivity(getActivity())
                             .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

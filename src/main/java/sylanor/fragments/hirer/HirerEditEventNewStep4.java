@@ -377,7 +377,7 @@ public class HirerEditEventNewStep4 extends ArtistRootFragment implements InitIn
                 // On API 23 and above, writing to storage goes through Dexter's runtime permission
                 // request, and the image is saved only in the granted callback. Below 23 the
                 // permission is granted at install, so the image is saved straight away.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Dexter.withActivity(getActivity())
                             .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .withListener(new PermissionListener() {

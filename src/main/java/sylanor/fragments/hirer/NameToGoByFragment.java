@@ -171,7 +171,7 @@ public class NameToGoByFragment extends Fragment implements InitInterface {
             img_profile.setVisibility(View.VISIBLE);
             // From API 23 the write permission is requested at runtime and the save happens in the
             // callback. Log.v below may therefore print the path from before this pick.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Dexter.withActivity(getActivity())
                         .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(new PermissionListener() {

@@ -231,7 +231,7 @@ public class HirerChatDetailActivity extends AppCompatActivity implements InitIn
             }
         });
         // Scroll to the last message when the keyboard opens
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             rv_chats.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
