@@ -119,10 +119,10 @@ public class ArtistMoreProfileActivity extends AppCompatActivity implements Init
      * Stores the chosen id, refreshes analytics, broadcasts the change, then opens any follow-up
      * screens. The id is stored first so every later step runs after it is saved.
      */
-    public void switchProfile(String position) {
-        Util.storeStateOfString(mediaPrefs, "SharedPreferences_PROFILE_ID", position);
+    public void switchProfile(String profileId) {
+        Util.storeStateOfString(mediaPrefs, "SharedPreferences_PROFILE_ID", profileId);
         Util.initSegmentAnalatic(this);
-        Events.FragmentActivityMessage message = new Events.FragmentActivityMessage(position);
+        Events.FragmentActivityMessage message = new Events.FragmentActivityMessage(profileId);
         GlobalBus.getBus().post(message);
         if (artistMoreProfileAdapter != null) {
             artistMoreProfileAdapter.notifyDataSetChanged();
