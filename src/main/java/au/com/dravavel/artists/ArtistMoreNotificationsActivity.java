@@ -177,22 +177,22 @@ public class ArtistMoreNotificationsActivity extends AppCompatActivity implement
 
                 if (standardJSONResponse.getStatusCode() == 0) {
 
-                  JSONObject stripeObject = standardJSONResponse.getData();
-                  if (stripeObject != null && stripeObject.length() > 0) {
+                  JSONObject settingsObject = standardJSONResponse.getData();
+                  if (settingsObject != null && settingsObject.length() > 0) {
                     // optString returns "" for a missing key, so an absent setting becomes ""
                     // rather than "N".
-                    email_newoffers= stripeObject.optString("email_newoffers");
-                    email_pendingoffer= stripeObject.optString("email_pendingoffer");
-                    email_retractedoffers= stripeObject.optString("email_retractedoffers");
-                    email_gigreminder= stripeObject.optString("email_gigreminder");
-                    email_payments= stripeObject.optString("email_payments");
-                    email_newgigs= stripeObject.optString("email_newgigs");
-                    app_newoffers= stripeObject.optString("app_newoffers");
-                    app_pendingoffer= stripeObject.optString("app_pendingoffer");
-                    app_retractedoffers= stripeObject.optString("app_retractedoffers");
-                    app_gigreminder= stripeObject.optString("app_gigreminder");
-                    app_payments= stripeObject.optString("app_payments");
-                    app_newgigs= stripeObject.optString("app_newgigs");
+                    email_newoffers= settingsObject.optString("email_newoffers");
+                    email_pendingoffer= settingsObject.optString("email_pendingoffer");
+                    email_retractedoffers= settingsObject.optString("email_retractedoffers");
+                    email_gigreminder= settingsObject.optString("email_gigreminder");
+                    email_payments= settingsObject.optString("email_payments");
+                    email_newgigs= settingsObject.optString("email_newgigs");
+                    app_newoffers= settingsObject.optString("app_newoffers");
+                    app_pendingoffer= settingsObject.optString("app_pendingoffer");
+                    app_retractedoffers= settingsObject.optString("app_retractedoffers");
+                    app_gigreminder= settingsObject.optString("app_gigreminder");
+                    app_payments= settingsObject.optString("app_payments");
+                    app_newgigs= settingsObject.optString("app_newgigs");
                     bindData();
                   }
                 } else if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage())) {
@@ -227,9 +227,9 @@ public class ArtistMoreNotificationsActivity extends AppCompatActivity implement
 
                 if (standardJSONResponse.getStatusCode() == 0) {
 
-                  JSONObject stripeObject = standardJSONResponse.getData();
-                  if (stripeObject != null && stripeObject.length() > 0) {
-                    ArtistNotificationPreference.getInstance(ArtistMoreNotificationsActivity.this).parseData(stripeObject);
+                  JSONObject preferencesObject = standardJSONResponse.getData();
+                  if (preferencesObject != null && preferencesObject.length() > 0) {
+                    ArtistNotificationPreference.getInstance(ArtistMoreNotificationsActivity.this).parseData(preferencesObject);
                   }
                 } else if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage())) {
                   Util.showSnackBar(ArtistMoreNotificationsActivity.this,

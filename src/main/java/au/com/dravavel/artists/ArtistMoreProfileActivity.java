@@ -181,9 +181,9 @@ public class ArtistMoreProfileActivity extends AppCompatActivity implements Init
 
                                 if (standardJSONResponse.getStatusCode() == 0) {
 
-                                    JSONObject stripeObject = standardJSONResponse.getData();
-                                    if (stripeObject != null && stripeObject.length() > 0) {
-                                        ArtistNotificationPreference.getInstance(ArtistMoreProfileActivity.this).parseData(stripeObject);
+                                    JSONObject preferencesObject = standardJSONResponse.getData();
+                                    if (preferencesObject != null && preferencesObject.length() > 0) {
+                                        ArtistNotificationPreference.getInstance(ArtistMoreProfileActivity.this).parseData(preferencesObject);
                                     }
                                 } else if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage())) {
                                     Util.showSnackBar(ArtistMoreProfileActivity.this,
