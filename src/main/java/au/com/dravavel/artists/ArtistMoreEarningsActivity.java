@@ -123,8 +123,8 @@ public class ArtistMoreEarningsActivity extends AppCompatActivity implements Ini
   void getArtistEarning() {
     final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(this);
     progressBarHandler.show(true);
-    // sendDate is the end date in API form; it stays "" when no end date is set.
-    String startDate = "", sendDate = "";
+    // endDate is the end date in API form; it stays "" when no end date is set.
+    String startDate = "", endDate = "";
 
     // Filter dates are shown as "dd MMMM yyyy" but the API expects "yyyy-MM-dd"
     if (!startdate.isEmpty()) {
@@ -132,12 +132,12 @@ public class ArtistMoreEarningsActivity extends AppCompatActivity implements Ini
     }
 
     if (!enddate.isEmpty()) {
-      sendDate = Util.convertOneDateFormatToOther(enddate, "dd MMMM yyyy", "yyyy-MM-dd");
+      endDate = Util.convertOneDateFormatToOther(enddate, "dd MMMM yyyy", "yyyy-MM-dd");
     }
 
     AppController.getInstance()
         .getArtistEarning(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(),
-            GetUserProfileData.getInstance().getProfileData().getW_id(), startDate, sendDate,
+            GetUserProfileData.getInstance().getProfileData().getW_id(), startDate, endDate,
             new AppHandler() {
               // Always resets the total to "$0" and hides progress; a snackbar appears only for a
               // non-empty message.
