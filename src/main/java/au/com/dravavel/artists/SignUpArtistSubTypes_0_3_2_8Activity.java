@@ -152,10 +152,10 @@ public class SignUpArtistSubTypes_0_3_2_8Activity extends AppCompatActivity impl
         }
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         // Converts 16dp to pixels. For example, at density 2.0 this gives 32 px.
-        int widthiconpix = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        int spacingInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         // The column count here must match the GridLayoutManager span of 2, or the spacing will
         // not line up.
-        rv_artist_types.addItemDecoration(new GridSpacingItemDecoration(2, widthiconpix, false));
+        rv_artist_types.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
         rv_artist_types.setLayoutManager(manager);
         // A passed parent type lists that type's children. Otherwise the type for artistTypeid is
         // looked up and its siblings under the same parent are listed. If the lookup finds
