@@ -221,8 +221,8 @@ public class SelectTempoActivity extends AppCompatActivity implements InitInterf
                             // An empty download never overwrites the cache, so the last good list
                             // stays on screen.
                             if (tempoList.size() > 0) {
-                                String jsonGenre = new Gson().toJson(tempoList);
-                                Util.storeStateOfString(mediaPrefs, "TEMPO_LIST", jsonGenre);
+                                String jsonTempo = new Gson().toJson(tempoList);
+                                Util.storeStateOfString(mediaPrefs, "TEMPO_LIST", jsonTempo);
                                 bindData();
                             }
                         }
