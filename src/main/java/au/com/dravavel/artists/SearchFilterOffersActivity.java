@@ -281,9 +281,9 @@ public class SearchFilterOffersActivity extends AppCompatActivity implements Ini
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     if (extras.containsKey("gigtype")) {
-                        ArrayList<String> other_genres = extras.getStringArrayList("gigtype");
+                        ArrayList<String> gig_types = extras.getStringArrayList("gigtype");
                         // Gig types are shown in the same " | "-joined form as genres.
-                        edit_gig_type.setText(TextUtils.join(" | ", other_genres));
+                        edit_gig_type.setText(TextUtils.join(" | ", gig_types));
                     }
 
                 }
