@@ -128,9 +128,9 @@ public class YourAvailabilityActivity extends AppCompatActivity implements InitI
                 // Uses the default locale, e.g. "Mar 2025" becomes "MAR 2025". The replace strips
                 // the trailing dot some locales put on abbreviated month names.
                 SimpleDateFormat format = new SimpleDateFormat("MMM yyyy");
-                String date_count = format.format(cellsmain.get(position).getDate()).toUpperCase();
-                date_count = date_count.replace(".", "");
-                return date_count;
+                String month_year = format.format(cellsmain.get(position).getDate()).toUpperCase();
+                month_year = month_year.replace(".", "");
+                return month_year;
             }
         });
         rv_calender.addItemDecoration(sectionItemDecoration);
