@@ -357,26 +357,26 @@ public class ArtistGigNotificationSettingsActivity extends AppCompatActivity imp
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 if (bundle.containsKey("artist_type")) {
-                    boolean clear_type = true;
+                    boolean clear_genres = true;
                     ArrayList<ArtistsTypesData> artistsTypesData = (ArrayList<ArtistsTypesData>) bundle.getSerializable("artist_type");
                     // Type id "6" is handled apart from the other types, and the first entry of
                     // the new list decides which branch runs.
                     if(artistsTypesData.get(0).getArtistTypeId().equalsIgnoreCase("6")){
                         // Genres are cleared only when none of the new types was selected before
-                        clear_type=false;
+                        clear_genres=false;
                         // With an empty previous selection the inner loop never runs and
-                        // clear_type stays false, so genres are kept.
+                        // clear_genres stays false, so genres are kept.
                         for (int i=0;i<artistsTypesData.size();i++){
                             for (int j=0;j<selectedartistsTypesData.size();j++){
                                 if(artistsTypesData.get(i).equals(selectedartistsTypesData.get(j))){
-                                    clear_type=false;
+                                    clear_genres=false;
                                     break;
                                 }
                                 else {
-                                    clear_type=true;
+                                    clear_genres=true;
                                 }
                             }
-                            if(!clear_type){
+                            if(!clear_genres){
                                 break;
                             }
                         }
@@ -386,21 +386,21 @@ public class ArtistGigNotificationSettingsActivity extends AppCompatActivity imp
                         // other change, or an empty old list, keeps them.
                         if(selectedartistsTypesData.size()>0){
                             if(selectedartistsTypesData.get(0).getArtistTypeId().equalsIgnoreCase("6")){
-                                clear_type=true;
+                                clear_genres=true;
                             }
                             else {
-                                clear_type=false;
+                                clear_genres=false;
                             }
                         }
                         else {
-                            clear_type=false;
+                            clear_genres=false;
                         }
                     }
                     // The new list replaces the old one only after the comparison above has read
                     // the old one.
                     selectedartistsTypesData=artistsTypesData;
                     edit_artist_type.setText(TextUtils.join(" | ", artistsTypesData));
-                    if(clear_type){
+                    if(clear_genres){
                         edit_genre.setText("");
                         selectedGenresList=new ArrayList<>();
                     }
