@@ -309,14 +309,14 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
             }
             String address = !TextUtils.isEmpty(bookedEventsData.getRoomname()) ? bookedEventsData.getRoomname() + " Room, " : "";
             txtEventAddress.setText(address + bookedEventsData.getAddress());
-            String artistType1= "";
+            String virtualPrefix= "";
             // Any category other than "Normal" gets the "Virtual - " prefix. The link line below
             // is shown only for exactly "Virtual", ignoring case.
             if(bookedEventsData.getEvent_category().equalsIgnoreCase("Normal"))
-                artistType1="";
+                virtualPrefix="";
             else
-            artistType1="Virtual - ";
-            txtArtistType.setText(artistType1+Util.getDisplayFormat(bookedEventsData.getArtisttypenames(), " or "));
+            virtualPrefix="Virtual - ";
+            txtArtistType.setText(virtualPrefix+Util.getDisplayFormat(bookedEventsData.getArtisttypenames(), " or "));
             txt_virtual_link.setVisibility(bookedEventsData.getEvent_category().equalsIgnoreCase("Virtual") ? View.VISIBLE : View.GONE);
             // The link text is set even when the line is hidden; an empty link shows "TBA".
             txt_virtual_link.setText(bookedEventsData.getVirtual_link().length() > 0 ? "Virtual Link: " + bookedEventsData.getVirtual_link() : "Virtual Link: TBA");
