@@ -362,7 +362,7 @@ public class ArtistYourInsightActivity extends AppCompatActivity implements Init
                                             if (jsonObject != null) {
                                                 JSONArray jsonArray = jsonObject.optJSONArray("data");
                                                 if (jsonArray != null && jsonArray.length() > 0) {
-                                                    ArrayList<FacebookInstagramData> instagramdata = new ArrayList<>();
+                                                    ArrayList<FacebookInstagramData> facebookdata = new ArrayList<>();
                                                     for (int j = 0; j < jsonArray.length(); j++) {
                                                         JSONObject jsonObject1 = jsonArray.optJSONObject(j);
                                                         // Unlike the Instagram flow, every non-empty page
@@ -371,13 +371,13 @@ public class ArtistYourInsightActivity extends AppCompatActivity implements Init
                                                         if (jsonObject1 != null && jsonObject1.length() > 0) {
                                                             String pagename = jsonObject1.optString("name");
                                                             String pageid = jsonObject1.optString("id");
-                                                            instagramdata.add(new FacebookInstagramData("facebook", pagename, pageid, "", accessToken.getToken()));
+                                                            facebookdata.add(new FacebookInstagramData("facebook", pagename, pageid, "", accessToken.getToken()));
                                                         }
                                                     }
 
-                                                    if (instagramdata.size() > 0) {
+                                                    if (facebookdata.size() > 0) {
                                                         Intent intent = new Intent(ArtistYourInsightActivity.this, FacebookHandleDataActivity.class);
-                                                        intent.putExtra("facebookInstagramData", instagramdata);
+                                                        intent.putExtra("facebookInstagramData", facebookdata);
                                                         startActivityForResult(intent, 565);
                                                     } else {
                                                         noFacebookData();
