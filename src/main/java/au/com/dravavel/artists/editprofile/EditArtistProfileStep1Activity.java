@@ -921,10 +921,10 @@ finish();
 public void setChackMark() {
     // setCompoundDrawables draws using the drawables' bounds, so both are sized to their bitmap
     // pixels first. The casts assume both mipmaps are bitmaps.
-    Drawable remineder = ContextCompat.getDrawable(edit_act_band_name.getContext(), R.mipmap.ic_checkmark);
+    Drawable checkmark = ContextCompat.getDrawable(edit_act_band_name.getContext(), R.mipmap.ic_checkmark);
     Drawable drawable = ContextCompat.getDrawable(edit_act_band_name.getContext(), R.mipmap.ic_arrow_right);
 
-    remineder.setBounds(0, 0, ((BitmapDrawable) remineder).getBitmap().getWidth(), ((BitmapDrawable) remineder).getBitmap().getHeight());
+    checkmark.setBounds(0, 0, ((BitmapDrawable) checkmark).getBitmap().getWidth(), ((BitmapDrawable) checkmark).getBitmap().getHeight());
 
     drawable.setBounds(0, 0, ((BitmapDrawable) drawable).getBitmap().getWidth(), ((BitmapDrawable) drawable).getBitmap().getHeight());
 
@@ -932,14 +932,14 @@ public void setChackMark() {
     // Filled fields get the check mark. Empty picker fields get the arrow, and empty typed fields
     // get nothing. One Drawable instance is shared by every field.
     if (!TextUtils.isEmpty(edit_act_band_name.getText().toString().trim())) { //STAGENAME
-        edit_act_band_name.setCompoundDrawables(null,null, remineder,null);
+        edit_act_band_name.setCompoundDrawables(null,null, checkmark,null);
     }else{
         edit_act_band_name.setCompoundDrawables(null,null, null,null);
     }
 
 
     if (!TextUtils.isEmpty(edit_date_of_birth.getText().toString().trim())) { //ARTISTBIRTHDATE
-        edit_date_of_birth.setCompoundDrawables(null,null, remineder,null);
+        edit_date_of_birth.setCompoundDrawables(null,null, checkmark,null);
     }else{
         edit_date_of_birth.setCompoundDrawables(null,null, null,null);
     }
@@ -947,7 +947,7 @@ public void setChackMark() {
 
 
     if (!TextUtils.isEmpty(edit_artist_type.getText().toString().trim())) { //ARTISTTYPE
-        edit_artist_type.setCompoundDrawables(null,null, remineder,null);
+        edit_artist_type.setCompoundDrawables(null,null, checkmark,null);
     }else{
         edit_artist_type.setCompoundDrawables(null,null, drawable,null);
     }
@@ -956,7 +956,7 @@ public void setChackMark() {
     // The sub type mark is only refreshed while that field is shown.
     if (text_artist_sub_type.getVisibility() == View.VISIBLE) {
         if (!TextUtils.isEmpty(edit_artist_sub_type.getText().toString().trim())) { //ARTISTTYPE
-            edit_artist_sub_type.setCompoundDrawables(null,null, remineder,null);
+            edit_artist_sub_type.setCompoundDrawables(null,null, checkmark,null);
         }else{
             edit_artist_sub_type.setCompoundDrawables(null,null, drawable,null);
         }
@@ -965,7 +965,7 @@ public void setChackMark() {
 
         if (!TextUtils.isEmpty(edit_genre.getText().toString().trim())) { //GENREIDS
 
-            edit_genre.setCompoundDrawables(null,null, remineder,null);
+            edit_genre.setCompoundDrawables(null,null, checkmark,null);
         }else{
             edit_genre.setCompoundDrawables(null,null, drawable,null);
         }
@@ -974,7 +974,7 @@ public void setChackMark() {
 
         if (!TextUtils.isEmpty(edit_tempo.getText().toString().trim())) { //TEMPO
 
-            edit_tempo.setCompoundDrawables(null,null, remineder,null);
+            edit_tempo.setCompoundDrawables(null,null, checkmark,null);
         }else{
             edit_tempo.setCompoundDrawables(null,null, drawable,null);
         }
@@ -982,21 +982,21 @@ public void setChackMark() {
 
 
     if (!TextUtils.isEmpty(edit_preferred_hourly_rate.getText().toString().trim())) {
-        edit_preferred_hourly_rate.setCompoundDrawables(null,null, remineder,null);
+        edit_preferred_hourly_rate.setCompoundDrawables(null,null, checkmark,null);
     }else{
         edit_preferred_hourly_rate.setCompoundDrawables(null,null, null,null);
     }
 
 
     if (!TextUtils.isEmpty(edit_city.getText().toString().trim())) { //SUBURBID
-        edit_city.setCompoundDrawables(null,null, remineder,null);
+        edit_city.setCompoundDrawables(null,null, checkmark,null);
     }else{
         edit_city.setCompoundDrawables(null,null, drawable,null);
     }
 
 
     if (!TextUtils.isEmpty(edit_region.getText().toString().trim())) { //REGIONID
-        edit_region.setCompoundDrawables(null,null, remineder,null);
+        edit_region.setCompoundDrawables(null,null, checkmark,null);
     }else{
         edit_region.setCompoundDrawables(null,null, drawable,null);
     }
