@@ -138,11 +138,11 @@ public class EditArtistProfile_2_4_1_3Activity extends AppCompatActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_artist_edit_profile_2_4_1_3);
         // Without the "profileDetailsData" extra, bindData leaves every field empty.
-        Bundle intent = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
 
-        if (intent != null) {
-            if (intent.containsKey("profileDetailsData")) {
-                profileDetailsData = (ProfileDetailsData) intent.getSerializable("profileDetailsData");
+        if (bundle != null) {
+            if (bundle.containsKey("profileDetailsData")) {
+                profileDetailsData = (ProfileDetailsData) bundle.getSerializable("profileDetailsData");
             }
         }
         init();
