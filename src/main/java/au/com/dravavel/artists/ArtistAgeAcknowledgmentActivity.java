@@ -84,7 +84,7 @@ public class ArtistAgeAcknowledgmentActivity extends AppCompatActivity implement
                 // When the box is ticked, the server-side preference is toggled first. The accept
                 // screen opens only after that request completes.
                 if(checkbox_donnot_show_again.isChecked()){
-                    showUnderAgeDisclaimer();
+                    toggleShowUnderAgeDisclaimer();
                 }else{
                     Intent intent = new Intent(ArtistAgeAcknowledgmentActivity.this, AcceptOffersActivity_2_1_0_8.class);
                     if(offersData != null){
@@ -124,7 +124,7 @@ public class ArtistAgeAcknowledgmentActivity extends AppCompatActivity implement
      * success is the local profile row set to "N". On failure the message is shown, but the user
      * still moves on to the accept screen.
      */
-    void  showUnderAgeDisclaimer(){
+    void  toggleShowUnderAgeDisclaimer(){
         AppController.getInstance().toggleShowUnderAgeDisclaimer(GetUserProfileData.getInstance().getUserDetail().getUserdeviceid(), GetUserProfileData.getInstance().getProfileData().getW_id(), new AppHandler() {
             @Override
             public void completion(String message) {
