@@ -418,7 +418,7 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
                 closeBottomPlayer();
-                copyToClipBoard();
+                shareProfileLink();
             }
         });
         txt_bio.setOnClickListener(new View.OnClickListener() {
@@ -908,7 +908,7 @@ public class NewArtistProfileDetailActivity extends AppCompatActivity implements
      * Opens the system share sheet with the profile link rather than touching the clipboard. The
      * link is empty until the details response has arrived.
      */
-    private void copyToClipBoard() {
+    private void shareProfileLink() {
 
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
