@@ -186,7 +186,7 @@ public class ArtistReviewHirerActivity extends AppCompatActivity implements Init
             @Override
             public void onClick(View v) {
                 if(validate()){
-                    reviewArtist();
+                    reviewHirer();
                 }
             }
         });
@@ -276,7 +276,7 @@ public class ArtistReviewHirerActivity extends AppCompatActivity implements Init
 
     /**
      * A comment is needed unless all three ratings are exactly 5.0. The check is on the trimmed
-     * text, as reviewArtist sends it, so spaces alone do not pass it.
+     * text, as reviewHirer sends it, so spaces alone do not pass it.
      */
     public boolean validate(){
         if(!(ratingBar_performance_environment.getRating() == 5.0) || !(ratingBar_intrest_to_play_again.getRating() == 5.0) || !(ratingBar_hirer_support.getRating() == 5.0)){
@@ -335,7 +335,7 @@ public class ArtistReviewHirerActivity extends AppCompatActivity implements Init
         }
     }
 
-    public void reviewArtist() {
+    public void reviewHirer() {
         final ProgressBarHandler progressBar = ProgressBarHandler.getInstance(this);
         progressBar.show(true);
 
