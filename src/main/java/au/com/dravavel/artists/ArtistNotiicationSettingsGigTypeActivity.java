@@ -40,7 +40,7 @@ import java.util.List;
 public class ArtistNotiicationSettingsGigTypeActivity extends AppCompatActivity implements InitInterface {
     private static SharedPreferences mediaPrefs;
     AppDatabase appDatabase;
-    public GigTypeAdapter genresAdapter;
+    public GigTypeAdapter gigTypeAdapter;
     List<EventTypeData> m_eventType = new ArrayList<>();
     private ImageView img_back, img_bg;
     private TextView txt_type, txt_title;
@@ -105,11 +105,11 @@ public class ArtistNotiicationSettingsGigTypeActivity extends AppCompatActivity 
             }
             // With no rows, no adapter is created and the list shows nothing.
             if (m_eventType != null && m_eventType.size() > 0) {
-                if (genresAdapter != null) {
-                    genresAdapter.notifyDataSetChanged();
+                if (gigTypeAdapter != null) {
+                    gigTypeAdapter.notifyDataSetChanged();
                 } else {
-                    genresAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
-                    rv_eventType.setAdapter(genresAdapter);
+                    gigTypeAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
+                    rv_eventType.setAdapter(gigTypeAdapter);
                 }
             }
         } else {
@@ -120,11 +120,11 @@ public class ArtistNotiicationSettingsGigTypeActivity extends AppCompatActivity 
                 m_eventType.addAll(byParent);
             }
             if (m_eventType != null && m_eventType.size() > 0) {
-                if (genresAdapter != null) {
-                    genresAdapter.notifyDataSetChanged();
+                if (gigTypeAdapter != null) {
+                    gigTypeAdapter.notifyDataSetChanged();
                 } else {
-                    genresAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
-                    rv_eventType.setAdapter(genresAdapter);
+                    gigTypeAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
+                    rv_eventType.setAdapter(gigTypeAdapter);
                 }
             }
         }
@@ -206,8 +206,8 @@ public class ArtistNotiicationSettingsGigTypeActivity extends AppCompatActivity 
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.hasExtra("selectedEventType")) {
                     arrSelected = (ArrayList<EventTypeData>) data.getSerializableExtra("selectedEventType");
-                    if (genresAdapter != null) {
-                        genresAdapter.setArrSelected(arrSelected);
+                    if (gigTypeAdapter != null) {
+                        gigTypeAdapter.setArrSelected(arrSelected);
                     }
                 }
             }

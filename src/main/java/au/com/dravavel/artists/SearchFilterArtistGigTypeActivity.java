@@ -38,7 +38,7 @@ import java.util.List;
 public class SearchFilterArtistGigTypeActivity extends AppCompatActivity implements InitInterface {
 
     private RecyclerView rv_eventType;
-    public GigTypeAdapter genresAdapter;
+    public GigTypeAdapter gigTypeAdapter;
     private ImageView img_back,img_bg;
     public TextView txt_save;
     private TextView txt_type,txt_title;
@@ -103,11 +103,11 @@ public class SearchFilterArtistGigTypeActivity extends AppCompatActivity impleme
             if (m_eventType != null && m_eventType.size() > 0) {
 
                 // The adapter is created on the first non-empty load; later loads only notify it.
-                if (genresAdapter != null) {
-                    genresAdapter.notifyDataSetChanged();
+                if (gigTypeAdapter != null) {
+                    gigTypeAdapter.notifyDataSetChanged();
                 } else {
-                    genresAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
-                    rv_eventType.setAdapter(genresAdapter);
+                    gigTypeAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
+                    rv_eventType.setAdapter(gigTypeAdapter);
                 }
             }
         } else {
@@ -116,11 +116,11 @@ public class SearchFilterArtistGigTypeActivity extends AppCompatActivity impleme
             if (children != null)
                 m_eventType.addAll(children);
             if (m_eventType != null && m_eventType.size() > 0) {
-                if (genresAdapter != null) {
-                    genresAdapter.notifyDataSetChanged();
+                if (gigTypeAdapter != null) {
+                    gigTypeAdapter.notifyDataSetChanged();
                 } else {
-                    genresAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
-                    rv_eventType.setAdapter(genresAdapter);
+                    gigTypeAdapter = new GigTypeAdapter(this, m_eventType, arrSelected);
+                    rv_eventType.setAdapter(gigTypeAdapter);
                 }
             }
         }
@@ -205,8 +205,8 @@ public class SearchFilterArtistGigTypeActivity extends AppCompatActivity impleme
                 if (data != null) {
                     if (data.hasExtra("selectedEventType")){
                         arrSelected= (ArrayList<EventTypeData>) data.getSerializableExtra("selectedEventType");
-                        if(this.genresAdapter!=null)
-                            this.genresAdapter.setArrSelected(arrSelected);
+                        if(this.gigTypeAdapter!=null)
+                            this.gigTypeAdapter.setArrSelected(arrSelected);
                     }
                 }
             }
