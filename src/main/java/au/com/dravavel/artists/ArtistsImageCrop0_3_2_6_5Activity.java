@@ -163,8 +163,7 @@ public class ArtistsImageCrop0_3_2_6_5Activity extends AppCompatActivity impleme
                 // getSquareBitmap whether or not fromEditMusic is set.
                 if (isCover.equalsIgnoreCase("Y")) {
 
-                    Bitmap croppedBimtap = cropImageView.getCroppedImage();
-                    Constant.croppedBimtap = croppedBimtap;
+                    Constant.croppedBimtap = cropImageView.getCroppedImage();
                     Intent returnIntent = new Intent();
                     setResult(RESULT_OK, returnIntent);
                     finish();
