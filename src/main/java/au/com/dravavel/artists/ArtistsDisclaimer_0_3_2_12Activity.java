@@ -155,16 +155,12 @@ public class ArtistsDisclaimer_0_3_2_12Activity extends AppCompatActivity implem
 
                             // If both over18 and under18 are "Y", the under-18 label wins because
                             // it is assigned last. If neither is "Y", the title is empty.
-                            String s_over_18 = "";
-                            String s_under_18 = "";
                             String txt_over_under = "";
                             if (over_18.equalsIgnoreCase("Y")) {
-                                s_over_18 = "Over 18: " + agretypeName;
-                                txt_over_under = s_over_18;
+                                txt_over_under = "Over 18: " + agretypeName;
                             }
                             if (under_18.equalsIgnoreCase("Y")) {
-                                s_under_18 = "Under 18: " + agretypeName;
-                                txt_over_under = s_under_18;
+                                txt_over_under = "Under 18: " + agretypeName;
                             }
                             txt_over_title.setText(txt_over_under);
                             web_content.loadDataWithBaseURL("", agreement_content, "text/html", "UTF-8", "");
