@@ -104,9 +104,8 @@ public class RemoveArtistProfile_2_4_1_3_3_Activity extends AppCompatActivity im
             txt_artist_name.setText(profileDetailsData.getStagename());
             // Address line is shown as "suburb, state", e.g. "Newtown, NSW".
             txt_Address.setText(profileDetailsData.getSuburbname()+", "+profileDetailsData.getStatename());
-            String gener=profileDetailsData.getArtisttypename() +" - "+
-                    Util.getDisplayFormat(profileDetailsData.getGenrenames()," | ") ;
-            txt_music_type.setText(gener);
+            txt_music_type.setText(profileDetailsData.getArtisttypename() +" - "+
+                    Util.getDisplayFormat(profileDetailsData.getGenrenames()," | "));
 
         }
     }
