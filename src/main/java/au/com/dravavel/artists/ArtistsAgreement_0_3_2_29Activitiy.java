@@ -245,8 +245,7 @@ public class ArtistsAgreement_0_3_2_29Activitiy extends AppCompatActivity implem
             }
         }
         if (genreId.size() > 0 ) {
-            String genreListString = TextUtils.join(",", genreId);
-            requestParams.put("genres", genreListString);
+            requestParams.put("genres", TextUtils.join(",", genreId));
 
         } else {
             requestParams.put("genres", "");
@@ -259,8 +258,7 @@ public class ArtistsAgreement_0_3_2_29Activitiy extends AppCompatActivity implem
         if (jsonArray_tempo != null) {
             if (jsonArray_tempo.length() > 0) {
                 for (int i = 0; i < jsonArray_tempo.length(); i++) {
-                    TempoData tempoData = new TempoData(jsonArray_tempo.optString(i));
-                    lisTempo.add(tempoData);
+                    lisTempo.add(new TempoData(jsonArray_tempo.optString(i)));
                 }
             }
         }
