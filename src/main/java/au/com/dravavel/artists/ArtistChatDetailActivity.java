@@ -208,9 +208,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                 e.printStackTrace();
             }
             txt_gig_name.setText(chatEventData.getEventname());
-            String date = "";
-            date = chatEventData.getStrStartDate();
-            String startDate = Util.convertOneDateFormatToOther(date, "yyyy-MM-dd", "dd MMM yyyy");
+            String startDate = Util.convertOneDateFormatToOther(chatEventData.getStrStartDate(), "yyyy-MM-dd", "dd MMM yyyy");
 
             if (chatEventData.getVenueName() != null && !TextUtils.isEmpty(chatEventData.getVenueName())) {
                 txt_address.setText(chatEventData.getVenueName() + " " + startDate);
