@@ -367,7 +367,7 @@ public class ArtistChatDetailActivity extends AppCompatActivity implements InitI
                     edit_message.getText().clear();
             }
         });
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // keep the last message visible when the keyboard shrinks the list
             rv_chats.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override

@@ -286,7 +286,7 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
                 // From API 23 the storage permission has to be granted at runtime before the
                 // cropped bitmap can be written. Below that it is granted at install, so the file
                 // is written directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Dexter.withActivity(EditArtistMusicVideo_2_4_1_2_2Activity.this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .withListener(new PermissionListener() {
                                 @Override
@@ -352,7 +352,7 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
                 FilePathHelper myFilePathFromUri = new FilePathHelper();
                 // The path lookup depends on API level. From 19, getPathnew is tried first, and
                 // getFilePathFromURI is used when it returns null.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (myFilePathFromUri.getPathnew(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this) != null) {
                         musicFilePath = myFilePathFromUri.getPathnew(videoFileUri, EditArtistMusicVideo_2_4_1_2_2Activity.this);
                     } else {

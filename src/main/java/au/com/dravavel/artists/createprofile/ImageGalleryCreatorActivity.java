@@ -203,7 +203,7 @@ public class ImageGalleryCreatorActivity extends AppCompatActivity implements In
         if(requestCode == 5555 && Constant.croppedBimtap != null) {
             // Runtime permission is requested only from API 23; older versions grant it at
             // install.
-            if(Build.VERSION.SDK_INT>=23){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 Dexter.withActivity(this).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {

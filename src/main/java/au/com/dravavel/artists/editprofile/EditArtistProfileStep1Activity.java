@@ -639,7 +639,7 @@ setChackMark();
 // The gallery hands the crop over through the static Constant.croppedBimtap, so this branch runs
 // whenever that field is set, whatever the result code.
 if (requestCode == 1000 && Constant.croppedBimtap != null) {
-if (Build.VERSION.SDK_INT >= 23) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 anythingChanged="Y";
 
 txt_cover_photo.setText("Edit cover photo");
