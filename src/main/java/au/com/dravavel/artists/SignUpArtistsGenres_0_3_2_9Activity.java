@@ -175,9 +175,7 @@ public class SignUpArtistsGenres_0_3_2_9Activity extends AppCompatActivity imple
         // Converts 16dp to pixels. At density 2.0 that is 32.0, and the int cast keeps 32. A
         // fraction such as 42.0 at 2.625 is kept as whole pixels.
         final float TOTAL_MARGIN_TO_ADD = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, scale);
-        // The span count of 2 here must stay equal to numberOfColumns, or the spacing will not
-        // line up with the columns.
-        rv_genres.addItemDecoration(new GridSpacingItemDecoration(2, (int) TOTAL_MARGIN_TO_ADD, false));
+        rv_genres.addItemDecoration(new GridSpacingItemDecoration(numberOfColumns, (int) TOTAL_MARGIN_TO_ADD, false));
         rv_genres.setLayoutManager(mLayoutManager);
     }
 

@@ -164,7 +164,7 @@ public class SignUpWhereRUFrom_0_3Activity extends AppCompatActivity implements 
         final DisplayMetrics scale = getResources().getDisplayMetrics();
         // Converts 16dp to pixels, for example 48 at density 3.0. The int cast drops any fraction.
         final float TOTAL_MARGIN_TO_ADD = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, scale);
-        rv_from.addItemDecoration(new GridSpacingItemDecoration(2, (int) TOTAL_MARGIN_TO_ADD, false));
+        rv_from.addItemDecoration(new GridSpacingItemDecoration(numberOfColumns, (int) TOTAL_MARGIN_TO_ADD, false));
         rv_from.setLayoutManager(mLayoutManager);
     }
 
