@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -148,7 +149,7 @@ public class ArtistSearchHolder extends RecyclerView.ViewHolder implements View.
         TimeZone previousZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Australia/Melbourne"));
         // Hours elapsed since the event was created
-        Long time = (calendar.getTimeInMillis() - this.artistFeedEventData.getCreateDate()) / 3600000;
+        Long time = (calendar.getTimeInMillis() - this.artistFeedEventData.getCreateDate()) / DateUtils.HOUR_IN_MILLIS;
 
         // The count of whole hours is truncated, so the tag shows for just under three days. For
         // example, 71 hours 59 minutes gives 71 and shows the tag, while 259,200,000 ms gives 72

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -198,7 +199,7 @@ public class ArtistBookedEventDetailActivity extends AppCompatActivity implement
                 diff = (startTime -  currentTime);// differnece in hours
                 // Integer division truncates toward zero, so 96.9 hours gives 96 and fails the ">
                 // 96" test. A start time already passed gives zero or a negative number.
-                diff = diff /(3600000);
+                diff = diff /(DateUtils.HOUR_IN_MILLIS);
 
                 // Bookings older than one whole average month need more than 96 hours' notice for
                 // the plain confirmation; newer ones need more than 72. Below either limit, the

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Selection;
 import android.text.Spannable;
+import android.text.format.DateUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
@@ -67,7 +68,7 @@ public class HirerCancelEvent2Activity extends AppCompatActivity implements Init
             // The stored start date and time are read as Melbourne local time.
             long diff = Util.convertStringDateToMilliSeconds(eventData.getStrStartDate() + " " + eventData.getStrStartTime(), "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone("Australia/Melbourne")) - now.getTimeInMillis();
             // whole hours until the event starts
-            long hoursUntilStart = diff / 3600000;
+            long hoursUntilStart = diff / DateUtils.HOUR_IN_MILLIS;
             // Integer division truncates, e.g. 5,400,000 ms gives 1 hour. Branches are checked in
             // order, so 12 falls in the 25% band and 3 in the 50% band. Negative values (already
             // started) get the full-fee text. Over 24 hours sets no text, and the layout's text
