@@ -824,7 +824,7 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
     }
 
     @Override
-    public void createExoPlayerCalled(boolean check) {
+    public void createExoPlayerCalled(boolean isExoPlayerCreated) {
     }
 
     @Override
