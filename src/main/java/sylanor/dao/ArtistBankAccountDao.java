@@ -8,7 +8,7 @@ import java.util.List;
  * getBankAccountById filters on accountId rather than _id and can return several rows.
  */
 public interface ArtistBankAccountDao {
-    void insertAll(List<BankAccountData> medData);
+    void insertAll(List<BankAccountData> bankAccounts);
 
     int updaterow(BankAccountData subCategoriesData);
 

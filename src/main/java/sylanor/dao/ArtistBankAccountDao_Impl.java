@@ -185,12 +185,12 @@ public final class ArtistBankAccountDao_Impl implements ArtistBankAccountDao {
   }
 
   @Override
-  public void insertAll(List<BankAccountData> medData) {
+  public void insertAll(List<BankAccountData> bankAccounts) {
     // The whole list is written in one transaction, so one failing row rolls back all of them. An
     // empty list commits nothing.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBankAccountData.insert(medData);
+      __insertionAdapterOfBankAccountData.insert(bankAccounts);
       // This must stay the last step in the try. An exception before it makes endTransaction roll
       // back.
       __db.setTransactionSuccessful();

@@ -5,7 +5,7 @@ import sylanor.data.ArtistFeedEventData;
 import java.util.List;
 
 public interface ArtistFeedEventsDao {
-    void insertAll(List<ArtistFeedEventData> EventData);
+    void insertAll(List<ArtistFeedEventData> feedEvents);
 
     int updaterow(ArtistFeedEventData subCategoriesData);
 

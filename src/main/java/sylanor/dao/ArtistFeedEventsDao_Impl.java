@@ -756,12 +756,12 @@ public final class ArtistFeedEventsDao_Impl implements ArtistFeedEventsDao {
   }
 
   @Override
-  public void insertAll(List<ArtistFeedEventData> profileRows) {
+  public void insertAll(List<ArtistFeedEventData> feedEvents) {
     __db.beginTransaction();
     try {
       // Each element is bound and run in turn. An exception on any element skips
       // setTransactionSuccessful, and the rows already inserted are rolled back.
-      __insertionAdapterOfArtistFeedEventData.insert(profileRows);
+      __insertionAdapterOfArtistFeedEventData.insert(feedEvents);
       __db.setTransactionSuccessful();
     } finally {
       // endTransaction commits only if setTransactionSuccessful was reached. Otherwise it rolls

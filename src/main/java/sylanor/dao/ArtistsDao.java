@@ -5,7 +5,7 @@ import sylanor.data.ArtistsData;
 import java.util.List;
 
 public interface ArtistsDao {
-    void insertAll(List<ArtistsData> medData);
+    void insertAll(List<ArtistsData> artists);
 
     int updaterow(ArtistsData subCategoriesData);
 

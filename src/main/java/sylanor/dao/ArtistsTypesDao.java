@@ -20,7 +20,7 @@ public interface ArtistsTypesDao {
 
     List<ArtistsTypesData> getArtistTypeWithPairs(final List<String> ids);
 
-    void insertAll(List<ArtistsTypesData> loadData);
+    void insertAll(List<ArtistsTypesData> artistTypes);
 
     int updaterow(ArtistsTypesData artistsTypesData);
 

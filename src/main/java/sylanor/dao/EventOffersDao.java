@@ -23,7 +23,7 @@ public interface EventOffersDao {
      */
     EventOffersData getEventsById(String id);
 
-    void insertAll(List<EventOffersData> categorylist);
+    void insertAll(List<EventOffersData> eventOffers);
 
     public int updaterow(EventOffersData timeZonesData);
 

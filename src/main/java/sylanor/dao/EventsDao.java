@@ -16,7 +16,7 @@ import java.util.List;
 @Dao
 public interface EventsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void insertAll(List<EventData> movieListList);
+    public void insertAll(List<EventData> events);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public int updaterow(EventData eventData);

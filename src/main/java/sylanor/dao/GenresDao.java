@@ -13,7 +13,7 @@ import java.util.List;
 @Dao
 public interface GenresDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void insertAll(List<GenresData> movieListList);
+    public void insertAll(List<GenresData> genres);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public int updaterow(GenresData genresData);

@@ -197,12 +197,12 @@ public final class MusicDetailsDao_Impl implements MusicDetailsDao {
   }
 
   @Override
-  public void insertAll(List<MusicDetailsData> user) {
+  public void insertAll(List<MusicDetailsData> musicDetailsDataList) {
     // The whole list goes in one transaction, so either every row is written or, on an exception,
     // none is. An empty list commits no change.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMusicDetailsData.insert(user);
+      __insertionAdapterOfMusicDetailsData.insert(musicDetailsDataList);
       __db.setTransactionSuccessful();
     } finally {
       // If setTransactionSuccessful was not reached, endTransaction rolls back.

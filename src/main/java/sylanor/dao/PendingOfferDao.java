@@ -9,7 +9,7 @@ import java.util.List;
  * than one row.
  */
 public interface PendingOfferDao {
-    void insertAll(List<PendingOfferData> users);
+    void insertAll(List<PendingOfferData> pendingOffers);
 
     public int updaterow(PendingOfferData users);
 

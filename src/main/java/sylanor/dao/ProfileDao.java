@@ -9,7 +9,7 @@ import java.util.List;
  * single row.
  */
 public interface ProfileDao {
-    void insertAll(List<ProfileDetailsData> user);
+    void insertAll(List<ProfileDetailsData> profiles);
 
     List<ProfileDetailsData> getAllDetails();
 

@@ -141,10 +141,10 @@ public final class SavedArtistsForEventDataDao_Impl implements SavedArtistsForEv
      * kept. An empty list changes nothing.
      */
     @Override
-    public void insertAll(List<SavedArtistForEventData> invites) {
+    public void insertAll(List<SavedArtistForEventData> savedArtists) {
         __db.beginTransaction();
         try {
-            __insertionAdapterOfSavedArtistForEventData.insert(invites);
+            __insertionAdapterOfSavedArtistForEventData.insert(savedArtists);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface StateDao {
 
-    void insertAll(List<StateData> invites);
+    void insertAll(List<StateData> states);
 
     int updaterow(sylanor.data.StateData invites);
 

@@ -117,10 +117,10 @@ public final class StateDao_Impl implements StateDao {
     }
 
     @Override
-    public void insertAll(List<StateData> invites) {
+    public void insertAll(List<StateData> states) {
         __db.beginTransaction();
         try {
-            __insertionAdapterOfStateData.insert(invites);
+            __insertionAdapterOfStateData.insert(states);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

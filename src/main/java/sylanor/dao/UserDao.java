@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface UserDao {
 
-    void insertAll(List<UserDetailsData> invites);
+    void insertAll(List<UserDetailsData> users);
 
     int updaterow(UserDetailsData invites);
 

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface VenueTypesDao {
 
-    void insertAll(List<VenueTypesData> invites);
+    void insertAll(List<VenueTypesData> venueTypes);
 
     int updaterow(sylanor.data.VenueTypesData invites);
 

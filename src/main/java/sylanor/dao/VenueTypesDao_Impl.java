@@ -125,10 +125,10 @@ public final class VenueTypesDao_Impl implements VenueTypesDao {
    * empty list writes nothing.
    */
   @Override
-  public void insertAll(List<VenueTypesData> repos) {
+  public void insertAll(List<VenueTypesData> venueTypes) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVenueTypesData.insert(repos);
+      __insertionAdapterOfVenueTypesData.insert(venueTypes);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
