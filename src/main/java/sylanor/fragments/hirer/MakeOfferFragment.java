@@ -61,8 +61,8 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
     View view;
 
     CoordinatorLayout main_cood;
-    static String artistId;
-    static String eventid;
+    String artistId;
+    String eventid;
     LinearLayout lin_select_event;
     RecyclerView rv_select_event;
     RecyclerView rv_confirm_offer;
@@ -105,7 +105,7 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
     String isBankOrCard = "";
     List<EventData> eventDataList = new ArrayList<>();
     List<EventData> selectedEventDataList = new ArrayList<>();
-    static JSONObject json_Artist = new JSONObject();
+    JSONObject json_Artist = new JSONObject();
 
 
     @Override
@@ -124,19 +124,28 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
     }
 
     /**
-     * Arguments are kept in static fields, so every instance reads the values from the latest
-     * call. eventid must be non-null, with "" meaning no preselected event. json_Artist must also
-     * be non-null, because handleInitialUI and bindArtistProfile call methods on both.
+     * The values go in the fragment arguments, so each instance, and one the system re-creates,
+     * reads its own. eventid "" or null means no preselected event. json_Artist must be non-null.
      */
     public static MakeOfferFragment newInstance(String artistId,String eventid,JSONObject json_Artist) {
-        MakeOfferFragment.artistId = artistId;
-        MakeOfferFragment.eventid = eventid;
-        MakeOfferFragment.json_Artist = json_Artist;
-        return new MakeOfferFragment();
+        MakeOfferFragment fragment = new MakeOfferFragment();
+        Bundle args = new Bundle();
+        args.putString("artistId", artistId);
+        args.putString("eventid", eventid);
+        args.putString("json_Artist", json_Artist.toString());
+        fragment.setArguments(args);
+        return fragment;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        artistId = getArguments().getString("artistId");
+        eventid = getArguments().getString("eventid", "");
+        try {
+            json_Artist = new JSONObject(getArguments().getString("json_Artist"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         // For DialogStyle to apply, this must run before the dialog is created, which happens
         // after onCreate.
         setStyle(STYLE_NORMAL, R.style.DialogStyle);

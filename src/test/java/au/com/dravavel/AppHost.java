@@ -42,7 +42,6 @@ import sylanor.controllers.WebServiceController;
 import sylanor.database.AppDatabase;
 import sylanor.eventBus.GlobalBus;
 import sylanor.fragments.hirer.HirerMainPagerFragment;
-import sylanor.fragments.hirer.MakeOfferFragment;
 import sylanor.fragments.hirer.NameToGoByFragment;
 import sylanor.gcm.MyFirebaseInstanceIDService;
 import sylanor.util.Constant;
@@ -93,7 +92,6 @@ public final class AppHost {
         reset(ArtistTabsActivity.class, "artistMainPagerFragment", null, "isChatActive", false);
         reset(HirerTabsActivity.class, "hirerMainPagerFragment", null, "isChatActive", false);
         reset(HirerMainPagerFragment.class, "context", null, "hirerTabsActivity", null);
-        reset(MakeOfferFragment.class, "artistId", null, "eventid", null, "json_Artist", new JSONObject());
         reset(NameToGoByFragment.class, "businessHirerFrom", "");
         reset(ArtistChatDetailActivity.class, "pastChatsString", null);
         reset(HirerChatDetailActivity.class, "pastChatsString", null);

@@ -26,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -81,6 +83,19 @@ public class HirerOfferJobsTest {
         sheet.findViewById(R.id.txt_send_offer).performClick();
         AppHost.waitFor(() -> sheet.findViewById(R.id.lin_offer_sent).getVisibility() == View.VISIBLE);
         assertEquals(2, api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size());
+    }
+
+    @Test
+    public void anOfferSheetRecreatedAfterAnotherOpenedKeepsItsOwnEvent() throws Exception {
+        AppCompatActivity other = (AppCompatActivity) artistProfile();
+        ActivityController<NewHirerArtistProfileActivity> fromEvent = profileFromEvent();
+        offerSheet(fromEvent.get(), 1);
+        offerSheet(other, 1);
+        fromEvent.recreate();
+        AppHost.waitFor(() -> frame() && fromEvent.get().getSupportFragmentManager().findFragmentByTag("makeOffer").getView() != null);
+        View sheet = fromEvent.get().getSupportFragmentManager().findFragmentByTag("makeOffer").getView();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.lin_confirm_offer).getVisibility());
+        assertEquals("Total offer amount = $250.0", ((TextView) sheet.findViewById(R.id.txt_total_offer_amount)).getText().toString());
     }
 
     @Test
@@ -377,6 +392,21 @@ public class HirerOfferJobsTest {
         AppHost.waitFor(() -> artists.getChildCount() > 0);
         artists.getChildAt(0).performClick();
         return AppHost.next(tabs);
+    }
+
+    /** The artist's profile opened for the setup's event, as the event's booked-artist card opens it. */
+    private ActivityController<NewHirerArtistProfileActivity> profileFromEvent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHirerArtistProfileActivity.class)
+                .putExtra("artistId", "2").putExtra("isSavedArtist", "N").putExtra("eventid", eventId);
+        return Robolectric.buildActivity(NewHirerArtistProfileActivity.class, intent).setup();
+    }
+
+    /** Taps Book Me once the profile has the hirer's events stored; returns the offer sheet. */
+    private static View offerSheet(AppCompatActivity profile, int events) throws Exception {
+        AppHost.waitFor(() -> AppDatabase.getDatabase(profile).eventsDao().getEventsByProfileIdForMakeOffer("1").size() == events);
+        profile.findViewById(R.id.txt_book_me).performClick();
+        AppHost.waitFor(() -> frame() && profile.getSupportFragmentManager().findFragmentByTag("makeOffer") != null);
+        return profile.getSupportFragmentManager().findFragmentByTag("makeOffer").getView();
     }
 
     /** Taps the More tab, then the row with the given id; returns the screen it opens. */
