@@ -405,10 +405,10 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
             if (newMakeOfferAdapter != null) {
 
 
-                // With a preselected eventid, or with nothing selected yet, the selection is
-                // replaced by the single event whose id matches eventid. Without an eventid, an
-                // existing selection is kept. If no event matches, the list is left unchanged.
-                if(!eventid.equalsIgnoreCase("") || selectedEventDataList.size()==0)
+                // Only while nothing is selected yet does the event whose id matches eventid become
+                // the selection, so events the user chose are kept. If no event matches, the list is
+                // left unchanged.
+                if(selectedEventDataList.size()==0)
                 {
                     for (int i = 0; i < eventDataList.size(); i++) {
                         if (eventDataList.get(i).getEventId().equalsIgnoreCase(eventid)) {

@@ -86,6 +86,21 @@ public class HirerOfferJobsTest {
     }
 
     @Test
+    public void eventsAddedToAnOfferForOneEventStayChosenOnReturningToTheList() throws Exception {
+        event("Saturday gig", "2030-05-11");
+        tabs();
+        View sheet = offerSheet(profileFromEvent().get(), 2);
+        RecyclerView events = sheet.findViewById(R.id.rv_select_event);
+        sheet.findViewById(R.id.lin_more_events).performClick();
+        AppHost.waitFor(() -> frame() && events.getChildCount() == 2);
+        events.getChildAt(AppHost.texts(events.getChildAt(0)).contains("Saturday gig") ? 0 : 1).performClick();
+        sheet.findViewById(R.id.txt_next).performClick();
+        sheet.findViewById(R.id.lin_more_events).performClick();
+        sheet.findViewById(R.id.txt_next).performClick();
+        assertEquals("Total offer amount = $500.0", ((TextView) sheet.findViewById(R.id.txt_total_offer_amount)).getText().toString());
+    }
+
+    @Test
     public void anOfferSheetRecreatedAfterAnotherOpenedKeepsItsOwnEvent() throws Exception {
         AppCompatActivity other = (AppCompatActivity) artistProfile();
         ActivityController<NewHirerArtistProfileActivity> fromEvent = profileFromEvent();
