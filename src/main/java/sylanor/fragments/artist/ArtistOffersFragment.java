@@ -141,12 +141,12 @@ public class ArtistOffersFragment extends ArtistRootFragment implements InitInte
 
     /**
      * Fewer than 72 whole hours before the gig starts, the 72-hours disclaimer comes first, as on
-     * ArtistGigOffersDetailsActivity.
+     * ArtistGigOffersDetailsActivity. An event not stored locally counts as 72 hours or more.
      */
     public void acceptOfferAcknowledgement(EventOffersData eventOffersData) {
         selectedOffer = eventOffersData;
         BookedEventsData bookedEventsData = appDatabase.bookedEventsDao().getSelectedEvent(eventOffersData.getEventId());
-        long diffHours = (bookedEventsData.getStartTime() - System.currentTimeMillis()) / (60 * 60 * 1000);
+        long diffHours = bookedEventsData == null ? Long.MAX_VALUE : (bookedEventsData.getStartTime() - System.currentTimeMillis()) / (60 * 60 * 1000);
         if (diffHours < 72) {
             Intent intent = new Intent(getActivity(), Artist72HoursDisclimerActivity.class);
             intent.putExtra("eventId", eventOffersData.getEventId());

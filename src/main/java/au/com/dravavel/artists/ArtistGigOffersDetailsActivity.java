@@ -177,8 +177,9 @@ public class ArtistGigOffersDetailsActivity extends AppCompatActivity implements
                 Calendar cal = Calendar.getInstance();
 
                 BookedEventsData bookedEventsData = appDatabase.bookedEventsDao().getSelectedEvent(offerData.getEventId());
-                // time left until the event starts
-                long diff = bookedEventsData.getStartTime() - cal.getTimeInMillis();
+                // time left until the event starts. An event not stored locally has no start time
+                // (nor any for the disclaimer to show), so it counts as 72 hours or more.
+                long diff = bookedEventsData == null ? Long.MAX_VALUE : bookedEventsData.getStartTime() - cal.getTimeInMillis();
                 // Integer division truncates toward zero. For example, 259,200,000 ms is exactly
                 // 72 hours and skips the disclaimer, while 71 h 59 m gives 71 and shows it. An
                 // event that has already started gives a negative value, which also counts as

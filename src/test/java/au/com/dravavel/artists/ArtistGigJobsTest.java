@@ -43,6 +43,7 @@ import au.com.dravavel.artists.invoice.InvoiceSentActivity;
 import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
 import stubserver.StubServer;
 import sylanor.data.BookedEventsData;
+import sylanor.database.AppDatabase;
 import sylanor.dataentry.InsertUserDetailsData;
 import sylanor.fragments.artist.ArtistEventsFragment;
 import sylanor.fragments.artist.ArtistFeedsFragment;
@@ -187,6 +188,20 @@ public class ArtistGigJobsTest {
 
         assertEquals(ArtistTabsActivity.class, open(accept).getClass());
         assertEquals(eventId, calendar().getJSONObject(0).getString("id"));
+    }
+
+    @Test
+    public void anOfferWhoseGigIsNotStoredLocallyStillGoesOnToAccepting() throws Exception {
+        offer(event("Saturday set", 2));
+        Activity tabs = loggedIn();
+        ArtistOffersFragment offers = page(ArtistOffersFragment.class);
+        AppHost.waitFor(() -> rows(offers.getView(), R.id.rv_offers) == 1);
+        AppDatabase.getDatabase(tabs).bookedEventsDao().nukeTable();
+        row(offers.getView(), R.id.rv_offers).findViewById(R.id.main_const).performClick();
+        Activity detail = open(tabs);
+
+        detail.findViewById(R.id.rel_accpet_offer).performClick();
+        assertEquals(ArtistAgeAcknowledgmentActivity.class, open(detail).getClass());
     }
 
     @Test
