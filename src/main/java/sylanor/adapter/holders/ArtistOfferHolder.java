@@ -95,7 +95,7 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
 
     /**
      * The offer is stored before the lookup, so taps act on it even when no local event row is
-     * found. In that case no view is rebound and each one keeps its earlier contents.
+     * found. In that case the event's views are cleared and accept shows this offer's amount.
      */
     public void setData(EventOffersData eventOffersData) {
         this.eventOffersData = eventOffersData;
@@ -213,6 +213,17 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
                 img_bag.setVisibility(View.GONE);
             }
 
+        } else {
+            txt_title.setText("");
+            txt_address.setText("");
+            txt_accept.setText("ACCEPT " + "$" + MusoUtils.getArtistCost(GetUserProfileData.getInstance().getProfileData(), eventOffersData.getOfferamount()));
+            txt_genre.setText("");
+            txt_artist_type.setText("");
+            txt_week_day.setText("");
+            txt_date.setText("");
+            txt_month.setText("");
+            txt_time.setText("");
+            img_bag.setVisibility(View.GONE);
         }
 
     }

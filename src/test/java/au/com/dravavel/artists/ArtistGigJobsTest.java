@@ -1,6 +1,7 @@
 package au.com.dravavel.artists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +203,22 @@ public class ArtistGigJobsTest {
 
         detail.findViewById(R.id.rel_accpet_offer).performClick();
         assertEquals(ArtistAgeAcknowledgmentActivity.class, open(detail).getClass());
+    }
+
+    @Test
+    public void aRecycledOfferRowShowsNoneOfThePreviousOffer() throws Exception {
+        offer(event("Friday set", 5));
+        offer(event("Sunday set", 9));
+        Activity tabs = loggedIn();
+        ArtistOffersFragment offers = page(ArtistOffersFragment.class);
+        AppHost.waitFor(() -> rows(offers.getView(), R.id.rv_offers) == 2);
+        View first = row(offers.getView(), R.id.rv_offers);
+        String date = ((TextView) first.findViewById(R.id.txt_date)).getText().toString();
+        AppDatabase.getDatabase(tabs).bookedEventsDao().nukeTable();
+
+        RecyclerView list = offers.getView().findViewById(R.id.rv_offers);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(first), 1);
+        assertNotEquals(date, ((TextView) first.findViewById(R.id.txt_date)).getText().toString());
     }
 
     @Test
