@@ -100,9 +100,9 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
         @Override
         public void run() {
 
-            // Re-posting itself first keeps the poll alive every second until onPause or
-            // onDestroyView removes it. The isAPIRunning check below only skips loading; it never
-            // stops the loop.
+            // Re-posting itself first keeps the poll alive every second until onPause,
+            // onDestroyView or hiding the page removes it. The isAPIRunning check below only skips
+            // loading; it never stops the loop.
             handler.postDelayed(this, 1000);
 
             // isAPIRunning is set in getBookedEvents and cleared only in getStandardJsonResponse.
@@ -213,7 +213,7 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
     public void onResume() {
         super.onResume();
         Utils.trackScreen(getActivity(), "Gig Calendar", this);
-        if (runnable != null)
+        if (runnable != null && getUserVisibleHint())
             handler.postDelayed(runnable, 1000);
     }
 
@@ -416,7 +416,9 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        handler.postDelayed(runnable, 1000);
+        handler.removeCallbacks(runnable);
+        if (visible && isResumed())
+            handler.postDelayed(runnable, 1000);
 
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -272,6 +274,22 @@ public class ArtistGigJobsTest {
         row(calendar.getView(), R.id.rv_feeds).performClick();
         Activity detail = open(tabs);
         assertEquals(ArtistBookedEventDetailActivity.class, detail.getClass());
+    }
+
+    @Test
+    public void theCalendarAsksForLaterMonthsOnlyWhileItsTabIsShown() throws Exception {
+        api("acceptOffer", artist().put("offerid", offer(event("Booked set", 150))));
+        loggedIn(); // opens on the profile tab
+        ArtistEventsFragment calendar = page(ArtistEventsFragment.class);
+        AppHost.waitFor(() -> calendar.getView().findViewById(R.id.shimmerLayoutTopTens).getVisibility() == View.GONE);
+        int before = StubServer.calls("getArtistCalenderEvents");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(500);
+        assertEquals(before, StubServer.calls("getArtistCalenderEvents"));
+
+        ArtistTabsActivity.artistMainPagerFragment.view_pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.waitFor(() -> StubServer.calls("getArtistCalenderEvents") > before);
     }
 
     @Test
