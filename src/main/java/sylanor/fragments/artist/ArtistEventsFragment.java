@@ -375,6 +375,7 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
                 pb_bottom.setVisibility(View.GONE);
 
                 super.getStandardJsonResponse(responseJson);
+                if (getActivity() == null) return;
 
                 JSONObject dataObject;
                 // A null data object ends here, after the spinners are hidden, and leaves the list
