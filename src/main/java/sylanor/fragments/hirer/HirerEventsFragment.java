@@ -137,9 +137,10 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Posts an extra poll each time the visibility hint changes, whether it becomes visible or
-        // hidden.
-        handler.postDelayed(runnable, 1000);
+        // Polls only while the page is shown and resumed; hiding it stops the poll.
+        handler.removeCallbacks(runnable);
+        if (isVisibleToUser && isResumed())
+            handler.postDelayed(runnable, 1000);
     }
 
     @Override
@@ -377,8 +378,8 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
     public void onResume() {
         super.onResume();
         Utils.trackScreen(getActivity(),"Events Calendar", this);
-        // onPause removes the pending poll, so it is posted again here.
-        if (runnable != null)
+        // onPause removes the pending poll, so it is posted again here while the page is shown.
+        if (runnable != null && getUserVisibleHint())
             handler.postDelayed(runnable, 1000);
     }
 
@@ -397,7 +398,7 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
         @Override
         public void run() {
             // Reposting before any check keeps the one-second poll alive whether or not this pass
-            // starts a request. Only onPause and onDestroyView stop it.
+            // starts a request. Only onPause, onDestroyView and hiding the page stop it.
             handler.postDelayed(runnable, 1000);
             // isAPIRunning is cleared only in getStandardJsonResponse, so no further page is
             // requested until that callback has run.

@@ -477,6 +477,29 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void theCalendarStopsAskingForLaterMonthsWhileAnotherTabIsShown() throws Exception {
+        AppHost.waitFor(() -> page(1).getView().findViewById(R.id.shimmerLayoutTopTens).getVisibility() == View.GONE);
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.MONTH, 5);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(later.getTime());
+        post("editEvent", "userdeviceid", session(), "profileid", profileId(), "eventid", addEvent("Autumn Session"),
+                "startdate", date, "enddate", date);
+        AppHost.next(AppHost.launch()); // opens on the calendar
+        View calendar = page(1).getView();
+        AppHost.waitFor(() -> calendar.findViewById(R.id.shimmerLayoutTopTens).getVisibility() == View.GONE);
+
+        HirerTabsActivity.hirerMainPagerFragment.view_pager.setCurrentItem(0);
+        int before = StubServer.calls("getHirerEventsCalender");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        assertEquals(before, StubServer.calls("getHirerEventsCalender"));
+
+        HirerTabsActivity.hirerMainPagerFragment.view_pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.waitFor(() -> StubServer.calls("getHirerEventsCalender") > before);
+    }
+
+    @Test
     public void cancelEventWithAReason() throws Exception {
         String id = addEvent("Sunday Session");
         HirerEventDetailsActivity detail = openEvent(id);
