@@ -286,6 +286,8 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
                         isAPIRunning = false;
                         pb_top.setVisibility(View.GONE);
                         pb_bottom.setVisibility(View.GONE);
+                        if (getActivity() == null)
+                            return;
 
                         // Status 0 with a non-empty data object is the success path. Any other
                         // outcome leaves the list untouched and shows the status message, if there
