@@ -671,6 +671,9 @@ public class HirerAddNewEventStep1 extends ArtistRootFragment implements InitInt
                 // The sound check text is sent as "setuptime" exactly as displayed, in "HH:mm".
                 Constant.JSON_ADD_NEW_EVENT.put("setuptime", edit_sound_check.getText().toString().trim());
                 Constant.JSON_ADD_NEW_EVENT.put("event_category", event_category);
+                Constant.JSON_ADD_NEW_EVENT.put("recurring", recurring);
+                Constant.JSON_ADD_NEW_EVENT.put("recurringtype", recurring_type);
+                Constant.JSON_ADD_NEW_EVENT.put("recurringno", edit_no_of_events.getText().toString().trim());
                 Intent intent = new Intent(edit_start_date.getContext(), AddNewEventRecurringEventOrOneOffEventActivity.class);
                 // Request code 123 is matched in onActivityResult. The shared JSON is already
                 // filled before the next screen starts.

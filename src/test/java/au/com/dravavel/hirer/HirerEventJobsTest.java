@@ -356,6 +356,27 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void recurringChoiceOnTheFirstStepOfANewEventReachesTheRecurringScreen() throws Exception {
+        AddNewEventActivity wizard = AppHost.start(AddNewEventActivity.class, null);
+        View step1 = step(wizard.viewPager, 0).getView();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
+        ((EditText) step1.findViewById(R.id.edit_event_name)).setText("Weekly Jazz");
+        ((EditText) step1.findViewById(R.id.edit_start_date)).setText(date + " 19:00");
+        ((EditText) step1.findViewById(R.id.edit_end_date)).setText(date + " 22:00");
+        ((EditText) step1.findViewById(R.id.edit_sound_check)).setText("18:30");
+        ((CompoundButton) step1.findViewById(R.id.toggle_event_recurring)).setChecked(true);
+        step1.findViewById(R.id.txt_weekly).performClick();
+        ((EditText) step1.findViewById(R.id.edit_no_of_events)).setText("4");
+        wizard.findViewById(R.id.txt_next).performClick();
+        Activity choice = AppHost.next(wizard);
+        assertEquals(AddNewEventRecurringEventOrOneOffEventActivity.class, choice.getClass());
+        assertEquals("4", ((EditText) choice.findViewById(R.id.edit_no_of_events)).getText().toString());
+        assertEquals("weekly", Constant.JSON_ADD_NEW_EVENT.getString("recurringtype"));
+    }
+
+    @Test
     public void aVenueManagerWhoSwitchesAgentBookingOffSendsNoAgents() throws Exception {
         StubServer.profileSetting(profileId(), "permission", "Venue Manager"); // set up by staff
         tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
