@@ -174,8 +174,9 @@ public class HirerCreateEventStep4 extends ArtistRootFragment implements InitInt
             e.printStackTrace();
         }
 
-        // A stored draft for this profile takes priority over Constant.JSON_ADD_NEW_EVENT. DJ and
-        // non-DJ drafts are looked up separately, so each kind keeps its own values.
+        // A stored draft for this profile takes priority over Constant.JSON_ADD_NEW_EVENT until
+        // this step has been saved into it. DJ and non-DJ drafts are looked up separately, so
+        // each kind keeps its own values.
         EventData getEventData;
         if(isDJ)
         {
@@ -192,7 +193,7 @@ public class HirerCreateEventStep4 extends ArtistRootFragment implements InitInt
             getEventData = appDatabase.eventsDao().getNonDJEventByProfileId(GetUserProfileData.getInstance().getProfileData().getW_id());
         }
 
-        if(getEventData!=null)
+        if(getEventData!=null && !Constant.JSON_ADD_NEW_EVENT.has("pasystem"))
         {
             Log.v("sdfsdfsd",getEventData.getArtistTypesIds());
 

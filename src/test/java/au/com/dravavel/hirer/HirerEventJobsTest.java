@@ -356,6 +356,23 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void equipmentSavedOnStepFourStaysWhenTheUserComesBackToIt() throws Exception {
+        addEvent("Sunday Session"); // kept on the phone once the calendar loads: step 4 starts from its equipment
+        tabs = (HirerTabsActivity) AppHost.next(AppHost.launch());
+        AppHost.waitFor(() -> AppDatabase.getDatabase(tabs).eventsDao().getNonDJEventByProfileId(profileId()) != null);
+        CreateEventActivity wizard = upToTheBudget("Friday Jazz", "100", null);
+        wizard.findViewById(R.id.txt_back).performClick();
+        ShadowLooper.idleMainLooper();
+        CompoundButton pa = step(wizard.viewPager, 3).getView().findViewById(R.id.toggle_ps_system);
+        pa.setChecked(true);
+        next(wizard);
+        wizard.findViewById(R.id.txt_back).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, wizard.viewPager.getCurrentItem());
+        assertTrue(pa.isChecked());
+    }
+
+    @Test
     public void recurringChoiceOnTheFirstStepOfANewEventReachesTheRecurringScreen() throws Exception {
         AddNewEventActivity wizard = AppHost.start(AddNewEventActivity.class, null);
         View step1 = step(wizard.viewPager, 0).getView();
