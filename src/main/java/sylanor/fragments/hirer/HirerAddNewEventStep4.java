@@ -168,9 +168,9 @@ public class HirerAddNewEventStep4 extends ArtistRootFragment implements InitInt
         }
 
         // A draft saved in the database for this profile takes precedence over the in-memory event
-        // JSON. DJ and non-DJ drafts are looked up separately, so switching artist type in an
-        // earlier step shows the other draft.
-        if (eventData != null) {
+        // JSON until this step has been saved into it. DJ and non-DJ drafts are looked up
+        // separately, so switching artist type in an earlier step shows the other draft.
+        if (eventData != null && !Constant.JSON_ADD_NEW_EVENT.has("pasystem")) {
             Log.v("sdfsdfsd",eventData.getArtistTypesIds());
             if (isDJ) {
                 if (!TextUtils.isEmpty(eventData.getDjdeck())) {
