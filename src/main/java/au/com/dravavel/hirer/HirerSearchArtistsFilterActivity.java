@@ -148,6 +148,7 @@ public class HirerSearchArtistsFilterActivity extends AppCompatActivity implemen
             public void onClick(View view) {
                 Intent intent = new Intent(HirerSearchArtistsFilterActivity.this, SignUpArtistSubTypes_0_3_2_8Activity.class);
                 intent.putExtra("searchArtists", "Y");
+                artistsTypesData = selectedartistsTypesData.size() > 0 ? selectedartistsTypesData.get(0) : null;
                 intent.putExtra("artistsTypesData", artistsTypesData);
                 if (artistsSubTypesData != null) {
                     intent.putExtra("selectedartistsSubTypesData", artistsSubTypesData);

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import au.com.dravavel.AppHost;
@@ -290,6 +291,28 @@ public class HirerOfferJobsTest {
         shadowOf(cards).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppHost.waitFor(() -> AppDatabase.getDatabase(cards).artistBankAccountDao().getBankAccountByProfileId("1").size() == 1);
         assertEquals("12345678", AppDatabase.getDatabase(cards).artistBankAccountDao().getBankAccountByProfileId("1").get(0).getAccountnumber());
+    }
+
+    @Test
+    public void theArtistSearchSubTypePickerListsTheSubTypesOfTheChosenArtistType() throws Exception {
+        HirerTabsActivity tabs = tabs();
+        ((TabLayout) tabs.findViewById(R.id.tabs)).getTabAt(0).select();
+        tabs.findViewById(R.id.card_search).performClick();
+        Activity filter = AppHost.next(tabs);
+        filter.findViewById(R.id.edit_artist_type).performClick();
+        Intent asked = shadowOf(filter).peekNextStartedActivity();
+        Activity types = AppHost.next(filter);
+        RecyclerView rows = types.findViewById(R.id.rv_artist_types);
+        AppHost.waitFor(() -> frame() && rows.getChildCount() == 4);
+        CheckBox solo = rows.getChildAt(0).findViewById(R.id.check_genre);
+        assertEquals("Solo", solo.getText().toString());
+        solo.setChecked(true);
+        types.findViewById(R.id.txt_save).performClick();
+        shadowOf(filter).receiveResult(asked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        filter.findViewById(R.id.edit_artist_sub_type).performClick();
+        Activity subTypes = AppHost.next(filter);
+        frame();
+        assertTrue(AppHost.texts(subTypes.getWindow().getDecorView()).containsAll(Arrays.asList("Acoustic Solo", "Pianist")));
     }
 
     @Test
