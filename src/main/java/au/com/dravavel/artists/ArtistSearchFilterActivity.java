@@ -262,6 +262,7 @@ public class ArtistSearchFilterActivity extends AppCompatActivity implements Ini
             public void onClick(View v)
             {
                         Intent intent = new Intent(ArtistSearchFilterActivity.this, SignUpArtistSubTypes_0_3_2_8Activity.class);
+                        artistsTypesData = selectedartistsTypesData.size() > 0 ? selectedartistsTypesData.get(0) : null;
                         intent.putExtra("artistsTypesData", artistsTypesData);
                         intent.putExtra("from", "searchfiler");
                         if (artistsSubTypesData != null) {

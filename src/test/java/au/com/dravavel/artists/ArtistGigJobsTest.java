@@ -98,6 +98,23 @@ public class ArtistGigJobsTest {
     }
 
     @Test
+    public void theFilterSubTypePickerListsTheSubTypesOfTheChosenArtistType() throws Exception {
+        Activity tabs = loggedIn();
+        page(ArtistFeedsFragment.class).getView().findViewById(R.id.img_setting).performClick();
+        Activity filter = open(tabs);
+        filter.findViewById(R.id.edit_artist_type).performClick();
+        Activity types = open(filter);
+        AppHost.waitFor(() -> rows(screen(types), R.id.rv_artist_types) == 4);
+        CheckBox solo = row(screen(types), R.id.rv_artist_types).findViewById(R.id.check_genre);
+        assertEquals("Solo", solo.getText().toString());
+        solo.setChecked(true);
+        types.findViewById(R.id.txt_save).performClick();
+        back(filter, types);
+        filter.findViewById(R.id.edit_artist_sub_type).performClick();
+        assertEquals(2, rows(screen(open(filter)), R.id.rv_artist_types));
+    }
+
+    @Test
     public void interestShownInAGigReachesTheHirerAndCanBeWithdrawn() throws Exception {
         String eventId = event("Friday set", 5);
         Activity tabs = loggedIn();
