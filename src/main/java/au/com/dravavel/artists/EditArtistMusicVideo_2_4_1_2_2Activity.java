@@ -448,7 +448,8 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
 
     /**
      * Chooses one of three upload paths. A new .mp4 is compressed first and uploaded from
-     * VideoCompressor. A new .mp3 is attached as is. With no new file, "musicfile" is sent empty.
+     * VideoCompressor. A new .mp3 is attached as is; when its file is missing no request is sent.
+     * With no new file, "musicfile" is sent empty.
      * A new file with any other extension sends no request.
      */
     void editMusicVideo(final String musicId) {
@@ -471,6 +472,8 @@ public class EditArtistMusicVideo_2_4_1_2_2Activity extends AppCompatActivity im
                     requestParams.put("musicfile", new File(musicFilePath));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    progressBarHandler.hide();
+                    return;
                 }
 
                 requestParams.put("userdeviceid", GetUserProfileData.getInstance().getUserDetail().getUserdeviceid());

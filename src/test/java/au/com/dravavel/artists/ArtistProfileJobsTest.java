@@ -1,6 +1,7 @@
 package au.com.dravavel.artists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -323,6 +324,43 @@ public class ArtistProfileJobsTest {
         assertEquals("Y", StubServer.storedField("music", "profileid", profileId(), "deleted"));
         shadowOf(uploads).receiveResult(asked, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aMissingNewTrackFileLeavesTheEditUnsentAndOpen() throws Exception {
+        logIn();
+        RequestParams track = new RequestParams();
+        track.put("userdeviceid", GetUserProfileData.getInstance().getUserDetail().getUserdeviceid());
+        track.put("profileid", profileId());
+        track.put("title", "First Song");
+        track.put("musicfile", File.createTempFile("song", ".mp3"));
+        track.put("musicimage", File.createTempFile("cover", ".png"));
+        track.put("genres", "[1]");
+        call(h -> AppController.getInstance().uploadMusicVideo(track, h, progress -> { }));
+        final Activity tabs = AppHost.next(AppHost.launch());
+        AppHost.waitFor(() -> AppHost.texts(tabs.getWindow().getDecorView()).contains("Sam Sings"));
+        tabs.findViewById(R.id.txt_add_song).performClick();
+        final Activity uploads = AppHost.next(tabs);
+        AppHost.waitFor(() -> AppHost.texts(uploads.getWindow().getDecorView()).contains("First Song"));
+        ((RecyclerView) uploads.findViewById(R.id.rvExisingUploads)).getChildAt(0).findViewById(R.id.parentView).performClick();
+        Activity detail = AppHost.next(uploads);
+        detail.findViewById(R.id.img_edit).performClick();
+        final Activity edit = AppHost.next(detail);
+
+        edit.findViewById(R.id.img_refresh).performClick();
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File gone = File.createTempFile("New Song", ".mp3");
+        gone.delete();
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        ((EditText) edit.findViewById(R.id.edit_song_title)).setText("Best Song");
+        edit.findViewById(R.id.txt_save).performClick();
+        // time enough for the server to answer an edit that was sent
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(edit.isFinishing());
+        assertEquals("First Song", StubServer.storedField("music", "profileid", profileId(), "title"));
     }
 
     @Test
