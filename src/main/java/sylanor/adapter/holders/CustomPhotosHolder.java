@@ -46,14 +46,15 @@ public class CustomPhotosHolder extends RecyclerView.ViewHolder implements View.
     @Override
     public void onClick(View v) {
 
-        // "Y" means the gallery was opened for music upload. That path opens the upload screen
-        // without the image path; the other path passes the path and the gallery's flags to the
+        // "Y" means the gallery was opened for music upload. That path passes the image path to
+        // the upload screen; the other path passes the path and the gallery's flags to the
         // crop screen. Results return to the gallery's onActivityResult under request codes 53333
         // and 234.
         if (customGalleryActivity.getFromUploadMusicFragment().equalsIgnoreCase("Y")) {
             // The file is checked at tap time. A missing file only shows a toast.
             if (Utils.isFileExist(url)) {
                 Intent intent2 = new Intent(customGalleryActivity, UploadMusicVideoNewActivity.class);
+                intent2.putExtra("path", url);
                 customGalleryActivity.startActivityForResult(intent2, 53333);
             } else {
                 Toast.makeText(customGalleryActivity, "Please select valid image", Toast.LENGTH_SHORT).show();

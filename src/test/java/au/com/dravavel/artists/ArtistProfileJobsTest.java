@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import au.com.dravavel.AppHost;
+import au.com.dravavel.CustomGalleryActivity;
 import au.com.dravavel.R;
 import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
 import au.com.dravavel.login.GetUserProfileData;
@@ -361,6 +362,20 @@ public class ArtistProfileJobsTest {
         }
         assertFalse(edit.isFinishing());
         assertEquals("First Song", StubServer.storedField("music", "profileid", profileId(), "title"));
+    }
+
+    @Test
+    public void aPhotoTappedInTheGalleryForAMusicUploadReachesTheUploadScreen() throws Exception {
+        File dir = Files.createTempDirectory("Picks").toFile();
+        photoInGallery(dir);
+        Activity gallery = AppHost.start(CustomGalleryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomGalleryActivity.class).putExtra("fromUploadMusicFragment", "Y"));
+        final RecyclerView photos = gallery.findViewById(R.id.rv_photos);
+        AppHost.waitFor(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        Intent upload = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(UploadMusicVideoNewActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(new File(dir, "photo.png").getAbsolutePath(), upload.getStringExtra("path"));
     }
 
     @Test
