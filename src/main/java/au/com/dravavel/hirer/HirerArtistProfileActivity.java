@@ -370,6 +370,7 @@ public class HirerArtistProfileActivity extends AppCompatActivity implements Ini
         // locally for this artistId.
         List<MusicDetailsData> listData =appDatabase.musicDetailsDao().getMusicByProfileId(artistId);
         if(listData!=null && listData.size()>0){
+                rv_music_list.setAdapter(new HirerMusicsAdapter(HirerArtistProfileActivity.this, listData, txt_artist_name.getText().toString(), null));
                 lin_no_music.setVisibility(View.GONE);
                 rv_music_list.setVisibility(View.VISIBLE);
         }else {
@@ -449,6 +450,7 @@ public class HirerArtistProfileActivity extends AppCompatActivity implements Ini
                             insertMusicData.insertDataToDB(0);
                             List<MusicDetailsData> listData =appDatabase.musicDetailsDao().getMusicByProfileId(artistId);
                             if(listData!=null && listData.size()>0){
+                                rv_music_list.setAdapter(new HirerMusicsAdapter(HirerArtistProfileActivity.this, listData, txt_artist_name.getText().toString(), null));
                                 lin_no_music.setVisibility(View.GONE);
                                 rv_music_list.setVisibility(View.VISIBLE);
                             }else {

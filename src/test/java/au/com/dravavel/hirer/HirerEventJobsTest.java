@@ -230,6 +230,15 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void theHirersArtistProfileListsTheArtistsTracks() throws Exception {
+        post("uploadMusicVideo", "userdeviceid", alphaSession, "profileid", alphaId, "title", "Live set", "musicfile", "http://127.0.0.1:8099/files/x.mp3");
+        Activity profile = AppHost.start(HirerArtistProfileActivity.class, new Intent(tabs, HirerArtistProfileActivity.class).putExtra("artistId", alphaId));
+        RecyclerView music = profile.findViewById(R.id.rv_music_list);
+        AppHost.waitFor(() -> music.getVisibility() == View.VISIBLE);
+        assertEquals(1, music.getAdapter().getItemCount());
+    }
+
+    @Test
     public void reviewsTabListsTheHirersReview() throws Exception {
         reviewedGig("Packed the dance floor");
         HirerTabsActivity again = (HirerTabsActivity) AppHost.next(AppHost.launch());
