@@ -439,6 +439,16 @@ public class HirerEventJobsTest {
     }
 
     @Test
+    public void backOnTheCreatedScreenAfterSkippingTheInstantOfferGoesToTheTabs() throws Exception {
+        Activity created = AppHost.next(createEvent("Friday Jazz", "200", null));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        AppHost.next(created).findViewById(R.id.txt_skip_2).performClick();
+        created.onBackPressed();
+        assertEquals(HirerTabsActivity.class.getName(), shadowOf(created).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(created.isFinishing());
+    }
+
+    @Test
     public void recurringEventAsksForABookingOnEveryDate() throws Exception {
         Activity created = AppHost.next(createEvent("Weekly Jazz", "200", "3"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

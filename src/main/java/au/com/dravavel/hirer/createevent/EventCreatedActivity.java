@@ -26,6 +26,11 @@ public class EventCreatedActivity extends AppCompatActivity {
      * When the extra is missing, "music" sends the flow down the instant-offer branch.
      */
     String eventkind = "music";
+    /**
+     * Set once the instant-offer screen has been opened over this one; a back press after that
+     * leaves for the hirer tabs.
+     */
+    boolean instantOfferOpened = false;
 
     TextView txt_title;
     @Override
@@ -77,6 +82,7 @@ public class EventCreatedActivity extends AppCompatActivity {
                 }else{
                     JSONArray json_eventids = jsonData.optJSONArray("eventids");
                     if (json_eventids != null && json_eventids.length()>0){
+                        instantOfferOpened = true;
                         if (recurring.equalsIgnoreCase("y")){
                             Intent intent = new Intent(EventCreatedActivity.this, InstantOfferForRecurringEventActivity.class);
                             intent.putExtra("json_eventids", json_eventids.toString());
@@ -100,10 +106,18 @@ public class EventCreatedActivity extends AppCompatActivity {
 
     /**
      * The posted navigation is not cancelled anywhere, and ignoring back keeps the screen up until
-     * it runs.
+     * it runs. Once the instant-offer screen has opened and the user has come back here, back goes
+     * to the hirer tabs the way the paths without event ids do.
      */
     @Override
     public void onBackPressed() {
-        // Back is ignored while this screen is shown
+        // Back is ignored until the instant-offer screen has opened
+        if (instantOfferOpened) {
+            Intent intent = new Intent(EventCreatedActivity.this, HirerTabsActivity.class);
+            intent.putExtra("eventCreated", "Y");
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finishAffinity();
+        }
     }
 }
