@@ -298,9 +298,9 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
             cardDetail.put("cardtype", "saved");
             cardDetail.put("cardvalue", bankCardData.getCardId());
             // Id "0" is the Forward Invoicing entry added in parseCardDetails. Any other id is a
-            // card or bank account, told apart by isBankOrCard. paymenttype is left out when
-            // isBankOrCard matches none of the letters checked, for example while it is still ""
-            // because the method came from the default selection rather than the picker.
+            // card or bank account, told apart by isBankOrCard, which the default selection and
+            // the picker both set. paymenttype is left out when isBankOrCard matches none of the
+            // letters checked.
             if (bankCardData.getCardId().equalsIgnoreCase("0")) {
                 if (isBankOrCard.equalsIgnoreCase("F")) {
                     cardDetail.put("paymenttype", "invoice");
@@ -537,6 +537,7 @@ public class MultipleMakeOfferConfirmation extends AppCompatActivity implements 
                     txt_payment_type.setText(bankCardData.getDisplayCardNumber());
                 }
             }
+            isBankOrCard = bankCardData.getIsBankOrCard();
 
         }
     }

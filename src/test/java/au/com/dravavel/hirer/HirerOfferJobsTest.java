@@ -128,6 +128,24 @@ public class HirerOfferJobsTest {
     }
 
     @Test
+    public void anOfferForSeveralEventsPaidWithTheCardShownByDefaultIsSentAsACardPayment() throws Exception {
+        api("hirerAddCard", "userdeviceid", hirerSession, "profileid", "1", "cardnumber", "4242424242424242",
+                "carddetails", "{\"name\":\"Sam\",\"expiry_month\":\"12\",\"expiry_year\":\"2031\"}");
+        Activity profile = artistProfile();
+        AppHost.waitFor(() -> AppDatabase.getDatabase(profile).eventsDao().getEventsByProfileIdForMakeOffer("1").size() == 1);
+        Activity events = AppHost.start(MultipleMakeOfferSelection.class, new Intent(profile, MultipleMakeOfferSelection.class).putExtra("artistId", "2"));
+        RecyclerView list = events.findViewById(R.id.rv_events);
+        AppHost.waitFor(() -> frame() && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        events.findViewById(R.id.txt_next).performClick();
+        Activity confirm = AppHost.next(events);
+        AppHost.waitFor(() -> ((TextView) confirm.findViewById(R.id.txt_payment_type)).getText().toString().endsWith("4242"));
+        confirm.findViewById(R.id.txt_next).performClick();
+        AppHost.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals("card", StubServer.storedField("offer", "eventid", eventId, "paymenttype"));
+    }
+
+    @Test
     public void rebookingOnANightTheArtistWasBookedForMeanwhileShowsTheUnavailableDialog() throws Exception {
         String sameNight = event("Same night", "2030-05-10");
         api("makeOffer", "userdeviceid", hirerSession, "profileid", "1", "artistprofileid", "2", "eventid", sameNight);
