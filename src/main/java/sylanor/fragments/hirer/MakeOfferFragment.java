@@ -798,6 +798,7 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
 
 
             }
+            isBankOrCard = bankCardData.getIsBankOrCard();
 
 
         }
@@ -852,7 +853,8 @@ public class MakeOfferFragment extends BottomSheetDialogFragment implements Init
             paymentObj.put("cardtype","saved");
             paymentObj.put("cardvalue",bankCardData.getCardId());
             // Card id "0" is the forward invoicing entry built in parseCardDetails. isBankOrCard
-            // is set only by onActivityResult, and while it is empty no paymenttype is added.
+            // is set by parseCardDetails or onActivityResult, and while it is empty no paymenttype
+            // is added.
             if(bankCardData.getCardId().equalsIgnoreCase("0")) {
 
                 if (isBankOrCard.equalsIgnoreCase("F")) {

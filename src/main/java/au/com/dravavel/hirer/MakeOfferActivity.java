@@ -666,9 +666,8 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
         JSONObject jsonObject = new JSONObject();
         JSONArray multiPleEventName = new JSONArray();
 
-        // isBankOrCard is set only by the payment-method screen's result (request 789). If the
-        // method came from the default chosen in parseCardDetails, it is still "" and no
-        // paymenttype key is added.
+        // isBankOrCard is set by the default chosen in parseCardDetails or by the payment-method
+        // screen's result (request 789).
         try {
             jsonObject.put("cardtype", "saved");
             jsonObject.put("cardvalue", bankCardData.getCardId());
@@ -881,6 +880,7 @@ public class MakeOfferActivity extends AppCompatActivity implements InitInterfac
 
                 }
             }
+            isBankOrCard = bankCardData.getIsBankOrCard();
         }
     }
 

@@ -84,6 +84,7 @@ public class HirerOfferJobsTest {
         sheet.findViewById(R.id.txt_send_offer).performClick();
         AppHost.waitFor(() -> sheet.findViewById(R.id.lin_offer_sent).getVisibility() == View.VISIBLE);
         assertEquals(2, api("getEventsOffersList", "userdeviceid", artistSession, "profileid", "2").getAsJsonArray("offers").size());
+        assertEquals("card", StubServer.storedField("offer", "eventid", eventId, "paymenttype"));
     }
 
     @Test
