@@ -239,10 +239,11 @@ public class AppController {
     /**
      * Sends the registration fields unchanged. Success returns no data, only completion("").
      */
-    public void preArtistAccessCodeRegistration(String firstName, String email, String mobile, String musiclink, String stateid,
+    public void preArtistAccessCodeRegistration(String firstName, String lastName, String stageName, String artistType, List<String> genre,
+                                                String email, String mobile, String suburb, String musiclink, String stateid,
                                                 String beyondthevalley, String venuename, final AppHandler appHandler) {
-        WebServiceController.getInstance().preArtistAccessCodeRegistration(firstName, email, mobile, musiclink, stateid,
-                beyondthevalley, venuename, new WebServiceControllerHandler() {
+        WebServiceController.getInstance().preArtistAccessCodeRegistration(firstName, lastName, stageName, artistType, genre, email, mobile,
+                suburb, musiclink, stateid, beyondthevalley, venuename, new WebServiceControllerHandler() {
                     @Override
                     public void completed(String endPoint, StandardJSONResponse response, String jsonString) {
                         if (response.getStatusCode() == 0) {

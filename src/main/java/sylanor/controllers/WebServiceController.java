@@ -194,9 +194,11 @@ public class WebServiceController {
         post("getEventType", handler);
     }
 
-    public void preArtistAccessCodeRegistration(String firstname, String email, String mobile, String musiclink,
-            String stateid, String beyondthevalley, String venuename, WebServiceControllerHandler handler) {
-        post("preArtistAccessCodeRegistration", handler, "firstname", firstname, "email", email, "mobile", mobile,
+    public void preArtistAccessCodeRegistration(String firstname, String lastname, String stagename, String artisttype,
+            List<String> genre, String email, String mobile, String suburb, String musiclink, String stateid,
+            String beyondthevalley, String venuename, WebServiceControllerHandler handler) {
+        post("preArtistAccessCodeRegistration", handler, "firstname", firstname, "lastname", lastname, "stagename", stagename,
+                "artisttype", artisttype, "genre", genre, "email", email, "mobile", mobile, "suburb", suburb,
                 "musiclink", musiclink, "stateid", stateid, "beyondthevalley", beyondthevalley, "venuename", venuename);
     }
 

@@ -306,6 +306,7 @@ public class ArtistsRegister_0_3_3Activity extends AppCompatActivity implements 
     void registerArtist() {
         final ProgressBarHandler progressBarHandler = ProgressBarHandler.getInstance(this);
         String strFirstName = edit_first_name.getText().toString().trim();
+        String strSurname = edit_surname.getText().toString().trim();
         String strStageName = edit_stage_name.getText().toString().trim();
         String strEmail = edit_email.getText().toString().trim();
         String strMobile = edit_mobile.getText().toString().trim();
@@ -339,7 +340,7 @@ public class ArtistsRegister_0_3_3Activity extends AppCompatActivity implements 
         String strVenueName = edit_venue_name.getText().toString().trim();
         progressBarHandler.show(true);
         // If no state id has been saved, an empty string is sent.
-        AppController.getInstance().preArtistAccessCodeRegistration(strFirstName, strEmail, strMobile, strLinkMusic, mediaPrefs.getString("SharedPreferences_STATE_ID", ""), strApplyingForBeyondTheValey, strVenueName, new AppHandler() {
+        AppController.getInstance().preArtistAccessCodeRegistration(strFirstName, strSurname, strStageName, strArtistTypeId, str_genres, strEmail, strMobile, strSuburb, strLinkMusic, mediaPrefs.getString("SharedPreferences_STATE_ID", ""), strApplyingForBeyondTheValey, strVenueName, new AppHandler() {
             @Override
             public void completion(String json) {
                 // A non-empty callback string is treated as an error message and shown. An empty

@@ -222,6 +222,29 @@ public class SignUpJobsTest {
     }
 
     @Test
+    public void anArtistAskingForAnAccessCodeSendsTheirChoices() throws Exception {
+        Activity access = AppHost.start(SignUpArtistsAccessCode_0_3_2Activity.class, new Intent());
+        access.findViewById(R.id.linear_register_access_code).performClick();
+        Activity form = AppHost.next(access);
+        type(form, R.id.edit_first_name, "Ann");
+        type(form, R.id.edit_surname, "Lee");
+        type(form, R.id.edit_stage_name, "DJ Ann");
+        pick(form, R.id.edit_artist_type, R.id.rv_artist_types, "DJ", R.id.txt_save);
+        pick(form, R.id.edit_genre, R.id.rv_genres, "House", R.id.txt_save);
+        type(form, R.id.edit_email, "ann@example.com");
+        type(form, R.id.edit_mobile, "0400000000");
+        type(form, R.id.edit_suburb, "Hobart");
+        type(form, R.id.edit_link_music, "https://music.example/ann");
+        form.findViewById(R.id.txt_register).performClick();
+        nextAfterReply(form);
+        assertEquals("6", StubServer.storedField("applicant", "email", "ann@example.com", "artisttype"));
+        assertEquals("[\"4\"]", StubServer.storedField("applicant", "email", "ann@example.com", "genre"));
+        assertEquals("DJ Ann", StubServer.storedField("applicant", "email", "ann@example.com", "stagename"));
+        assertEquals("Hobart", StubServer.storedField("applicant", "email", "ann@example.com", "suburb"));
+        assertEquals("Lee", StubServer.storedField("applicant", "email", "ann@example.com", "lastname"));
+    }
+
+    @Test
     public void anArtistSignsUpUnderTheAccessCodeTheyWereSent() throws Exception {
         final AtomicReference<String> registered = new AtomicReference<>();
         AppController.getInstance().artistInterest("Ann", "Lee", "DJ Ann", "6", Arrays.asList("4"), "ann@example.com",
