@@ -183,24 +183,24 @@ public class ArtistNotificationPreference {
      */
     public void parseData(JSONObject data) {
 
-        // The completions are empty, so these calls only start the refreshes. The lookups below do
-        // not wait for them.
+        // The lookups below do not wait for these refreshes, so on a fresh install they resolve
+        // against empty tables. Each completion resolves its ids again once its table is filled.
         AppController.getInstance().getArtists(new AppHandler() {
             @Override
             public void completion(String status) {
-
+                setSelectedartistsTypesData((ArrayList<ArtistsTypesData>) appDatabase.artistsTypesDao().getArtistTypeWithPairs(Arrays.asList(data.optString("np_artist_types").split(","))));
             }
         });
         AppController.getInstance().getGenres(new AppHandler() {
             @Override
             public void completion(String status) {
-
+                setSelectedGenresList((ArrayList<GenresData>) appDatabase.genresDao().getGenersWithMultipleID(Arrays.asList(data.optString("np_genres").split(","))));
             }
         });
         AppController.getInstance().getEventType(new AppHandler() {
             @Override
             public void completion(String status) {
-
+                setSelectedEventType((ArrayList<EventTypeData>) appDatabase.eventTypeDao().getEventTypeWithMultipleID(Arrays.asList(data.optString("np_gig_types").split(","))));
             }
         });
         //types

@@ -45,6 +45,7 @@ import au.com.dravavel.R;
 import au.com.dravavel.artists.invoice.InvoiceSentActivity;
 import au.com.dravavel.artists.loggedin.ArtistTabsActivity;
 import stubserver.StubServer;
+import sylanor.artistnotificationcontrollers.ArtistNotificationPreference;
 import sylanor.data.BookedEventsData;
 import sylanor.database.AppDatabase;
 import sylanor.dataentry.InsertUserDetailsData;
@@ -181,6 +182,17 @@ public class ArtistGigJobsTest {
         assertEquals("1|10|1|100|400|Daily", saved.getString("np_artist_types") + "|" + saved.getString("np_genres") + "|"
                 + saved.getString("np_gig_types") + "|" + saved.getInt("np_minimum_hourly_rate") + "|"
                 + saved.getInt("np_maximum_hourly_rate") + "|" + saved.getString("np_notified_for"));
+    }
+
+    @Test
+    public void notificationChoicesReadBeforeTheListsArriveAreStillKept() throws Exception {
+        JSONObject saved = api("updateNotificationPreference", artist().put("np_artist_types", "1").put("np_genres", "10")
+                .put("np_gig_types", "1").put("notification_preference", "Y"));
+        ArtistNotificationPreference preference = ArtistNotificationPreference.getInstance(RuntimeEnvironment.getApplication());
+        preference.parseData(saved); // the local artist type, genre and gig type lists are still empty
+        AppHost.waitFor(() -> preference.getSelectedartistsTypesData().size() == 1 && preference.getSelectedGenresList().size() == 1
+                && preference.getSelectedEventType().size() == 1);
+        assertEquals("10", preference.getSelectedGenresList().get(0).getGenreId());
     }
 
     @Test
