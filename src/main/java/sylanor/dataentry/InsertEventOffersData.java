@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import au.com.dravavel.DravaVel;
+import au.com.dravavel.login.GetUserProfileData;
 
 import sylanor.data.EventOffersData;
 import sylanor.database.AppDatabase;
@@ -73,9 +74,10 @@ public class InsertEventOffersData {
                     eventOffersDataList.add(new EventOffersData(0, id, eventId, artistProfileId, offerAmountArtist, cardId, offerAccepted, active, artistSelectedStartDate, updateDateMillis));
                 }
 
-            } else {
-                // A missing or empty offers array clears the whole table, whatever pageno is.
-                appDatabase.eventOffersDao().nukeTable();
+            } else if (pageno == 1) {
+                // A missing or empty first page clears the offers of the profile both callers ask
+                // for (the current one); a later empty page clears nothing.
+                appDatabase.eventOffersDao().deletebyProfileId(GetUserProfileData.getInstance().getProfileData().getW_id());
             }
             appDatabase.eventOffersDao().insertAll(eventOffersDataList);
         }

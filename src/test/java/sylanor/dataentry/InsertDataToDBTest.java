@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import au.com.dravavel.AppHost;
+import sylanor.dao.EventOffersDao;
 import sylanor.data.EventOffersData;
 import sylanor.data.ProfileDetailsData;
 import sylanor.data.StateData;
@@ -79,6 +81,22 @@ public class InsertDataToDBTest {
         List<EventOffersData> offers = AppDatabase.getDatabase(context).eventOffersDao().getOffersByProfileId("5");
         assertEquals(1, offers.size());
         assertEquals("300", offers.get(0).getOfferamount());
+    }
+
+    @Test
+    public void anEmptyOffersPageClearsOnlyTheCurrentProfilesOffersAndOnlyOnPageOne() throws Exception {
+        AppHost.forgetSession();
+        new InsertUserDetailsData(context, loginData("Sam", ",\"profiledetails\":[{\"id\":\"501\",\"userid\":\"41\"}]"))
+                .insertDataToDB();
+        new InsertEventOffersData(context, new JSONObject("{\"pageno\":1,\"offers\":[{\"id\":\"70\",\"eventid\":\"8\","
+                + "\"artistprofileid\":\"5\"},{\"id\":\"71\",\"eventid\":\"9\",\"artistprofileid\":\"501\"}]}")).insertDataToDB();
+        EventOffersDao offers = AppDatabase.getDatabase(context).eventOffersDao();
+        new InsertEventOffersData(context, new JSONObject("{\"pageno\":2,\"offers\":[]}")).insertDataToDB();
+        assertEquals(1, offers.getOffersByProfileId("501").size());
+
+        new InsertEventOffersData(context, new JSONObject("{\"pageno\":1,\"offers\":[]}")).insertDataToDB();
+        assertEquals(0, offers.getOffersByProfileId("501").size());
+        assertEquals(1, offers.getOffersByProfileId("5").size());
     }
 
     @Test
