@@ -46,8 +46,8 @@ public interface EventsDao {
     @Query("SELECT * FROM EventData where ownerprofile_w_id =:ownerprofile_w_id and iswaitinglistevent != 'Y' ORDER by time ASC")
     public List<EventData> getEventsByProfileIdForMakeOffer(String ownerprofile_w_id);
 
-    @Query("SELECT * FROM EventData where ownerprofile_w_id =:ownerprofile_w_id" + " ORDER by ((((time)/(24*60*60*1000)+4715)*365) + time/86400000) ASC")
-    public List<EventData> getFutureEventsByProfileId(String ownerprofile_w_id, long java2JulianDay);
+    @Query("SELECT * FROM EventData where profileid = :ownerprofile_w_id AND endTime >= :todayTime ORDER BY startDate")
+    public List<EventData> getFutureEventsByProfileId(String ownerprofile_w_id, long todayTime);
 
     /**
      * LIKE without wildcards works as equality but ignores ASCII case, so 'n' also matches.
