@@ -3,14 +3,22 @@ package sylanor.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
@@ -59,5 +67,29 @@ public class UtilTest {
         EquipmentData equipment = Util.getEquipments(event);
         assertEquals(Arrays.asList("PA System"), equipment.getProvided());
         assertEquals(Arrays.asList("DJ Decks"), equipment.getRequired());
+    }
+
+    @Test
+    public void aPickedItemNamedWithItsFolderIsCopiedIntoTheCacheFolder() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Uri picked = Uri.parse("content://media.example/picked/7");
+        shadowOf(activity.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "Music/Set.mp3"; // the name the provider reports
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        assertEquals(new File(activity.getCacheDir(), "set.mp3").getAbsolutePath(),
+                new FilePathHelper().getFilePathFromURI(picked, activity));
     }
 }
