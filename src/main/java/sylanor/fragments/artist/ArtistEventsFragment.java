@@ -375,7 +375,6 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
                 pb_bottom.setVisibility(View.GONE);
 
                 super.getStandardJsonResponse(responseJson);
-                if (getActivity() == null) return;
 
                 JSONObject dataObject;
                 // A null data object ends here, after the spinners are hidden, and leaves the list
@@ -406,7 +405,7 @@ public class ArtistEventsFragment extends ArtistRootFragment implements InitInte
                     dataFromDatabase();
                     Log.v("TimeLog", "RenderComplete " + Calendar.getInstance().getTimeInMillis());
                 } else {
-                    if (!TextUtils.isEmpty(responseJson.getStatusMessage())) {
+                    if (!TextUtils.isEmpty(responseJson.getStatusMessage()) && getActivity() != null) {
                         Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), responseJson.getStatusMessage(), true);
                     }
                 }

@@ -286,8 +286,6 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
                         isAPIRunning = false;
                         pb_top.setVisibility(View.GONE);
                         pb_bottom.setVisibility(View.GONE);
-                        if (getActivity() == null)
-                            return;
 
                         // Status 0 with a non-empty data object is the success path. Any other
                         // outcome leaves the list untouched and shows the status message, if there
@@ -318,12 +316,12 @@ public class HirerEventsFragment extends ArtistRootFragment implements InitInter
                                 dataFromDatabase();
                             }
                             else {
-                                if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage()))
+                                if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage()) && getActivity() != null)
                                     Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), standardJSONResponse.getStatusMessage(), true);
                             }
                         }
                         else {
-                            if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage()))
+                            if (!TextUtils.isEmpty(standardJSONResponse.getStatusMessage()) && getActivity() != null)
                                 Util.showSnackBar(getActivity(), getActivity().findViewById(android.R.id.content), standardJSONResponse.getStatusMessage(), true);
                         }
                     }
