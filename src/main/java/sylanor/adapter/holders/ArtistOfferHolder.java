@@ -95,11 +95,14 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
 
     /**
      * The offer is stored before the lookup, so taps act on it even when no local event row is
-     * found. In that case the event's views are cleared and accept shows this offer's amount.
+     * found. In that case the event's views are cleared.
      */
     public void setData(EventOffersData eventOffersData) {
         this.eventOffersData = eventOffersData;
 
+        // The amount shown is what getArtistCost works out from the offer amount and the
+        // current profile, not the raw offer amount.
+        txt_accept.setText("ACCEPT " + "$" + MusoUtils.getArtistCost(GetUserProfileData.getInstance().getProfileData(), eventOffersData.getOfferamount()));
         BookedEventsData bookedEventsData = appDatabase.bookedEventsDao().getSelectedEvent(eventOffersData.getEventId());
         if (bookedEventsData != null) {
             // "Normal" events, matched case-insensitively, show the venue name, or the event name
@@ -117,10 +120,6 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
             }
 
             txt_address.setText(MusoUtils.getSuburbAndState(bookedEventsData));
-            // The amount shown is what getArtistCost works out from the offer amount and the
-            // current profile, not the raw offer amount.
-            txt_accept.setText("ACCEPT " + "$" + MusoUtils.getArtistCost(GetUserProfileData.getInstance().getProfileData(), eventOffersData.getOfferamount()));
-
             img_main.setImageResource(R.color.muso_black);
 
             // The tempo text and " - " lead only when tempo text exists. Otherwise the line holds
@@ -216,7 +215,6 @@ public class ArtistOfferHolder extends RecyclerView.ViewHolder implements View.O
         } else {
             txt_title.setText("");
             txt_address.setText("");
-            txt_accept.setText("ACCEPT " + "$" + MusoUtils.getArtistCost(GetUserProfileData.getInstance().getProfileData(), eventOffersData.getOfferamount()));
             txt_genre.setText("");
             txt_artist_type.setText("");
             txt_week_day.setText("");
