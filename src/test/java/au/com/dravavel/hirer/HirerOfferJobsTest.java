@@ -71,11 +71,7 @@ public class HirerOfferJobsTest {
         event("Saturday gig", "2030-05-11");
         api("hirerAddCard", "userdeviceid", hirerSession, "profileid", "1", "cardnumber", "4242424242424242",
                 "carddetails", "{\"name\":\"Sam\",\"expiry_month\":\"12\",\"expiry_year\":\"2031\"}");
-        AppCompatActivity profile = (AppCompatActivity) artistProfile();
-        AppHost.waitFor(() -> AppDatabase.getDatabase(profile).eventsDao().getEventsByProfileIdForMakeOffer("1").size() == 2);
-        profile.findViewById(R.id.txt_book_me).performClick();
-        AppHost.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("makeOffer") != null);
-        View sheet = profile.getSupportFragmentManager().findFragmentByTag("makeOffer").getView();
+        View sheet = offerSheet((AppCompatActivity) artistProfile(), 2);
         RecyclerView events = sheet.findViewById(R.id.rv_select_event);
         AppHost.waitFor(() -> frame() && events.getChildCount() == 2 && AppHost.texts(sheet).contains("VISA XXXX-XXXX-XXXX-4242"));
         events.getChildAt(0).performClick();
