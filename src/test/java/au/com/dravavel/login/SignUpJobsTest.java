@@ -103,6 +103,21 @@ public class SignUpJobsTest {
         shadowOf(form).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** Fills an artist's register form (the interest form and the access-code form share its fields) as Ann, DJ Ann,
+     *  a DJ playing House in Hobart, and taps register. */
+    private static void registerAnn(Activity form) throws Exception {
+        type(form, R.id.edit_first_name, "Ann");
+        type(form, R.id.edit_surname, "Lee");
+        type(form, R.id.edit_stage_name, "DJ Ann");
+        pick(form, R.id.edit_artist_type, R.id.rv_artist_types, "DJ", R.id.txt_save);
+        pick(form, R.id.edit_genre, R.id.rv_genres, "House", R.id.txt_save);
+        type(form, R.id.edit_email, "ann@example.com");
+        type(form, R.id.edit_mobile, "0400000000");
+        type(form, R.id.edit_suburb, "Hobart");
+        type(form, R.id.edit_link_music, "https://music.example/ann");
+        form.findViewById(R.id.txt_register).performClick();
+    }
+
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -203,16 +218,7 @@ public class SignUpJobsTest {
     @Test
     public void anArtistRegistersInterestWhereTheStateIsNotServed() throws Exception {
         Activity form = fromState(R.id.txt_artist, "Tasmania");
-        type(form, R.id.edit_first_name, "Ann");
-        type(form, R.id.edit_surname, "Lee");
-        type(form, R.id.edit_stage_name, "DJ Ann");
-        pick(form, R.id.edit_artist_type, R.id.rv_artist_types, "DJ", R.id.txt_save);
-        pick(form, R.id.edit_genre, R.id.rv_genres, "House", R.id.txt_save);
-        type(form, R.id.edit_email, "ann@example.com");
-        type(form, R.id.edit_mobile, "0400000000");
-        type(form, R.id.edit_suburb, "Hobart");
-        type(form, R.id.edit_link_music, "https://music.example/ann");
-        form.findViewById(R.id.txt_register).performClick();
+        registerAnn(form);
         Activity thanks = nextAfterReply(form);
         assertEquals("4", StubServer.storedField("applicant", "email", "ann@example.com", "stateid"));
         assertEquals("6", StubServer.storedField("applicant", "email", "ann@example.com", "artisttype"));
@@ -226,16 +232,7 @@ public class SignUpJobsTest {
         Activity access = AppHost.start(SignUpArtistsAccessCode_0_3_2Activity.class, new Intent());
         access.findViewById(R.id.linear_register_access_code).performClick();
         Activity form = AppHost.next(access);
-        type(form, R.id.edit_first_name, "Ann");
-        type(form, R.id.edit_surname, "Lee");
-        type(form, R.id.edit_stage_name, "DJ Ann");
-        pick(form, R.id.edit_artist_type, R.id.rv_artist_types, "DJ", R.id.txt_save);
-        pick(form, R.id.edit_genre, R.id.rv_genres, "House", R.id.txt_save);
-        type(form, R.id.edit_email, "ann@example.com");
-        type(form, R.id.edit_mobile, "0400000000");
-        type(form, R.id.edit_suburb, "Hobart");
-        type(form, R.id.edit_link_music, "https://music.example/ann");
-        form.findViewById(R.id.txt_register).performClick();
+        registerAnn(form);
         nextAfterReply(form);
         assertEquals("6", StubServer.storedField("applicant", "email", "ann@example.com", "artisttype"));
         assertEquals("[\"4\"]", StubServer.storedField("applicant", "email", "ann@example.com", "genre"));
